@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Adds nothing to BasicScratchPool; exists only under the render pool name.
+ */
+class BasicRenderPool extends BasicScratchPool{
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * An empty class with no members.
+ */
+class CommentTeam{
+
+}

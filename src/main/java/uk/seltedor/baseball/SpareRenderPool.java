@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Adds nothing to SpareScratchPool; exists only under the render pool name.
+ */
+class SpareRenderPool extends SpareScratchPool{
+}

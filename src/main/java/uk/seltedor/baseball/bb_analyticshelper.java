@@ -1,0 +1,4 @@
+package uk.seltedor.baseball;
+
+class bb_analyticshelper {
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * No members are defined here, so this type carries no state or behaviour.
+ */
+class bb_ex_extensions {
+}

@@ -1,0 +1,5 @@
+package uk.seltedor.baseball;
+
+class bb_gamemenucardsflow
+{
+}

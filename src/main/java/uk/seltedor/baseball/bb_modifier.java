@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Declares no fields or methods, so there is nothing to call.
+ */
+class bb_modifier{
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Declares no fields or methods of its own here.
+ */
+class bb_notificationmanager {
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Empty class with no members.
+ */
+class bb_onmessage {
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Holds no members; its body is empty.
+ */
+class bb_pathstack {
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Holds no members.
+ */
+class bb_physicssoundsflow {
+}

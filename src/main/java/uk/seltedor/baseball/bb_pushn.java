@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * This class declares no members.
+ */
+class bb_pushn{
+}

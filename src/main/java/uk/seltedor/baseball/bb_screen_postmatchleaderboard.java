@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Empty holder class; it declares no members.
+ */
+class bb_screen_postmatchleaderboard {
+}

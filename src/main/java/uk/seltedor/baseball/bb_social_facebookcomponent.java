@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Declares no members.
+ */
+class bb_social_facebookcomponent
+{
+}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+class bb_threshold {
+}

@@ -1,0 +1,6 @@
+package uk.seltedor.baseball;
+
+/**
+ * Holds no members.
+ */
+class bb_vector2d {}

@@ -1,0 +1,7 @@
+package uk.seltedor.baseball;
+
+/**
+ * An empty type with no fields or methods.
+ */
+class c_BBGameEvent{
+}

@@ -1,0 +1,9 @@
+package uk.seltedor.baseball;
+
+/**
+ * Empty holder type with no members.
+ */
+class c_ConstInfo {
+    public c_ConstInfo() {
+    }
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Holds no members.
+ */
+class c_Currency
+{
+}

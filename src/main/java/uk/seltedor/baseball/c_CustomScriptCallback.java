@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Marker interface with no methods.
+ */
+interface c_CustomScriptCallback
+{
+}

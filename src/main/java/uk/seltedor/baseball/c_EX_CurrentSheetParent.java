@@ -1,0 +1,36 @@
+package uk.seltedor.baseball;
+
+class c_EX_CurrentSheetParent extends c_EX_Sheet{
+	public final c_EX_CurrentSheetParent m_EX_CurrentSheetParent_new(){
+		super.m_EX_Sheet_new();
+		return this;
+	}
+	@Override public final String p_token(){
+		return m_TOKEN;
+	}
+	static c_EX_CurrentSheetParent m_inst;
+	static c_EX_CurrentSheetParent m__inst_pool;
+	static int m_tokenLength;
+	static String m_TOKEN;
+	public static c_EX_CurrentSheetParent m__Inst_CreatePool(){
+		return (new c_EX_CurrentSheetParent()).m_EX_CurrentSheetParent_new();
+	}
+	@Override public final c_Instantiatable p__Inst_Fact() {
+		return (new c_EX_CurrentSheetParent()).m_EX_CurrentSheetParent_new();
+	}
+	@Override public final c_Instantiatable p__Inst_Pool() {
+		return m__inst_pool;
+	}
+	@Override public final c_Expression p_Make(){
+		c_Phrase.m_toke += m_tokenLength;
+		// The same sheet properties are used, but aimed at the parent gel instead of the current
+		// one.
+		c_QuickGelRef.m_pending = c_QGR_Parent.m_inst;
+		c_Node5 t_e=c_EX_Sheet.m_propertyMap.p_GetNodeMatchingAt2(c_Phrase.m_line,c_Phrase.m_toke,c_Phrase.m_length);
+		if(t_e!=null){
+			return ((c_Expression)t_e.p_Value()).p_Make();
+		}
+		// Returns null when no known property name follows the token.
+		return null;
+	}
+}

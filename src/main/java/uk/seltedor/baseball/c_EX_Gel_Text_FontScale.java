@@ -1,0 +1,53 @@
+package uk.seltedor.baseball;
+
+/**
+ * Font scale attribute of a text gel; reads give the horizontal scale, writes go through
+ * SetFontScale2.
+ */
+class c_EX_Gel_Text_FontScale extends c_EX_Gel_Float_Attr{
+	public final c_EX_Gel_Text_FontScale m_EX_Gel_Text_FontScale_new(c_QuickGelRef t_qgr){
+		super.m_EX_Gel_Float_Attr_new();
+		m_qgr=t_qgr;
+		return this;
+	}
+	public final c_EX_Gel_Text_FontScale m_EX_Gel_Text_FontScale_new2(){
+		super.m_EX_Gel_Float_Attr_new();
+		return this;
+	}
+	static c_EX_Gel_Text_FontScale m_inst;
+	static c_EX_Gel_Text_FontScale m_parinst;
+	static String m_TOKEN;
+	public final String p_token(){
+		return m_TOKEN;
+	}
+	static c_EX_Gel_Text_FontScale m__inst_pool;
+	public static c_EX_Gel_Text_FontScale m__Inst_CreatePool(){
+		return new c_EX_Gel_Text_FontScale().m_EX_Gel_Text_FontScale_new2();
+	}
+	public final c_Instantiatable p__Inst_Pool(){
+		return (c_Instantiatable)(m__inst_pool);
+	}
+	public final c_Instantiatable p__Inst_Fact(){
+		return (c_Instantiatable)(new c_EX_Gel_Text_FontScale().m_EX_Gel_Text_FontScale_new2());
+	}
+	public final c_EX_Gel_Attr p_GetParInst(){
+		return m_parinst;
+	}
+	public final float p_AsFloat(){
+		c_GelText t_g=bb_std_lang.as(c_GelText.class,m_qgr.p_subject());
+		if(t_g!=null){
+			// The getter returns the x scale only, so a non-uniform scale reads back as its x
+			// part.
+			return t_g.m_xscale;
+		}
+		// 1.0 is returned when the subject is not text, matching an unscaled font.
+		return 1.0f;
+	}
+	public final int p_Set9(c_Expression t_rhs){
+		c_GelText t_g=bb_std_lang.as(c_GelText.class,m_qgr.p_subject());
+		if(t_g!=null){
+			t_g.p_SetFontScale2(t_rhs.p_AsFloat());
+		}
+		return 0;
+	}
+}

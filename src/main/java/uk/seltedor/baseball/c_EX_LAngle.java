@@ -1,0 +1,24 @@
+package uk.seltedor.baseball;
+
+/**
+ * Marker node with no pooled allocation of its own; used as the value a shelved less-than leaves
+ * behind.
+ */
+class c_EX_LAngle extends c_EX_NonInstantiated{
+    public final c_EX_LAngle m_EX_LAngle_new(){
+        super.m_EX_NonInstantiated_new();
+        return this;
+    }
+    @Override public final c_Instantiatable p__Inst_Fact(){
+        c_EX_LAngle t_o=new c_EX_LAngle().m_EX_LAngle_new();
+        return t_o;
+    }
+    public static c_EX_LAngle m__Inst_CreatePool(){
+        return (c_EX_LAngle)(new c_EX_LAngle().m_EX_LAngle_new());
+    }
+    @Override public final c_Instantiatable p__Inst_Pool(){
+        return m__inst_pool;
+    }
+    static c_EX_LAngle m__inst_pool;
+    static c_EX_LAngle m_inst;
+}

@@ -1,0 +1,59 @@
+package uk.seltedor.baseball;
+
+//Class EX_TouchX extends EX_NonInstantiated
+//Works out the 'X' position of a touch event, useful as a generic mouse input if you're not concerned
+//whether a button was clicked etc.
+
+class c_EX_TouchX extends c_EX_NonInstantiated{
+    public final c_EX_TouchX m_EX_TouchX_new() {
+        super.m_EX_NonInstantiated_new();
+        return this;
+    }
+
+    @Override public final String p_token() {
+        return c_EX_TouchX.m_TOKEN;
+    }
+
+    static c_EX_TouchX m__inst_pool;
+    static c_EX_TouchX m_inst;
+    static int m_tokenLength;
+    public static c_EX_TouchX m__Inst_CreatePool(){return (c_EX_TouchX)new c_EX_TouchX().m_EX_TouchX_new();}
+    @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TouchX.m__inst_pool;}
+    static String m_TOKEN;
+    @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_TouchX().m_EX_TouchX_new();}
+
+    //Method AsFloat:Float()
+    @Override
+    public final float p_AsFloat() {
+        // Index 0 of the shared touch array holds X; c_EX_TouchY reads index 1.
+        return c_GelSheet.m_touch[0];
+    }
+
+    //Method AsString:String()
+    @Override
+    public final String p_AsString() {
+        // Formatted with Java float formatting, so 12 becomes "12.0".
+        return String.valueOf(p_AsFloat());
+    }
+
+    //Method Make:Expression()
+    @Override
+    public final c_Expression p_Make() {
+        // Returns this same instance after skipping the token, since the value comes from live
+        // input state.
+        c_Phrase.m_toke += c_EX_TouchX.m_tokenLength;
+        return this;
+    }
+
+    //Method Complete:Bool()
+    @Override
+    public final boolean p_Complete() {
+        return true;
+    }
+
+    //Method IsConst:Bool()
+    @Override
+    public final boolean p_IsConst() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Single method returning an int; implementers decide its meaning.
+ */
+interface c_INextLine{
+	abstract int p_NextLine();
+}

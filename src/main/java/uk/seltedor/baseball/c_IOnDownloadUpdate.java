@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Receives the c_AsyncDownload whose progress changed.
+ */
+interface c_IOnDownloadUpdate{
+	abstract void p_DownloadUpdate(c_AsyncDownload t_download);
+}

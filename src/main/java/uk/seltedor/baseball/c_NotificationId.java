@@ -1,0 +1,8 @@
+package uk.seltedor.baseball;
+
+/**
+ * Declares no members of its own.
+ */
+class c_NotificationId
+{
+}

@@ -1,0 +1,17 @@
+package uk.seltedor.baseball;
+
+class c_RenderPool19 extends c_ScratchPool28{
+	/**
+	 * Takes a pooled packet and queues it on the current strata for rendering.
+	 */
+	public static c_StrippedImagePacket m_AllocateAndQueueRender(){
+		c_StrippedImagePacket t_r=c_ScratchPool28.m_Allocate();
+		c_GStrata.m_current.p_AddRenderPacket(t_r);
+		return t_r;
+	}
+	public static c_StrippedImagePacket m_AllocateAndQueueRender2(c_GStrata t_Strata){
+		c_StrippedImagePacket t_r=c_ScratchPool28.m_Allocate();
+		t_Strata.p_AddRenderPacket(t_r);
+		return t_r;
+	}
+}

@@ -1,0 +1,11 @@
+package uk.seltedor.baseball;
+
+class c_TScreen_CloudSetup{
+	/**
+	 * Activates this fixed screen id with the given transition.
+	 */
+	static public int m_SetUpScreen(c_Transition_Base t_transition){
+		c_TScreen.m_SetActive("cloudsetup",false,false,t_transition);
+		return 0;
+	}
+}
