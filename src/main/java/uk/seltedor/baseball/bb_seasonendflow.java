@@ -14,7 +14,7 @@ class bb_seasonendflow
         bb_globalvalues.g_player.p_NewSeason(t_transferred);
         // With no transfer, or an empty headline, the transfer headline screen is skipped.
         if (t_transferred == 0 || t_news.length() <= 0) {
-            return new c_F_Career_Core().m_F_Career_Core_new((c_Transition)(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1, true)));
+            return new c_F_Career_Core().m_F_Career_Core_new((c_Transition_Base)(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1, true)));
         }
         
         // NewSeason may replace the headline; restore it for the transfer screen
@@ -114,7 +114,7 @@ class bb_seasonendflow
         // 100.
         int t_maxStrength = (int)bb_math2.g_Clamp2((float)bb_generated.g_tPlayer_MaxClubStrength.m_value + t_boost, bb_math2.g_Max2((float)bb_generated.g_tPlayer_MaxClubStrength.m_value, (float)(50 / 2)), (float)100);
         c_ArrayList7 t_prospectiveClubs = c_TContractOffer.m_GetProspectiveTeams(t_maxStrength);
-        t_prospectiveClubs.p_Sort2(true, (c_Comparator2)(c_TeamStrengthAndLevelComparator.m_inst));
+        t_prospectiveClubs.p_Sort2(true, (c_IDepComparator)(c_TeamStrengthAndLevelComparator.m_inst));
         // The new cap is stored, so the next call starts from it.
         bb_generated.g_tPlayer_MaxClubStrength.m_value = t_maxStrength;
         for (int t_i = 0; t_i <= t_prospectiveClubs.p_Size() - 1; t_i = t_i + 1) {
@@ -131,7 +131,7 @@ class bb_seasonendflow
             
         }
         
-        return (c_Flow)(new c_F_ChooseClubForTransfer().m_F_ChooseClubForTransfer_new((c_Transition)(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1, true))));
+        return (c_Flow)(new c_F_ChooseClubForTransfer().m_F_ChooseClubForTransfer_new((c_Transition_Base)(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1, true))));
     }
     
     public static c_Flow g_SeasonEnd_ViewLeague() {

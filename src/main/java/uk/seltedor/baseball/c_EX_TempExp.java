@@ -24,7 +24,7 @@ class c_EX_TempExp extends c_Expression{
 		return new c_EX_TempExp().m_EX_TempExp_new();
 	}
 	static c_EX_TempExp m__inst_pool;
-	public final static c_EX_TempExp m__Inst_Allocate(){
+	public static c_EX_TempExp m__Inst_Allocate(){
 		c_EX_TempExp t_pool=c_EX_TempExp.m__inst_pool;
 		if(t_pool.p_Alone()){
 			return (c_EX_TempExp)t_pool.p__Inst_Fact();

@@ -1,0 +1,4 @@
+package uk.seltedor.baseball;
+
+class c_MapKeys4{
+}

@@ -1,0 +1,17 @@
+package uk.seltedor.baseball;
+
+/**
+ * Sentinel for a circular list of PooledNode2: empty when succ and pred point at itself.
+ */
+class c_PooledHeadNode2 extends c_PooledNode2{
+	public final c_PooledHeadNode2 m_PooledHeadNode_new(){
+		super.m_PooledNode_new();
+		this.succ=this;
+		this.pred=this;
+		return this;
+	}
+	@Override
+	public final c_PooledNode2 getNode(){
+		return null;
+	}
+}

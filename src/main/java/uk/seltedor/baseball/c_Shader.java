@@ -1,0 +1,579 @@
+package uk.seltedor.baseball;
+
+import android.opengl.GLES20;
+
+class c_Shader
+{
+
+	/**
+	 * Holds -1 after destroy(), so a destroyed shader is distinguishable from one that was never
+	 * initialised (0).
+	 */
+	int program=0;
+	String fragsrc=bb_empty.g_emptyString;
+	String vertsrc=bb_empty.g_emptyString;
+	String refname=bb_empty.g_emptyString;
+	int attributeMask=0;
+	int flags=0;
+	/**
+	 * GL depth comparison used when depth testing is on; a "//DEPTHFUNC=LEQUAL" line in either
+	 * source replaces it with 515.
+	 */
+	int depthfunc=513;
+	StringMap2 uniforms=new StringMap2().initStringMap();
+	/**
+	 * Indexed by active-uniform index as reported by the linked program, so a program with more
+	 * than 256 active uniforms would overflow it.
+	 */
+	int[] activeuniforms=new int[256];
+	int mvpLoc=0;
+	int mvLoc=0;
+	int mLoc=0;
+	int[] uvtransLoc=new int[6];
+	int unpackScale1Loc=0;
+	int unpackOffsetLoc=0;
+	int unpackScale2Loc=0;
+	int weightLoc=0;
+	int tsamp0loc=0;
+	int tsamp1loc=0;
+	int tsamp2loc=0;
+	int tsamp3loc=0;
+	int tsamp4loc=0;
+	static StringMap3 map;
+	static float[] mFloats;
+	static int posLoc;
+	static int texcLoc;
+	static int colLoc;
+	static int normLoc;
+	static int pos2Loc;
+	static int norm2Loc;
+	static int boneweightLoc;
+	static int texc2Loc;
+	
+	/**
+	 * Fixes the attribute slot numbers that bind() enables and disables; these must agree with the
+	 * locations bound before linking in init().
+	 */
+	public static int loadMasterShader(){
+		c_Shader.posLoc=0;
+		c_Shader.texcLoc=1;
+		c_Shader.colLoc=2;
+		c_Shader.normLoc=3;
+		c_Shader.pos2Loc=4;
+		c_Shader.norm2Loc=5;
+		c_Shader.boneweightLoc=6;
+		c_Shader.texc2Loc=7;
+		return 0;
+	}
+	
+	/**
+	 * Sets program to -1 so later code can tell the GL program is gone; bind() on a destroyed
+	 * shader would use that value as-is.
+	 */
+	public final int destroy(){
+		bb_ogles2rend.g_CheckGL();
+		GLES20.glDeleteProgram(this.program);
+		this.program=-1;
+		bb_ogles2rend.g_CheckGL();
+		return 0;
+	}
+	
+	/**
+	 * Flattens Import:( ) lines recursively and strips blocks for other platforms. While scanning,
+	 * it ORs render flags and attribute bits into this shader and registers declared uniform names
+	 * with the value -1.
+	 */
+	public final String preProcess(String src){
+		Stack16 stack=new Stack16().initStack();
+		String[] lines=bb_std_lang.split(bb_std_lang.replace(src,"\r",bb_empty.g_emptyString),"\n");
+		boolean allow=true;
+		c_StringStack result=new c_StringStack().m_StringStack_new2();
+		for(int i=0;i<bb_std_lang.length(lines);i++){
+			String l=lines[i].trim();
+			// Import paths are resolved through shaderPath and preprocessed recursively. An import
+			// inside a suppressed block is dropped, but its text is not scanned for attributes or
+			// uniforms.
+			if(l.startsWith("Import:(")){
+				if(allow){
+					int e=l.indexOf(")",0);
+					// Skips the 8 characters of "Import:(" and stops at the first ")"; a line
+					// without ")" gives e = -1.
+					String r=bb_std_lang.slice(l,8,e);
+					r=bb_app.g_LoadString(c_Shader.shaderPath.findFile(r));
+					result.push(preProcess(r));
+				}
+			}else{
+				if(l.startsWith("//")){
+					// Comment lines are always kept in the output, even inside a suppressed block,
+					// because they carry the directives read below.
+					result.push(l);
+					// Platform blocks: only ANDROID sections are kept until the matching END
+					boolean indroid=l.indexOf("ANDROID")!=-1;
+					boolean inios=l.indexOf("IOS")!=-1;
+					boolean inglfw=l.indexOf("GLFW")!=-1;
+					boolean inmac=l.indexOf("MAC")!=-1;
+					boolean inend=l.indexOf("END")!=-1;
+					// A platform tag pushes the current state, so nested blocks restore correctly.
+					// An END with no matching opener pops an empty stack.
+					if(indroid || inios || inglfw || inmac){
+						stack.push(allow);
+						// Keep the block only on ANDROID. A single line naming ANDROID and another
+						// platform still counts as ANDROID.
+						allow=indroid;
+					}
+					// Checked after the push, so a line containing both a platform name and END
+					// opens and closes in one step.
+					if(inend){
+						allow=stack.pop();
+					}
+					if(l.startsWith("//DEPTHTEST=ON")){
+						this.flags=this.flags | 1;
+					}
+					if(l.startsWith("//DEPTHWRITE=ON")){
+						this.flags=this.flags | 2;
+					}
+					if(l.startsWith("//CULLFACE=ON")){
+						this.flags=this.flags | 4;
+					}
+					if(l.startsWith("//DEPTHFUNC=LEQUAL")){
+						this.depthfunc=515;
+					}
+				}else{
+					if(allow){
+						result.push(l);
+						// Attribute bits here must match the bit-to-slot order in bind() and
+						// validateAttrs(). BoneWeights is matched anywhere in the line, so array
+						// declarations also set bit 64.
+						if(l.startsWith("attribute")){
+							if(l.endsWith("Position;")){
+								this.attributeMask=this.attributeMask | 1;
+							}
+							if(l.endsWith("TexCoord;")){
+								this.attributeMask=this.attributeMask | 2;
+							}
+							if(l.endsWith("Color;")){
+								this.attributeMask=this.attributeMask | 4;
+							}
+							if(l.endsWith("Normal;")){
+								this.attributeMask=this.attributeMask | 8;
+							}
+							if(l.endsWith("Position2;")){
+								this.attributeMask=this.attributeMask | 16;
+							}
+							if(l.endsWith("Normal2;")){
+								this.attributeMask=this.attributeMask | 32;
+							}
+							if(l.indexOf("BoneWeights;")!=-1){
+								this.attributeMask=this.attributeMask | 64;
+							}
+							if(l.endsWith("TexCoord2;")){
+								this.attributeMask=this.attributeMask | 128;
+							}
+						}
+						// Keeps the last word before ";" or "[". For example, "uniform mat4
+						// Bones[32];" registers "Bones".
+						if(l.startsWith("uniform")){
+							int e2=l.lastIndexOf(";");
+							int e1=l.lastIndexOf("[");
+							if(e1>0){
+								e2=e1;
+							}
+							l=bb_std_lang.slice(l,l.lastIndexOf(" ")+1,e2);
+							this.uniforms.set3(l,-1);
+						}
+					}
+				}
+			}
+		}
+		return result.join("\n");
+	}
+	
+	/**
+	 * Returns -1 for a name that was never declared, or that was declared but not active after
+	 * linking. Otherwise it returns the GL location saved in activeuniforms.
+	 */
+	public final int getActiveUniform(String t_name){
+		int val=this.uniforms.get3(t_name,-1);
+		if(val>=0){
+			val=this.activeuniforms[val];
+		}
+		return val;
+	}
+	
+	/**
+	 * Both sources are preprocessed before compiling so attributeMask and the uniform table are
+	 * filled. Compile and link failures are only logged, so the program handle may be unusable.
+	 */
+	public final int init(String tfragsrc,String tvertsrc,String tname){
+		this.refname=tname;
+		// flags and depthfunc are not reset here, unlike attributeMask, so a second init() keeps
+		// bits set by an earlier source.
+		this.attributeMask=0;
+		String fragsrc=this.preProcess(tfragsrc);
+		String vertsrc=this.preProcess(tvertsrc);
+		int[] result=new int[1];
+		this.fragsrc=fragsrc;
+		this.vertsrc=vertsrc;
+		bb_ogles2rend.g_CheckGL();
+		int vshader=GLES20.glCreateShader(35633);
+		bb_ogles2rend.g_CheckGL();
+		GLES20.glShaderSource(vshader,this.vertsrc);
+		bb_ogles2rend.g_CheckGL();
+		GLES20.glCompileShader(vshader);
+		bb_ogles2rend.g_CheckGL();
+		bb_opengl_gles20._glGetShaderiv(vshader,35713,result);
+		bb_ogles2rend.g_CheckGL();
+		if(result[0]==0){
+			bb_disclog.g_DiscLog(vertsrc);
+			bb_disclog.g_DiscLog("Failed to compile vshader: "+tname+": "+GLES20.glGetShaderInfoLog(vshader));
+		}
+		int fshader=GLES20.glCreateShader(35632);
+		GLES20.glShaderSource(fshader,this.fragsrc);
+		bb_ogles2rend.g_CheckGL();
+		GLES20.glCompileShader(fshader);
+		bb_ogles2rend.g_CheckGL();
+		bb_opengl_gles20._glGetShaderiv(fshader,35713,result);
+		bb_ogles2rend.g_CheckGL();
+		if(result[0]==0){
+			bb_disclog.g_DiscLog(fragsrc);
+			bb_disclog.g_DiscLog("Failed to compile fshader: "+tname+": "+GLES20.glGetShaderInfoLog(fshader));
+		}
+		this.program=GLES20.glCreateProgram();
+		GLES20.glAttachShader(this.program,vshader);
+		bb_ogles2rend.g_CheckGL();
+		GLES20.glAttachShader(this.program,fshader);
+		bb_ogles2rend.g_CheckGL();
+		// Attribute locations must be bound before glLinkProgram to take effect.
+		for(int i=0;i<bb_std_lang.length(bb_shader.g_master_attrs);i++){
+			GLES20.glBindAttribLocation(this.program,bb_shader.g_master_locs[i],bb_shader.g_master_attrs[i]);
+			bb_ogles2rend.g_CheckGL();
+		}
+		GLES20.glLinkProgram(this.program);
+		bb_ogles2rend.g_CheckGL();
+		bb_opengl_gles20._glGetProgramiv(this.program,35714,result);
+		bb_ogles2rend.g_CheckGL();
+		if(result[0]==0){
+			bb_disclog.g_DiscLog("Failed to link program: "+tname+": "+GLES20.glGetProgramInfoLog(this.program));
+		}
+		// The shader objects are no longer needed once linking is done; the program keeps its
+		// linked code.
+		GLES20.glDetachShader(this.program,vshader);
+		GLES20.glDetachShader(this.program,fshader);
+		GLES20.glDeleteShader(vshader);
+		GLES20.glDeleteShader(fshader);
+		int[] length=new int[1];
+		int[] _size=new int[1];
+		int[] _type=new int[1];
+		String[] _name=bb_std_lang.stringArray(1);
+		length[0]=0;
+		bb_opengl_gles20._glGetProgramiv(this.program,35718,length);
+		for(int i2=0;i2<length[0];i2++){
+			_size[0]=0;
+			_type[0]=0;
+			bb_opengl_gles20._glGetActiveUniform(this.program,i2,_size,_type,_name);
+			String uname=_name[0];
+			// GL reports arrays as "name[0]"; stripping the suffix matches the key stored by
+			// preProcess. The location is still looked up with the full reported name.
+			int p=uname.indexOf("[");
+			if(p!=-1){
+				uname=bb_std_lang.slice(uname,0,uname.indexOf("[",0));
+			}
+			Node6 node=this.uniforms.findNode(uname);
+			// Uniforms the preprocessor never saw stay unregistered, so getActiveUniform returns
+			// -1 for them.
+			if(node!=null){
+				node.value=i2;
+				this.activeuniforms[i2]=GLES20.glGetUniformLocation(this.program,_name[0]);
+			}
+		}
+		this.mvpLoc=this.getActiveUniform("MVPMatrix");
+		this.mvLoc=this.getActiveUniform("MVMatrix");
+		this.mLoc=this.getActiveUniform("MMatrix");
+		this.uvtransLoc[0]=this.getActiveUniform("UVTrans0");
+		this.uvtransLoc[1]=this.getActiveUniform("UVTrans1");
+		this.uvtransLoc[2]=this.getActiveUniform("UVTrans2");
+		this.uvtransLoc[3]=this.getActiveUniform("UVTrans3");
+		this.uvtransLoc[4]=this.getActiveUniform("UVTrans4");
+		this.unpackScale1Loc=this.getActiveUniform("Unpack_Scale");
+		this.unpackOffsetLoc=this.getActiveUniform("Unpack_Offset");
+		this.unpackScale2Loc=this.getActiveUniform("Unpack_Scale2");
+		this.weightLoc=this.getActiveUniform("Unpack_Weights");
+		this.tsamp0loc=this.getActiveUniform("TexSamp0");
+		this.tsamp1loc=this.getActiveUniform("TexSamp1");
+		this.tsamp2loc=this.getActiveUniform("TexSamp2");
+		this.tsamp3loc=this.getActiveUniform("TexSamp3");
+		this.tsamp4loc=this.getActiveUniform("TexSamp4");
+		bb_ogles2rend.g_CheckGL();
+		return 0;
+	}
+	
+	/**
+	 * Rebuilds GL objects from the kept source text, for example after a context loss, then copies
+	 * the flags.
+	 */
+	public final c_Shader m_Shader_new(c_Shader other){
+		this.init(other.fragsrc,other.vertsrc,other.refname);
+		this.flags=other.flags;
+		return this;
+	}
+	
+	public final c_Shader m_Shader_new2(String t_frag,String t_vert,String t_ref){
+		this.init(t_frag,t_vert,t_ref);
+		return this;
+	}
+	
+	public final c_Shader m_Shader_new3(){
+		return this;
+	}
+	
+	/**
+	 * Destroys every registered program before clearing the map, then reloads the built-ins and
+	 * each "name,frag,vert" line of shaders.cfg. Lines with fewer than three fields are skipped,
+	 * and a repeated name replaces the earlier entry.
+	 */
+	public static int loadShaderConfig(){
+		NodeEnumerator e=c_Shader.map.objectEnumerator();
+		while(e.hasNext()){
+			c_Shader shader=bb_std_lang.as(c_Shader.class, e.nextObject().value);
+			if(shader!=null){
+				shader.destroy();
+			}
+		}
+		c_Shader.map.clear();
+		bb_shader.g_rend_default_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_default_fshader_source,bb_shader.g_rend_default_vshader_source,"default");
+		bb_shader.g_rend_overdraw_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_overdraw_fshader_source,bb_shader.g_rend_default_vshader_source,"overdraw");
+		c_Shader.map.set6("default",bb_shader.g_rend_default_shader);
+		c_Shader.map.set6("overdraw",bb_shader.g_rend_overdraw_shader);
+		String str=bb_app.g_LoadString(c_Shader.shaderPath.findFile("shaders.cfg"));
+		str=bb_std_lang.replace(str,"\r",bb_empty.g_emptyString);
+		String[] lines=bb_std_lang.split(str,"\n");
+		for(int i=0;i<bb_std_lang.length(lines);i++){
+			if(!lines[i].startsWith("//")){
+				String[] parts=bb_std_lang.split(lines[i],",");
+				if(bb_std_lang.length(parts)>=3){
+					String fsrc=bb_app.g_LoadString(c_Shader.shaderPath.findFile(parts[1]));
+					String vsrc=bb_app.g_LoadString(c_Shader.shaderPath.findFile(parts[2]));
+					c_Shader shader2=new c_Shader().m_Shader_new2(fsrc,vsrc,parts[0]);
+					c_Shader.map.set6(parts[0],shader2);
+				}
+			}
+		}
+		return 0;
+	}
+	
+	/**
+	 * Old programs are not deleted here, since a lost context has already freed them; each entry
+	 * is rebuilt from its saved source.
+	 */
+	public static int onResume(){
+		NodeEnumerator e=c_Shader.map.objectEnumerator();
+		while(e.hasNext()){
+			Node5 node=e.nextObject();
+			bb_std_lang.print("Recreating "+node.key);
+			c_Shader newshader=new c_Shader().m_Shader_new(bb_std_lang.as(c_Shader.class, node.value));
+			node.setValue(newshader);
+		}
+		return 0;
+	}
+	
+	public final int bind(){
+		GLES20.glUseProgram(this.program);
+		// After beginFrame() the cached GL state is unknown, so all eight arrays are set
+		// explicitly; otherwise only bits that differ from the last bound shader change.
+		if(c_Shader.attrEnabledMask==-1){
+			if((this.attributeMask & 1) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.posLoc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.posLoc);
+			}
+			if((this.attributeMask & 2) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
+			}
+			if((this.attributeMask & 4) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.colLoc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.colLoc);
+			}
+			if((this.attributeMask & 8) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
+			}
+			if((this.attributeMask & 16) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.pos2Loc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.pos2Loc);
+			}
+			if((this.attributeMask & 32) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
+			}
+			if((this.attributeMask & 64) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.boneweightLoc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.boneweightLoc);
+			}
+			if((this.attributeMask & 128) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
+			}else{
+				GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
+			}
+			c_Shader.attrEnabledMask=this.attributeMask;
+		}else{
+			// Only touch the attribute arrays whose enabled state changes
+			int tgl=c_Shader.attrEnabledMask ^ this.attributeMask;
+			if((tgl & 1) != 0){
+				if((this.attributeMask & 1) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.posLoc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.posLoc);
+				}
+			}
+			if((tgl & 2) != 0){
+				if((this.attributeMask & 2) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
+				}
+			}
+			if((tgl & 4) != 0){
+				if((this.attributeMask & 4) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.colLoc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.colLoc);
+				}
+			}
+			if((tgl & 8) != 0){
+				if((this.attributeMask & 8) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
+				}
+			}
+			if((tgl & 16) != 0){
+				if((this.attributeMask & 16) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.pos2Loc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.pos2Loc);
+				}
+			}
+			if((tgl & 32) != 0){
+				if((this.attributeMask & 32) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
+				}
+			}
+			if((tgl & 64) != 0){
+				if((this.attributeMask & 64) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.boneweightLoc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.boneweightLoc);
+				}
+			}
+			if((tgl & 128) != 0){
+				if((this.attributeMask & 128) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
+				}else{
+					GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
+				}
+			}
+			c_Shader.attrEnabledMask=this.attributeMask;
+		}
+		if((this.flags & 1) != 0){
+			GLES20.glEnable(2929);
+			GLES20.glDepthFunc(this.depthfunc);
+		}else{
+			GLES20.glDisable(2929);
+		}
+		if((this.flags & 4) != 0){
+			GLES20.glEnable(2884);
+		}else{
+			GLES20.glDisable(2884);
+		}
+		boolean zmask=false;
+		if((this.flags & 2) != 0){
+			zmask=true;
+		}
+		// Cached for other code to read; it is always written here, so it reflects the last bound
+		// shader.
+		c_Shader.depthMaskEnabled=zmask;
+		GLES20.glDepthMask(zmask);
+		// Sampler uniforms are pointed at texture units 0 to 4 on every bind; shaders that lack a
+		// sampler have -1 there and are skipped.
+		if(this.tsamp0loc>=0){
+			GLES20.glUniform1i(this.tsamp0loc,0);
+		}
+		if(this.tsamp1loc>=0){
+			GLES20.glUniform1i(this.tsamp1loc,1);
+		}
+		if(this.tsamp2loc>=0){
+			GLES20.glUniform1i(this.tsamp2loc,2);
+		}
+		if(this.tsamp3loc>=0){
+			GLES20.glUniform1i(this.tsamp3loc,3);
+		}
+		if(this.tsamp4loc>=0){
+			GLES20.glUniform1i(this.tsamp4loc,4);
+		}
+		return 0;
+	}
+	
+	static c_PathStack shaderPath;
+	static boolean depthMaskEnabled;
+	static int attrEnabledMask;
+	static float[] mvpFloats;
+	static float[] mvFloats;
+	
+	/**
+	 * Call at the start of each frame to force bind() to set every attribute array explicitly.
+	 */
+	public static int beginFrame(){
+		c_Shader.attrEnabledMask=-1;
+		return 0;
+	}
+	
+	public static c_Shader mapGet(String t_ref){
+		return (c_Shader)c_Shader.map.get(t_ref);
+	}
+	
+	/**
+	 * The return value is always 0; missing attributes are only logged. Because missing is a
+	 * subset of attributeMask, the subtraction equals clearing those bits.
+	 */
+	public final int validateAttrs(String t_model,int modelAttributes){
+		int missing=this.attributeMask & modelAttributes;
+		if(missing!=this.attributeMask){
+			bb_disclog.g_DiscLog("LIKELY CRASH! Model "+t_model+" does not contain all attributes required by shader "+this.refname);
+			missing=this.attributeMask-missing;
+			if((missing & 1) != 0){
+				bb_disclog.g_DiscLog("VPOS missing.");
+			}
+			if((missing & 16) != 0){
+				bb_disclog.g_DiscLog("VPOS2 missing.");
+			}
+			if((missing & 4) != 0){
+				bb_disclog.g_DiscLog("COL missing.");
+			}
+			if((missing & 8) != 0){
+				bb_disclog.g_DiscLog("NORM missing.");
+			}
+			if((missing & 32) != 0){
+				bb_disclog.g_DiscLog("NORM2 missing.");
+			}
+			if((missing & 2) != 0){
+				bb_disclog.g_DiscLog("UVS1 missing.");
+			}
+			if((missing & 64) != 0){
+				bb_disclog.g_DiscLog("WGHT missing.");
+			}
+			if((missing & 128) != 0){
+				bb_disclog.g_DiscLog("UVS2 missing.");
+			}
+		}
+		return 0;
+	}
+}

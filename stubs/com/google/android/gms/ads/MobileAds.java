@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's MobileAds: initialisation completes at once with no ad network behind it.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
+    }
+
+    public static String getVersionString() {
+        return "stand-in";
+    }
+}
