@@ -134,7 +134,9 @@ public class AndroidGame extends Activity {
             long now = System.nanoTime();
             int rate = _game._updateRate;
             if (rate <= 0 || now - _nextUpdate >= 0) {
-                if (rate > 0) _nextUpdate = Math.max(_nextUpdate, now - 1000000000L / rate) + 1000000000L / rate;
+                // On time the updates keep their beat; more than one update late, the beat starts again.
+                long period = rate > 0 ? 1000000000L / rate : 0;
+                _nextUpdate = now - _nextUpdate > period ? now + period : _nextUpdate + period;
                 delegate.UpdateGame();
             }
             delegate.RenderGame_Early();

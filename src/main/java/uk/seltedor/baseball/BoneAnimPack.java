@@ -28,8 +28,8 @@ class BoneAnimPack
 		return this;
 	}
 	
-	public final BoneAnim clipsGet(String l)
+	public final c_BoneAnim clipsGet(String l)
 	{
-		return (BoneAnim)clips.get(l);
+		return (c_BoneAnim)clips.get(l);
 	}
 }

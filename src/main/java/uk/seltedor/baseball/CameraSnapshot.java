@@ -5,7 +5,7 @@ package uk.seltedor.baseball;
  * not affect an earlier snapshot.
  */
 class CameraSnapshot {
-	public final CameraSnapshot init(Camera c, GelViewport vp) { this.take(c, vp); return this; }
+	public final CameraSnapshot init(c_Camera c, GelViewport vp) { this.take(c, vp); return this; }
 	public final CameraSnapshot init() { return this; }
 
 	Mat4 view = new Mat4().init();
@@ -74,7 +74,7 @@ class CameraSnapshot {
 		return 0;
 	}
 
-	public final int take(Camera c, GelViewport v) {
+	public final int take(c_Camera c, GelViewport v) {
 		this.view.set(c.view);
 		up.set(c.up);
 		right.set(c.right);

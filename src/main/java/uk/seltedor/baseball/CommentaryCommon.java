@@ -2,7 +2,7 @@ package uk.seltedor.baseball;
 
 // Functionality common to all commentary modes
 
-class CommentaryCommon extends Common{
+class CommentaryCommon extends c_Common{
 
 // Initialisers-------------------------------------------------------------------- function
 

@@ -16,7 +16,7 @@ class EconomyModeHelper extends BufferParsable {
 
         p.popTupleContents().shelve(); // Unwrap arguments from the tuple
 
-        GScreen.loading.updateRate = 1;
+        c_GScreen.loading.updateRate = 1;
         return 0;
     }
 }

@@ -16,7 +16,7 @@ class GShell{
 	static String currentRenderShell;
 	static GImage currentRenderTarget;
 	static RenderPacket assembleTail;
-	public static GScreen push( String shellName,GScreen newScreen,boolean notifyChanged ){
+	public static c_GScreen push( String shellName,c_GScreen newScreen,boolean notifyChanged ){
 		if( notifyChanged ){
 			GelEmbed.screenChanged();
 			Gel.screenChanged();
@@ -29,7 +29,7 @@ class GShell{
 		newScreen.onActive();
 		return newScreen;
 	}
-	public static GScreen pushNamed( String shellName,String screenName,boolean forceReload ,boolean notifyChanged ){
+	public static c_GScreen pushNamed( String shellName,String screenName,boolean forceReload ,boolean notifyChanged ){
 		// In dev mode with reparseOnResume set, every named push reloads the screen from source.
 		if( reparseOnResume && devMode ){
 			forceReload=true;
@@ -42,9 +42,9 @@ class GShell{
 			StoredTransforms.screenChanged();
 			GUIInterface.get().onScreenChanged( shellName );
 		}
-		Enumerator2 enumerator = GScreen.screenList.objectEnumerator();
+		Enumerator2 enumerator = c_GScreen.screenList.objectEnumerator();
 		while( enumerator.hasNext() ){
-			GScreen screen=enumerator.nextObject();
+			c_GScreen screen=enumerator.nextObject();
 			// Screens are matched by exact string comparison. The first match in the screen list
 			// is cloned and pushed, so the shell never holds the cached instance itself.
 			if( screenName.compareTo( screen.name )==0 ){
@@ -55,19 +55,19 @@ class GShell{
 				}
 				// notifyChanged is passed as false here because the notifications, if wanted, were
 				// already sent above.
-				return push( shellName,bb_std_lang.as( GScreen.class,screen.clone() ),false );
+				return push( shellName,bb_std_lang.as( c_GScreen.class,screen.clone() ),false );
 			}
 		}
 		// A screen that is not in the list is created on demand. Only a null result falls through
 		// to returning null.
-		GScreen screen=GScreen.createScreen( screenName,screenName,null );
+		c_GScreen screen=c_GScreen.createScreen( screenName,screenName,null );
 		if( ((screen)!=null) ){
-			return push( shellName,bb_std_lang.as( GScreen.class,screen.clone() ),false );
+			return push( shellName,bb_std_lang.as( c_GScreen.class,screen.clone() ),false );
 		}
 		bb_std_lang.print( "CURRENT AGUISCREEN = NULL" );
 		return null;
 	}
-	public static GScreen pushDefault( String screenName,boolean forceReload ,boolean notifyChanged ){
+	public static c_GScreen pushDefault( String screenName,boolean forceReload ,boolean notifyChanged ){
 		return pushNamed( defaultShell,screenName,forceReload,notifyChanged );
 	}
 	public static int reparse( String[] shellNames ){
@@ -167,7 +167,7 @@ class GShell{
 		bb_graphics.g_PopMatrix();
 		return 0;
 	}
-	public static GScreen getCurrent( String shellName ){
+	public static c_GScreen getCurrent( String shellName ){
 		Shell shell=shellMapGet( shellName );
 		if( shell==null ){
 			return null;
@@ -177,10 +177,10 @@ class GShell{
 		}
 		return shell.stack.top();
 	}
-	public static GScreen getCurrentDefault(  ){
+	public static c_GScreen getCurrentDefault(  ){
 		return getCurrent( defaultShell );
 	}
-	public static GScreen setActive( String shellName,String screenName,boolean forceReload ,boolean notifyChanged ){
+	public static c_GScreen setActive( String shellName,String screenName,boolean forceReload ,boolean notifyChanged ){
 		Shell shell=shellMapGet( shellName );
 		// error is expected not to return. If it did, the next line would dereference a null
 		// shell.
@@ -193,7 +193,7 @@ class GShell{
 		}
 		return pushNamed( shellName,screenName,forceReload,notifyChanged );
 	}
-	public static GScreen setActiveDefault( String screenName,boolean forceReload ,boolean notifyChanged ){
+	public static c_GScreen setActiveDefault( String screenName,boolean forceReload ,boolean notifyChanged ){
 		return setActive( defaultShell,screenName,forceReload ,notifyChanged );
 	}
 	public static int clearShell( String shellName ){
@@ -209,7 +209,7 @@ class GShell{
 	public static Shell get( String shellName ){
 		return shellMapGet( shellName );
 	}
-	public static GScreen pop( String shellName ){
+	public static c_GScreen pop( String shellName ){
 		Shell shell=shellMapGet( shellName );
 		if( shell==null ){
 			bb_std_lang.error( "ERROR: shell "+shellName+" not found!" );
@@ -217,7 +217,7 @@ class GShell{
 		}
 		return shell.popScreen();
 	}
-	public static GScreen popDefault(  ){
+	public static c_GScreen popDefault(  ){
 		return pop( defaultShell );
 	}
 	public static int pushPacket( RenderPacket packet ){
@@ -344,7 +344,7 @@ class GShell{
 		return 0;
 	}
 	public static boolean isActiveScreen( String shellName,String screenName ){
-		GScreen screen=getCurrent( shellName );
+		c_GScreen screen=getCurrent( shellName );
 		if( (screen)==null ){
 			return false;
 		}
@@ -362,7 +362,7 @@ class GShell{
 					// order in kept.
 					Stack17 kept=new Stack17().init();
 					while( !(shell.stack.isEmpty()) ){
-						GScreen screen=shell.popKeepScreen();
+						c_GScreen screen=shell.popKeepScreen();
 						boolean shove=true;
 						for( int i=0;i<count;i=i+1 ){
 							if( screens[i].compareTo( screen.name )==0 ){
@@ -383,29 +383,29 @@ class GShell{
 			}
 		}
 		bb_std_lang.print( "Purging screen list." );
-		if( ((GScreen.screenList)!=null) ){
-			Enumerator2 screenEnumerator=GScreen.screenList.objectEnumerator();
+		if( ((c_GScreen.screenList)!=null) ){
+			Enumerator2 screenEnumerator=c_GScreen.screenList.objectEnumerator();
 			while( screenEnumerator.hasNext() ){
-				GScreen screen=screenEnumerator.nextObject();
+				c_GScreen screen=screenEnumerator.nextObject();
 				if( !(screen.isShelved()) ){
 					screen.shelve();
 				}
 			}
-			GScreen.screenList.clear();
+			c_GScreen.screenList.clear();
 		}
 	}
 	public static int preload( String screenName ){
-		GScreen screen=null;
-		Enumerator2 enumerator = GScreen.screenList.objectEnumerator();
+		c_GScreen screen=null;
+		Enumerator2 enumerator = c_GScreen.screenList.objectEnumerator();
 		while( enumerator.hasNext() ){
-			GScreen candidate=enumerator.nextObject();
+			c_GScreen candidate=enumerator.nextObject();
 			if( screenName.compareTo( candidate.name )==0 ){
 				screen=candidate;
 				break;
 			}
 		}
 		if( (screen)==null ){
-			screen=GScreen.createScreen( screenName,screenName,null );
+			screen=c_GScreen.createScreen( screenName,screenName,null );
 		}
 		if( (screen)==null ){
 			bb_disclog.g_DiscLog( "UNABLE TO PRELOAD: "+screenName );
@@ -430,7 +430,7 @@ class GShell{
 	public static int reload( String shellName ){
 		Shell shell=shellMapGet( shellName );
 		if( shell!=null && shell.stack.length()>0 ){
-			GScreen screen=shell.stack.top();
+			c_GScreen screen=shell.stack.top();
 			// Unlike reparse, this pushes again without forcing a reload.
 			shell.stack.pop();
 			pushNamed( shellName,screen.name,false,true );

@@ -22,7 +22,7 @@ class GelDrawStaticModel extends GelDrawModel {
     public @Override final int mouseOver(TouchPacket tp) {
         // The ray is built in world space and moved into model space so picking runs on
         // untransformed geometry.
-        Matrix4 inv = RenderState.currentModelTrans.inverse();
+        c_Mat4 inv = RenderState.currentModelTrans.inverse();
 
         Ray wr = GelCamera.current.screenPointToRay(VirtualDisplayUtil.touchX(0, false), VirtualDisplayUtil.touchY(0, false));
         // Keeps the world-space origin, since wr is changed in place below and depth is measured

@@ -330,8 +330,8 @@ class Quaternion {
    * Builds a pure rotation matrix with zero translation and transW = 1. It is only orthonormal for
    * a unit quaternion.
    */
-  public final Matrix4 toMatrix() {
-	Matrix4 out = Matrix4.allocTmp();
+  public final c_Mat4 toMatrix() {
+	c_Mat4 out = c_Mat4.allocTmp();
         float xx, xy, xz, xw, yy, yz, yw, zz, zw;
         
         xx = this.x * this.x;

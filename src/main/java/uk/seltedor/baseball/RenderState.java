@@ -10,9 +10,9 @@ class RenderState{
 
 	static GelViewport currentViewport=null;
 
-	static Matrix4 defaultModelTrans=null;
+	static c_Mat4 defaultModelTrans=null;
 
-	static Matrix4 currentModelTrans=null;
+	static c_Mat4 currentModelTrans=null;
 
 	static Shader defaultShader=null;
 
@@ -22,17 +22,17 @@ class RenderState{
 
 	static UniformSet currentUniformset=null;
 
-	static Camera defaultCamera=null;
+	static c_Camera defaultCamera=null;
 
-	static Camera currentCamera=null;
+	static c_Camera currentCamera=null;
 
 	static ScissorRect currentScissor=null;
 
 	static StateStack transStack=null;
 	static GelViewport[] viewports=null;
 	static ScissorRect[] scissors=null;
-	static Camera[] cameras=null;
-	static Matrix4[] modelTrans=null;
+	static c_Camera[] cameras=null;
+	static c_Mat4[] modelTrans=null;
 
 	static Shader[] shaders=null;
 	static UniformSet[] uniformsets=null;
@@ -111,14 +111,14 @@ class RenderState{
 		return 0;
 	}
 
-	public static int push( Camera camera, Matrix4 trans ){
+	public static int push( c_Camera camera, c_Mat4 trans ){
 		currentCamera=camera;
 		currentModelTrans=trans;
 		pushTrans();
 		return 0;
 	}
 
-	public static int push( ScissorRect scissor, GelViewport viewport, Camera camera, Matrix4 trans ){
+	public static int push( ScissorRect scissor, GelViewport viewport, c_Camera camera, c_Mat4 trans ){
 		currentScissor=scissor;
 		currentViewport=viewport;
 		currentCamera=camera;
@@ -127,7 +127,7 @@ class RenderState{
 		return 0;
 	}
 
-	public static int push( Matrix4 trans ){
+	public static int push( c_Mat4 trans ){
 		currentModelTrans=trans;
 		pushTrans();
 		return 0;

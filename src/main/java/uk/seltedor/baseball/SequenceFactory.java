@@ -57,7 +57,7 @@ class SequenceFactory extends SceneFactory {
 
 		GelSequence thing = GelSequence.allocate();
 		if (SceneFactory.rootStackTop>=0) thing.setParent(SceneFactory.rootStack[SceneFactory.rootStackTop]);
-		GScreen.loading.content.addLast(thing);
+		c_GScreen.loading.content.addLast(thing);
 		SceneFactory.setGelForDoodads(thing);
 		// Sources are copied out before the shared stack is cleared for the next sequence.
 		thing.sources = SequenceFactory.sources.toArray();
@@ -65,7 +65,7 @@ class SequenceFactory extends SceneFactory {
 		// Only the first frame gets a draw child; the sequence switches sources from this.
 		GelDraw firstFrame = GelDraw.create(thing.sources[0],0.0f,0.0f,0.0f,0.0f,Empty.emptyString);
 		thing.addChild(firstFrame);
-		GScreen.loading.content.addLast(firstFrame);
+		c_GScreen.loading.content.addLast(firstFrame);
 		thing.frameCount = k2;
 		thing.first = (float)(0);
 		thing.last = AnimationFactory.currentAnimLength-(float)(1);

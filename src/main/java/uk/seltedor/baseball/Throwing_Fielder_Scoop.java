@@ -30,9 +30,9 @@ class Throwing_Fielder_Scoop extends Baseballer {
     public final Flow p_Pump(){
         m_tmr-=Timers.g_gameFrameDeltaI;
         if(m_tmr<=0){
-            BaseMinigame.m_ballInHand=m_com.m_id;
+            c_BaseMinigame.m_ballInHand=m_com.m_id;
         }
-        m_com.p_Face4(BaseMinigame.m_ballPos,0.2f);
+        m_com.p_Face4(c_BaseMinigame.m_ballPos,0.2f);
         // The queued state starts only after layer 0 has finished the scoop and gone back to
         // "Movement"; with no queue this state pumps forever.
         if(m_com.p_State(0).compareTo("Movement")==0 && m_queue!=null){

@@ -68,11 +68,11 @@ class Throwing_Fielder_Throw extends Baseballer {
         // 10 gives velocity (6,8).
         float t_theta=(float)Math.sqrt(t_diffX*t_diffX+t_diffY*t_diffY);
         float t_magnitude=BBGenerated.g_tmgThrowing_FielderThrowSpeed.p_AsFloat()/t_theta;
-        BaseMinigame.m_ballPos.p_Set24(m_com.m_x,m_com.m_y,BBGenerated.g_tmgThrowing_FielderThrowHeight.p_AsFloat());
-        BaseMinigame.m_ballVel.p_Set24(t_diffX*t_magnitude,t_diffY*t_magnitude,BBGenerated.g_tmgThrowing_FielderThrowLoft.p_AsFloat());
+        c_BaseMinigame.m_ballPos.p_Set24(m_com.m_x,m_com.m_y,BBGenerated.g_tmgThrowing_FielderThrowHeight.p_AsFloat());
+        c_BaseMinigame.m_ballVel.p_Set24(t_diffX*t_magnitude,t_diffY*t_magnitude,BBGenerated.g_tmgThrowing_FielderThrowLoft.p_AsFloat());
         m_com.m_canCatch=false;
         // Clearing the holder hands the ball over to flight physics.
-        BaseMinigame.m_ballInHand=BBEmpty.g_emptyString;
+        c_BaseMinigame.m_ballInHand=BBEmpty.g_emptyString;
         return 0;
     }
 

@@ -1,14 +1,14 @@
 package uk.seltedor.baseball;
 
 class Throwing_Player_Aim extends Baseballer {
-    GGadget m_gAimArrow=null;
-    GGadget m_gThrowSignal=null;
+    c_GGadget m_gAimArrow=null;
+    c_GGadget m_gThrowSignal=null;
 
     public final Throwing_Player_Aim m_Throwing_Player_Aim_new(Baseballer_Common t_com){
         super.m_Baseballer_new();
         m_com=t_com;
-        m_gAimArrow=GGadget.m_CreateDurable3("AimArrow",0,0);
-        m_gThrowSignal=GGadget.m_CreateDurable3("ThrowSignal",0,0);
+        m_gAimArrow=c_GGadget.m_CreateDurable3("AimArrow",0,0);
+        m_gThrowSignal=c_GGadget.m_CreateDurable3("ThrowSignal",0,0);
         return this;
     }
 

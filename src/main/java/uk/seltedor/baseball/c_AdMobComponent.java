@@ -12,6 +12,10 @@ class c_AdMobComponent extends c_SocialComponent implements c_AdAbstr {
 		AdMob.GetInstance().RequestConsent();
 	}
 
+	public static int m_GetConsent() {
+		return AdMob.GetInstance().GetConsent();
+	}
+
 	public final c_AdMobComponent m_AdMobComponent_new() {
 		super.m_SocialComponent_new();
 		this.m_apiKeyID = "";

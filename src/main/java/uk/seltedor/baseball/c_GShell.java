@@ -429,7 +429,7 @@ class c_GShell extends Object{
 		}
 		c_PooledNode t_n=t_screen.m_content.p_FirstNode();
 		while(t_n!=null){
-			c_GConstruct t_cn=t_n.p_Value();
+			c_Gel t_cn=t_n.p_Value();
 			t_cn.p_StateRequirements(c_AtlasManager.m_atlasesRequired);
 			t_n=t_n.p_NextNode();
 		}

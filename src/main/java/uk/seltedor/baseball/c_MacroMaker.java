@@ -32,7 +32,7 @@ class c_MacroMaker extends c_BufferParsable{
 				t_e=t_source.charAt(t_sl);
 			}
 			String t_param=bb_std_lang.slice(t_source,t_i,t_sl);
-			c_Node22 t_node=t_bufferMacro.m_params.p_SetGetNode(t_param,0);
+			c_Node6 t_node=t_bufferMacro.m_params.p_SetGetNode(t_param,0);
 			t_bufferMacro.m_paramOrder.p_AddLast19(t_node);
 			if(t_e==')'){
 				t_i=t_sl;

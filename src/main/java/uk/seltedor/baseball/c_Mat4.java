@@ -2,8 +2,8 @@ package uk.seltedor.baseball;
 
 final class c_Mat4 {
     
-    static int m_tmpIndex;
-    static c_Mat4[] m_tmpPool;
+    static int m__tmp;
+    static c_Mat4[] m__tmps;
     static int m_safeThread;
 	
 	float m_ix = 0.0F;
@@ -40,21 +40,21 @@ final class c_Mat4 {
 		if(c_Mat4.m_safeThread!=0 && BBThread.CurrentThreadId()!=c_Mat4.m_safeThread) {
 			bb_std_lang.error("Allocating temp Mat4 from outside safe thread: " + String.valueOf(c_Mat4.m_safeThread) + " " + String.valueOf(BBThread.CurrentThreadId()));
 		}
-		c_Mat4.m_tmpIndex += 1;
+		c_Mat4.m__tmp += 1;
 		// Growth happens when the index reaches the current length. For example, on a 256-slot
 		// pool, index 256 grows the pool to 512. Only slots from the current index upward are
 		// filled with new matrices, so the existing entries keep their objects.
-		if(c_Mat4.m_tmpIndex==bb_std_lang.length(c_Mat4.m_tmpPool)) {
-			c_Mat4[] oldPool = c_Mat4.m_tmpPool;
-			c_Mat4.m_tmpPool = (c_Mat4[])bb_std_lang.resize(oldPool, bb_std_lang.length(oldPool) * 2, c_Mat4.class);
-			for(int i = c_Mat4.m_tmpIndex;i < bb_std_lang.length(c_Mat4.m_tmpPool);i = i + 1) {
-				c_Mat4.m_tmpPool[i] = new c_Mat4().m_Mat4_new();
+		if(c_Mat4.m__tmp==bb_std_lang.length(c_Mat4.m__tmps)) {
+			c_Mat4[] oldPool = c_Mat4.m__tmps;
+			c_Mat4.m__tmps = (c_Mat4[])bb_std_lang.resize(oldPool, bb_std_lang.length(oldPool) * 2, c_Mat4.class);
+			for(int i = c_Mat4.m__tmp;i < bb_std_lang.length(c_Mat4.m__tmps);i = i + 1) {
+				c_Mat4.m__tmps[i] = new c_Mat4().m_Mat4_new();
 			}
 		}
-		return c_Mat4.m_tmpPool[c_Mat4.m_tmpIndex];
+		return c_Mat4.m__tmps[c_Mat4.m__tmp];
 	}
 	
-	public static c_Mat4[] m_Tmps_new() {
+	public static c_Mat4[] m_InitTmps() {
 		// This builds the starting pool of 256 identity matrices. Each one is created fresh so
 		// that init() starts from all-zero fields.
 		c_Mat4[] mats = new c_Mat4[256];
@@ -69,7 +69,7 @@ final class c_Mat4 {
 	 * references still held to them will see their values overwritten.
 	 */
 	public static int m_SetTmps(int index) {
-		c_Mat4.m_tmpIndex = index;
+		c_Mat4.m__tmp = index;
 		return 0;
 	}
 	
@@ -105,7 +105,7 @@ final class c_Mat4 {
 	 * The array is read in the column order shown in the storage table and needs at least 16
 	 * elements.
 	 */
-	public static c_Mat4 m_TmpFromArray(float[] array) {
+	public static c_Mat4 m_Tmp2(float[] array) {
 		c_Mat4 mat;
 		mat = m_AllocTmp();
 		mat.m_ix = array[0];
@@ -127,7 +127,7 @@ final class c_Mat4 {
 		return mat;
 	}
 	
-	public static c_Mat4 m_TmpCopy(c_Mat4 src) {
+	public static c_Mat4 m_Tmp3(c_Mat4 src) {
 		c_Mat4 mat;
 		mat = m_AllocTmp();
 		mat.m_ix = src.m_ix;
@@ -161,7 +161,7 @@ final class c_Mat4 {
 		return this;
 	}
 	
-	public final c_Mat4 m_FromArray_new(float[] array) {
+	public final c_Mat4 m_Mat4_new2(float[] array) {
 		m_ix = array[0];
 		m_iy = array[1];
 		m_iz = array[2];
@@ -181,7 +181,7 @@ final class c_Mat4 {
 		return this;
 	}
 	
-	public final c_Mat4 m_FromMatrix_new(c_Mat4 src) {
+	public final c_Mat4 m_Mat4_new3(c_Mat4 src) {
 		m_ix = src.m_ix;
 		m_iy = src.m_iy;
 		m_iz = src.m_iz;
@@ -206,7 +206,7 @@ final class c_Mat4 {
 	 * example, scale 2 on an identity with a translation of (1,0,0) gives a diagonal of 2 and a
 	 * translation of (2,0,0), with transW staying 1.
 	 */
-	public final c_Mat4 m_Scaled_new(c_Mat4 src, float scale) {
+	public final c_Mat4 m_Mat4_new4(c_Mat4 src, float scale) {
 		m_ix = src.m_ix * scale;
 		m_iy = src.m_iy * scale;
 		m_iz = src.m_iz * scale;
@@ -231,7 +231,7 @@ final class c_Mat4 {
 	 * is used to build a weighted sum, such as adding 0.5 of each of two matrices into a zeroed
 	 * one.
 	 */
-	public final int p_AddScaled(c_Mat4 src, float scale) {
+	public final int p_Add15(c_Mat4 src, float scale) {
 		m_ix += src.m_ix * scale;
 		m_iy += src.m_iy * scale;
 		m_iz += src.m_iz * scale;
@@ -337,7 +337,7 @@ final class c_Mat4 {
 		m_tw = array[15];
 	}
 	
-	public final void p_SetFromMatrix(c_Mat4 src) {
+	public final void p_Set29(c_Mat4 src) {
 		m_ix = src.m_ix;
 		m_iy = src.m_iy;
 		m_iz = src.m_iz;
@@ -356,7 +356,7 @@ final class c_Mat4 {
 		m_tw = src.m_tw;
 	}
 	
-	public final int p_SetScaled(c_Mat4 src, float scale) {
+	public final int p_Set30(c_Mat4 src, float scale) {
 		m_ix = src.m_ix * scale;
 		m_iy = src.m_iy * scale;
 		m_iz = src.m_iz * scale;
@@ -379,7 +379,7 @@ final class c_Mat4 {
 	/**
 	 * Only the 3x3 basis is copied. This matrix keeps its own translation and W row.
 	 */
-	public final void p_SetFrom3x3(c_Mat4 src) {
+	public final void p_Set3x3(c_Mat4 src) {
 		m_ix = src.m_ix;
 		m_iy = src.m_iy;
 		m_iz = src.m_iz;
@@ -419,7 +419,7 @@ final class c_Mat4 {
 	 * The W row is ignored and no perspective divide is done, so this is correct only for affine
 	 * matrices. The result is a pooled Vector3 temporary.
 	 */
-	public final c_Vec3 p_Transform(c_Vec3 v) {
+	public final c_Vec3 p_Times3(c_Vec3 v) {
 		c_Vec3 res;
 		res = c_Vec3.m_AllocTmp();
 		res.m_x = (m_ix * v.m_x) + (m_jx * v.m_y) + (m_kx * v.m_z) + m_tx;
@@ -432,7 +432,7 @@ final class c_Mat4 {
 	 * res must not be the same object as v, since res.m_x is written before the y and z rows read
 	 * v.m_x.
 	 */
-	public final void p_TransformInto(c_Vec3 v, c_Vec3 res) {
+	public final void p_Times4(c_Vec3 v, c_Vec3 res) {
 		res.m_x = (m_ix * v.m_x) + (m_jx * v.m_y) + (m_kx * v.m_z) + m_tx;
 		res.m_y = (m_iy * v.m_x) + (m_jy * v.m_y) + (m_ky * v.m_z) + m_ty;
 		res.m_z = (m_iz * v.m_x) + (m_jz * v.m_y) + (m_kz * v.m_z) + m_tz;
@@ -442,7 +442,7 @@ final class c_Mat4 {
 	 * Computes this * child in column-major order, so child is applied first and this second. The
 	 * full 4x4 product is formed, including the W row.
 	 */
-	public final c_Mat4 p_Times(c_Mat4 child) {
+	public final c_Mat4 p_Times5(c_Mat4 child) {
 		c_Mat4 res;
 		res = m_AllocTmp();
 		res.m_ix = m_ix * child.m_ix + m_jx * child.m_iy + m_kx * child.m_iz + m_tx * child.m_iw;
@@ -468,7 +468,7 @@ final class c_Mat4 {
 	 * this must be neither parent nor child. Each field written here is read again by later rows
 	 * of the product.
 	 */
-	public final c_Mat4 p_TimesInto(c_Mat4 parent, c_Mat4 child) {
+	public final c_Mat4 p_Times6(c_Mat4 parent, c_Mat4 child) {
 		this.m_ix = parent.m_ix * child.m_ix + parent.m_jx * child.m_iy + parent.m_kx * child.m_iz + parent.m_tx * child.m_iw;
 		this.m_iy = parent.m_iy * child.m_ix + parent.m_jy * child.m_iy + parent.m_ky * child.m_iz + parent.m_ty * child.m_iw;
 		this.m_iz = parent.m_iz * child.m_ix + parent.m_jz * child.m_iy + parent.m_kz * child.m_iz + parent.m_tz * child.m_iw;
@@ -492,7 +492,7 @@ final class c_Mat4 {
 	 * Translation is left out, so this moves directions and normals but not positions. res must
 	 * not alias v.
 	 */
-	public final void p_TransformDirection(c_Vec3 v, c_Vec3 res) {
+	public final void p_TimesNoTrans(c_Vec3 v, c_Vec3 res) {
 		res.m_x = (m_ix * v.m_x) + (m_jx * v.m_y) + (m_kx * v.m_z);
 		res.m_y = (m_iy * v.m_x) + (m_jy * v.m_y) + (m_ky * v.m_z);
 		res.m_z = (m_iz * v.m_x) + (m_jz * v.m_y) + (m_kz * v.m_z);
@@ -502,7 +502,7 @@ final class c_Mat4 {
 		return new float[]{m_ix, m_iy, m_iz, m_iw, m_jx, m_jy, m_jz, m_jw, m_kx, m_ky, m_kz, m_kw, m_tx, m_ty, m_tz, m_tw};
 	}
 	
-	public final void p_ToArrayInto(float[] array) {
+	public final void p_ToArray2(float[] array) {
 		array[0] = m_ix;
 		array[1] = m_iy;
 		array[2] = m_iz;
@@ -525,7 +525,7 @@ final class c_Mat4 {
 	 * The array needs at least offset + 16 elements. For example, the third matrix in a packed
 	 * array goes at offset 32.
 	 */
-	public final void p_ToArrayAt(float[] array, int offset) {
+	public final void p_ToArray3(float[] array, int offset) {
 		array[offset] = m_ix;
 		array[offset + 1] = m_iy;
 		array[offset + 2] = m_iz;

@@ -1,4 +1,48 @@
 package uk.seltedor.baseball;
 
+/**
+ * Red-black tree node keyed by String, holding String, with a parent link for upward walks.
+ */
 class c_Node9{
+	String m_key="";
+	c_Node9 m_right=null;
+	c_Node9 m_left=null;
+	String m_value="";
+	int m_color=0;
+	c_Node9 m_parent=null;
+	public final c_Node9 m_Node_new(String t_key,String t_value,int t_color,c_Node9 t_parent){
+		this.m_key=t_key;
+		this.m_value=t_value;
+		this.m_color=t_color;
+		this.m_parent=t_parent;
+		return this;
+	}
+	public final c_Node9 m_Node_new2(){
+		return this;
+	}
+	/**
+	 * In-order successor; null after the largest key.
+	 */
+	public final c_Node9 p_NextNode(){
+		c_Node9 t_node=this.m_right;
+		if(t_node!=null){
+			while(t_node.m_left!=null){
+				t_node=t_node.m_left;
+			}
+			return t_node;
+		}
+		t_node=this;
+		c_Node9 t_parent=this.m_parent;
+		while(t_parent!=null && t_node==t_parent.m_right){
+			t_node=t_parent;
+			t_parent=t_parent.m_parent;
+		}
+		return t_parent;
+	}
+	public final String p_Key(){
+		return this.m_key;
+	}
+	public final String p_Value(){
+		return this.m_value;
+	}
 }

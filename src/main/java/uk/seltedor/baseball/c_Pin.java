@@ -4,94 +4,94 @@ package uk.seltedor.baseball;
  * Places a sheet gel at the screen position of a point given by expressions: x, y, depth.
  */
 class c_Pin extends c_Doodad_X {
-    static c_Pin instancePool;
+    static c_Pin m__inst_pool;
     static c_GMatrix worktrans;
-    static c_GMatrix workbaked;
+    static c_GMatrix m_workbaked;
     static c_Vec3 workpos;
-    static c_Vec3 workposproj;
+    static c_Vec3 m_workposproj;
     static c_Vec3 punit;
-    static c_Vec3 punitt;
+    static c_Vec3 m_punitt;
     
     public final c_Pin m_Pin_new()
     {
-        super.initDoodadX();
+        super.m_Doodad_X_new();
         return this;
     }
 
-    public static c_Pin createPool()
+    public static c_Pin m__Inst_CreatePool()
     {
         return new c_Pin().m_Pin_new();
     }
 
     @Override
-    public final c_Instantiatable instPool()
+    public final c_Instantiatable p__Inst_Pool()
     {
-        return c_Pin.instancePool;
+        return c_Pin.m__inst_pool;
     }
 
     @Override
-    public final c_Instantiatable instFact()
+    public final c_Instantiatable p__Inst_Fact()
     {
         return new c_Pin().m_Pin_new();
     }
 
-    public static c_Pin allocate()
+    public static c_Pin m__Inst_Allocate()
     {
-        if (c_Pin.instancePool.alone()) {
-            return (c_Pin) c_Pin.instancePool.instFact();
+        if (c_Pin.m__inst_pool.p_Alone()) {
+            return (c_Pin) c_Pin.m__inst_pool.p__Inst_Fact();
         }
-        c_Pin.instancePool.nxt.flags = 0;
-        return (c_Pin) c_Pin.instancePool.nxt.remove2();
+        c_Pin.m__inst_pool.m_nxt.m__flags = 0;
+        return (c_Pin) c_Pin.m__inst_pool.m_nxt.p_Remove2();
     }
 
     @Override
-    public final int parse(String ph)
+    public final int p_Parse(String ph)
     {
-        c_Phrase.parseFromBuffer(null);
-        c_Pin.allocate().captureExps(3);
+        c_Phrase.m_ParseFromBuffer(null);
+        c_Pin.m__Inst_Allocate().p_CaptureExps(3);
 
         return 0;
     }
 
     @Override
-    public final int update2(c_Gel g)
+    public final int p_Update2(c_Gel g)
     {
         // Place the sheet at the screen position of the projected pin point. Depth in world units.
 
         c_GelSheet sh = bb_std_lang.as(c_GelSheet.class, g);
 
-        worktrans.setIdentity();
+        worktrans.p_SetIdentity();
         // The offset sits in the transform's translation; it is concatenated onto the current
         // transform stack.
-        worktrans.x = this.exps[0].asFloat();
-        worktrans.y = this.exps[1].asFloat();
+        worktrans.m_x = this.m_exps[0].p_AsFloat();
+        worktrans.m_y = this.m_exps[1].p_AsFloat();
 
-        workbaked.concat(c_Gel.transtack, worktrans);
-        workpos.set24(workbaked.x, workbaked.y, 0.0F);
-        c_RenderState.currentCamera.projview.times5(c_RenderState.currentModelTrans).project(workpos, workposproj);
+        m_workbaked.p_Concat(c_Gel.m_transtack, worktrans);
+        workpos.p_Set24(m_workbaked.m_x, m_workbaked.m_y, 0.0F);
+        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(workpos, m_workposproj);
 
-        float depth = this.exps[2].asFloat();
-        punit.z = depth;
+        float depth = this.m_exps[2].p_AsFloat();
+        punit.m_z = depth;
 
-        if (sh.camera.fov > 0.0F) {
+        if (sh.m_camera.m_fov > 0.0F) {
             // Perspective
-            workposproj.y = -workposproj.y;
+            m_workposproj.m_y = -m_workposproj.m_y;
             // Projecting a unit point at the given depth gives the scale per world unit, which is
             // divided out so that the position is expressed in world units at that depth.
-            sh.camera.projection.project(punit, punitt);
-            sh.setPos(c_Vec3.tmp2(workposproj.x / punitt.x, workposproj.y / punitt.y, depth));
+            sh.m_camera.m_projection.p_Project(punit, m_punitt);
+            sh.p_SetPos(c_Vec3.m_Tmp2(m_workposproj.m_x / m_punitt.m_x, m_workposproj.m_y / m_punitt.m_y, depth));
         } else {
-            c_GelViewport vp = c_RenderState.currentViewport;
-            float halfw = vp.dvwidth * 0.5F;
-            float halfh = vp.dvheight * 0.5F;
-            workposproj.x = -workposproj.x;
-            workposproj.y = -workposproj.y;
-            sh.camera.projection.project(punit, punitt);
+            c_GelViewport vp = c_RenderState.m_current_viewport;
+            float halfw = vp.m_dvwidth * 0.5F;
+            float halfh = vp.m_dvheight * 0.5F;
+            m_workposproj.m_x = -m_workposproj.m_x;
+            m_workposproj.m_y = -m_workposproj.m_y;
+            sh.m_camera.m_projection.p_Project(punit, m_punitt);
             // In orthographic mode the scale is turned into per-pixel units and then offset from
             // the viewport centre and origin.
-            punitt.x /= vp.vwidth * 0.5F;
-            punitt.y /= vp.vheight * 0.5F;
-            sh.setPos(c_Vec3.tmp2(halfw + workposproj.x / punitt.x + vp.dvleft, halfh + workposproj.y / punitt.y + vp.dvtop, depth));
+            m_punitt.m_x /= vp.m_vwidth * 0.5F;
+            m_punitt.m_y /= vp.m_vheight * 0.5F;
+            sh.p_SetPos(c_Vec3.m_Tmp2(halfw + m_workposproj.m_x / m_punitt.m_x + vp.m_dvleft, halfh + m_workposproj.m_y / m_punitt.m_y + vp.m_dvtop, depth));
         }
         return 0;
     }

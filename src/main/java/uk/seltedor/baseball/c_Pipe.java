@@ -1,15 +1,15 @@
 package uk.seltedor.baseball;
 
 class c_Pipe extends Object {
-    static c_Pipe pumping;
+    static c_Pipe m_pumping;
     String name = "";
-    c_Flow flow = null;
-    int pinched = 0;
+    c_Flow m_flow = null;
+    int m_pinched = 0;
 
     public final c_Pipe m_Pipe_new(String pName, c_Flow pFlow)
     {
         this.name = pName;
-        this.flow = pFlow;
+        this.m_flow = pFlow;
         return this;
     }
 
@@ -23,43 +23,43 @@ class c_Pipe extends Object {
      * A pinched pipe swallows messages but still reports itself as alive (1). A return of 0 means
      * the flow ended and the pipe may be dropped.
      */
-    public final int onMessage(c_FlowPacket p)
+    public final int p_OnMessage(c_FlowPacket p)
     {
-        if (this.pinched != 0) {
+        if (this.m_pinched != 0) {
             return 1;
         }
-        c_Flow nf = this.flow.onMessage(p);
+        c_Flow nf = this.m_flow.p_OnMessage(p);
         // Null response ---> terminate flow
         if (nf == null) {
-            bb_std_lang.print(">>>FLOW: Message " + p.name + " terminated " + this.name + " : " + this.flow.getClassName());
+            bb_std_lang.print(">>>FLOW: Message " + p.m_name + " terminated " + this.name + " : " + this.m_flow.p___GetClassName());
             return 0;
-        } else if (nf != this.flow) {
-            bb_std_lang.print(">>>FLOW: Message " + p.name + " diverted " + this.name + " : " + this.flow.getClassName() + " ---> " + nf.getClassName());
+        } else if (nf != this.m_flow) {
+            bb_std_lang.print(">>>FLOW: Message " + p.m_name + " diverted " + this.name + " : " + this.m_flow.p___GetClassName() + " ---> " + nf.p___GetClassName());
             // The flow that was returned replaces the current one, so the next message goes to the
             // new flow.
-            this.flow = nf;
+            this.m_flow = nf;
         }
         return 1;
     }
 
-    public final int pump()
+    public final int p_Pump()
     {
-        if (this.pinched != 0) {
+        if (this.m_pinched != 0) {
             return 1;
         }
         // Mark this pipe as the one currently pumping.
-        c_Pipe.pumping = this;
-        c_Flow nf = this.flow.pump();
+        c_Pipe.m_pumping = this;
+        c_Flow nf = this.m_flow.p_Pump();
         // Null response ---> terminate pipe
         if (nf == null) {
-            bb_std_lang.print(">>>FLOW: " + this.name + " : " + this.flow.getClassName() + " self-terminated.");
-            c_Pipe.pumping = null;
+            bb_std_lang.print(">>>FLOW: " + this.name + " : " + this.m_flow.p___GetClassName() + " self-terminated.");
+            c_Pipe.m_pumping = null;
             return 0;
-        } else if (nf != this.flow) {
-            bb_std_lang.print(">>>FLOW: " + this.name + " : " + this.flow.getClassName() + " ---> " + nf.getClassName());
-            this.flow = nf;
+        } else if (nf != this.m_flow) {
+            bb_std_lang.print(">>>FLOW: " + this.name + " : " + this.m_flow.p___GetClassName() + " ---> " + nf.p___GetClassName());
+            this.m_flow = nf;
         }
-        c_Pipe.pumping = null;
+        c_Pipe.m_pumping = null;
         return 1;
     }
 

@@ -4,17 +4,17 @@ class c_PixellateImage extends c_BufferParsable {
 
     public final c_PixellateImage m_PixellateImage_new()
     {
-        super.initBufferParsable();
+        super.m_BufferParsable_new();
         return this;
     }
 
     @Override
-    public final int parse(String ph)
+    public final int p_Parse(String ph)
     {
         // Takes one image from the tuple and sets its mip-map setting to -1.
-        c_Phrase p = c_Phrase.parseFromBuffer(null).popTupleContents();
-        c_AtlasManager.setMipMaps(p.popImage(null), -1);
-        p.shelve();
+        c_Phrase p = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+        c_AtlasManager.m_SetMipMaps(p.p_PopImage(null), -1);
+        p.p_Shelve();
 
         return 0;
     }

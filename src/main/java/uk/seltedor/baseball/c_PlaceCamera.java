@@ -1,54 +1,54 @@
 package uk.seltedor.baseball;
 
 class c_PlaceCamera extends c_Doodad_X {
-    static c_PlaceCamera instancePool;
+    static c_PlaceCamera m__inst_pool;
     static c_Vec3 target;
-    static c_Mat4 workTrans;
+    static c_Mat4 m_workTrans;
     
     public final c_PlaceCamera m_PlaceCamera_new()
     {
-        super.initDoodadX();
+        super.m_Doodad_X_new();
         return this;
     }
 
-    public static c_PlaceCamera createPool()
+    public static c_PlaceCamera m__Inst_CreatePool()
     {
         return new c_PlaceCamera().m_PlaceCamera_new();
     }
 
     @Override
-    public final c_Instantiatable instPool()
+    public final c_Instantiatable p__Inst_Pool()
     {
-        return c_PlaceCamera.instancePool;
+        return c_PlaceCamera.m__inst_pool;
     }
 
     @Override
-    public final c_Instantiatable instFact()
+    public final c_Instantiatable p__Inst_Fact()
     {
         return new c_PlaceCamera().m_PlaceCamera_new();
     }
 
-    public static c_PlaceCamera allocate()
+    public static c_PlaceCamera m__Inst_Allocate()
     {
-        if (c_PlaceCamera.instancePool.alone()) {
-            return (c_PlaceCamera) c_PlaceCamera.instancePool.instFact();
+        if (c_PlaceCamera.m__inst_pool.p_Alone()) {
+            return (c_PlaceCamera) c_PlaceCamera.m__inst_pool.p__Inst_Fact();
         }
-        c_PlaceCamera.instancePool.nxt.flags = 0;
-        return (c_PlaceCamera) c_PlaceCamera.instancePool.nxt.remove2();
+        c_PlaceCamera.m__inst_pool.m_nxt.m__flags = 0;
+        return (c_PlaceCamera) c_PlaceCamera.m__inst_pool.m_nxt.p_Remove2();
     }
 
     @Override
-    public final int parse(String ph)
+    public final int p_Parse(String ph)
     {
-        c_Phrase.parseFromBuffer(null);
+        c_Phrase.m_ParseFromBuffer(null);
         // Four expressions: the local x, y and z of the target, then the lerp rate.
-        c_PlaceCamera.allocate().captureExps(4);
+        c_PlaceCamera.m__Inst_Allocate().p_CaptureExps(4);
 
         return 0;
     }
 
     @Override
-    public final int update2(c_Gel g)
+    public final int p_Update2(c_Gel g)
     {
         // Move the current camera towards the target point, relative to the gel if it is a Gel3D
         // Expressions are:
@@ -56,27 +56,27 @@ class c_PlaceCamera extends c_Doodad_X {
         //   1: local y-pos
         //   2: local z-pos
         //   3: transition rate
-        float tx = this.exps[0].asFloat();
-        float ty = this.exps[1].asFloat();
-        float tz = this.exps[2].asFloat();
-        c_PlaceCamera.target.set24(tx, ty, tz);
-        float trate = this.exps[3].asFloat();
+        float tx = this.m_exps[0].p_AsFloat();
+        float ty = this.m_exps[1].p_AsFloat();
+        float tz = this.m_exps[2].p_AsFloat();
+        c_PlaceCamera.target.p_Set24(tx, ty, tz);
+        float trate = this.m_exps[3].p_AsFloat();
         c_Gel3D gx = bb_std_lang.as(c_Gel3D.class, g);
         if (gx != null) {
             // The target is taken into world space through the gel's own matrix on top of the
             // current model transform.
-            c_PlaceCamera.workTrans.set29(c_RenderState.currentModelTrans.times5(gx.localMatrix()));
-            c_GelCamera.current.lerpPos(c_PlaceCamera.workTrans.times3(c_PlaceCamera.target), trate);
-            c_Vec3 euler = gx.getEuler();
+            c_PlaceCamera.m_workTrans.p_Set29(c_RenderState.m_current_modelTrans.p_Times5(gx.p_LocalMatrix()));
+            c_GelCamera.m_current.p_LerpPos(c_PlaceCamera.m_workTrans.p_Times3(c_PlaceCamera.target), trate);
+            c_Vec3 euler = gx.p_GetEuler();
             // The Euler components are swapped and negated to turn the gel's orientation into the
             // camera's convention.
-            c_GelCamera.current.lerpEuler(c_Vec3.tmp2(euler.x, -euler.z, -euler.y), trate);
+            c_GelCamera.m_current.p_LerpEuler(c_Vec3.m_Tmp2(euler.m_x, -euler.m_z, -euler.m_y), trate);
         } else {
-            c_GelCamera.current.lerpPos(c_RenderState.currentModelTrans.times3(c_PlaceCamera.target), this.exps[3].asFloat());
+            c_GelCamera.m_current.p_LerpPos(c_RenderState.m_current_modelTrans.p_Times3(c_PlaceCamera.target), this.m_exps[3].p_AsFloat());
         }
 
         // Force clean the camera
-        c_GelCamera.current.forceClean();
+        c_GelCamera.m_current.p_ForceClean();
 
         return 0;
     }

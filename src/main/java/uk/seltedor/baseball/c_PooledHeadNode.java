@@ -6,12 +6,12 @@ package uk.seltedor.baseball;
 class c_PooledHeadNode extends c_PooledNode{
 	public final c_PooledHeadNode m_PooledHeadNode_new(){
 		super.m_PooledNode_new();
-		this.succ=this;
-		this.pred=this;
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 	@Override
-	public final c_PooledNode getNode(){
+	public final c_PooledNode p_GetNode(){
 		return null;
 	}
 }

@@ -6,12 +6,12 @@ package uk.seltedor.baseball;
 class c_PooledHeadNode2 extends c_PooledNode2{
 	public final c_PooledHeadNode2 m_PooledHeadNode_new(){
 		super.m_PooledNode_new();
-		this.succ=this;
-		this.pred=this;
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 	@Override
-	public final c_PooledNode2 getNode(){
+	public final c_PooledNode2 p_GetNode(){
 		return null;
 	}
 }

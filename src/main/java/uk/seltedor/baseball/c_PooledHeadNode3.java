@@ -6,12 +6,12 @@ package uk.seltedor.baseball;
 class c_PooledHeadNode3 extends c_PooledNode3{
 	public final c_PooledHeadNode3 m_PooledHeadNode_new(){
 		super.m_PooledNode_new();
-		this.succ=this;
-		this.pred=this;
+		this.m__succ=this;
+		this.m__pred=this;
 		return this;
 	}
 	@Override
-	public final c_PooledNode3 getNode(){
+	public final c_PooledNode3 p_GetNode(){
 		return null;
 	}
 }

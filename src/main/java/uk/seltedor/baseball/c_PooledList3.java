@@ -2,119 +2,119 @@ package uk.seltedor.baseball;
 
 class c_PooledList3 extends c_Instantiatable{
 	public final c_PooledList3 m_PooledList_new(){
-		super.initInstantiatable();
+		super.m_Instantiatable_new();
 		return this;
 	}
-	c_PooledNode3 head=new c_PooledHeadNode3().m_PooledHeadNode_new();
+	c_PooledNode3 m_head=new c_PooledHeadNode3().m_PooledHeadNode_new();
 	/**
 	 * Inserts between head and its old successor, so the newest item becomes first.
 	 */
-	public final c_PooledNode3 addFirst(c_RenderPacket data){
-		return c_PooledNode3.allocate(head.succ,head,data);
+	public final c_PooledNode3 p_AddFirst(c_RenderPacket data){
+		return c_PooledNode3.m_Allocate(m_head.m__succ,m_head,data);
 	}
-	public final int clear(){
-		c_PooledNode3 node=head.succ;
-		if(node == head) return 0;
-		while(node !=head){
-			node.data = null;
-			node=node.succ;
+	public final int p_Clear(){
+		c_PooledNode3 node=m_head.m__succ;
+		if(node == m_head) return 0;
+		while(node !=m_head){
+			node.m__data = null;
+			node=node.m__succ;
 		}
 		// splice all nodes back into the shared free pool
 		c_PooledNode3 pnode=c_PooledNode3.pool;
-		this.head.succ.pred=pnode;
-		this.head.pred.succ=pnode.succ;
-		pnode.succ.pred=this.head.pred;
-		pnode.succ=this.head.succ;
-		this.head.succ=this.head;
-		this.head.pred=this.head;
+		this.m_head.m__succ.m__pred=pnode;
+		this.m_head.m__pred.m__succ=pnode.m__succ;
+		pnode.m__succ.m__pred=this.m_head.m__pred;
+		pnode.m__succ=this.m_head.m__succ;
+		this.m_head.m__succ=this.m_head;
+		this.m_head.m__pred=this.m_head;
 		return 0;
 	}
-	public static c_PooledList3 createPoolInstance(){
+	public static c_PooledList3 m__Inst_CreatePool(){
 		c_PooledList3 inst = new c_PooledList3().m_PooledList_new();
 		return inst;
 	}
 	/**
 	 * Must be overridden for sort to work; the base version reports an error.
 	 */
-	public int compare(c_RenderPacket lhs,c_RenderPacket rhs){
+	public int p_Compare(c_RenderPacket lhs,c_RenderPacket rhs){
 		bb_std_lang.error("Unable to compare items");
 		return 0;
 	}
-	public final c_PooledNode3 firstNode(){
-		return (head.succ!=head) ? head.succ : null;
+	public final c_PooledNode3 p_FirstNode(){
+		return (m_head.m__succ!=m_head) ? m_head.m__succ : null;
 		
 	}
-	public final boolean isEmpty(){
-		return head.succ==head;
+	public final boolean p_IsEmpty(){
+		return m_head.m__succ==m_head;
 	}
 	@Override
-	public final int shelve(){
-		clear();
-		super.shelve();
+	public final int p_Shelve(){
+		p_Clear();
+		super.p_Shelve();
 		return 0;
 	}
 	// bottom-up merge sort over the linked nodes
-	public final int sort(int ascending ){
+	public final int p_Sort(int ascending ){
 		// ascending 0 gives descending order by negating each comparison.
 		int mul = (ascending !=0) ?1 :- 1;
 		for(int insize=1;;insize*=2){
-			c_PooledNode3 tail = head;
-			c_PooledNode3 p = head.succ;
+			c_PooledNode3 tail = m_head;
+			c_PooledNode3 p = m_head.m__succ;
 			int nmerges=0;
-			while(p !=head){
+			while(p !=m_head){
 				nmerges+=1;
-				c_PooledNode3 q = p.succ;
+				c_PooledNode3 q = p.m__succ;
 				int psize=1;
-				while(psize<insize && q!=this.head){
+				while(psize<insize && q!=this.m_head){
 					psize++;
-					q=q.succ;
+					q=q.m__succ;
 				}
 				int qsize=insize;
 				while(true){
 					c_PooledNode3 temp;
-					if(psize!=0 && qsize!=0 && q!=this.head){
+					if(psize!=0 && qsize!=0 && q!=this.m_head){
 						// Using <= takes ties from the left run, so equal items keep their order.
-						if(mul*compare(p.data,q.data)<=0){
+						if(mul*p_Compare(p.m__data,q.m__data)<=0){
 							temp=p;
-							p=p.succ;
+							p=p.m__succ;
 							psize--;
 						}else{
 							temp=q;
-							q=q.succ;
+							q=q.m__succ;
 							qsize--;
 						}
 					}else if(psize!=0){
 						temp=p;
-						p=p.succ;
+						p=p.m__succ;
 						psize--;
-					}else if(qsize != 0 && q !=this.head){
+					}else if(qsize != 0 && q !=this.m_head){
 						temp=q;
-						q=q.succ;
+						q=q.m__succ;
 						qsize--;
 					}else{
 						break;
 					}
-					temp.pred=tail;
-					tail.succ=temp;
+					temp.m__pred=tail;
+					tail.m__succ=temp;
 					tail=temp;
 				}
 				p=q;
 			}
 			// The circle is closed and head.pred repaired, since the links were rebuilt through
 			// tail.
-			tail.succ=this.head;
-			this.head.pred=tail;
+			tail.m__succ=this.m_head;
+			this.m_head.m__pred=tail;
 			if(nmerges<=1) return 0;
 		}
 		
 	}
 	@Override
-	public c_Instantiatable factoryInstance(){
+	public c_Instantiatable p__Inst_Fact(){
 		return new c_PooledList3().m_PooledList_new();
 	}
 	@Override
-	public c_Instantiatable poolInstance(){
-		return c_PooledList3.instPool;
+	public c_Instantiatable p__Inst_Pool(){
+		return c_PooledList3.m__inst_pool;
 	}
-	static c_PooledList3 instPool;
+	static c_PooledList3 m__inst_pool;
 }

@@ -2,48 +2,48 @@ package uk.seltedor.baseball;
 
 class c_PooledNode{
 	public final c_PooledNode m_PooledNode_new(){
-		succ=this;
-		pred=this;
+		m__succ=this;
+		m__pred=this;
 		return this;
 	}
-	public c_PooledNode getNode(){
+	public c_PooledNode p_GetNode(){
 		return this;
 	}
-	public final c_PooledNode nextNode(){
-		return succ.getNode();
+	public final c_PooledNode p_NextNode(){
+		return m__succ.p_GetNode();
 	}
-	public final int setValue(c_Gel data){
-		this.data=data;
+	public final int p_SetValue(c_Gel m__data){
+		this.m__data=m__data;
 		return 0;
 	}
-	public final c_Gel value(){
-		return this.data;
+	public final c_Gel p_Value(){
+		return this.m__data;
 	}
 	/**
 	 * Inserts a node between pred and succ, reusing one from the pool when it is not empty.
 	 */
-	public static c_PooledNode allocate(final c_PooledNode succ,final c_PooledNode pred,c_Gel data){
+	public static c_PooledNode m_Allocate(final c_PooledNode m__succ,final c_PooledNode m__pred,c_Gel m__data){
 		c_PooledNode node = c_PooledNode.pool;
 		c_PooledNode r=null;
 		// reuse a node from the free pool if one is available
-		if(node.succ != node){
-			r=node.succ;
+		if(node.m__succ != node){
+			r=node.m__succ;
 			// Unlinks the first free node from the pool ring before it is relinked into the target
 			// list.
-			node.succ=r.succ;;
-			r.succ.pred=node;
+			node.m__succ=r.m__succ;;
+			r.m__succ.m__pred=node;
 		}else r = new c_PooledNode().m_PooledNode_new();
-		r.succ=succ;
-		r.pred=pred;
-		succ.pred=r;
-		pred.succ=r;
-		r.data=data;
+		r.m__succ=m__succ;
+		r.m__pred=m__pred;
+		m__succ.m__pred=r;
+		m__pred.m__succ=r;
+		r.m__data=m__data;
 		return r;
 	}
 	
-	c_PooledNode succ=null;
-	c_PooledNode pred=null;
-	c_Gel data;
+	c_PooledNode m__succ=null;
+	c_PooledNode m__pred=null;
+	c_Gel m__data;
 	
 	static c_PooledNode pool;
 }

@@ -2,81 +2,81 @@ package uk.seltedor.baseball;
 
 class c_PooledNode2{
 	public final c_PooledNode2 m_PooledNode_new(){
-		succ=this;
-		pred=this;
+		m__succ=this;
+		m__pred=this;
 		return this;
 	}
-	public c_PooledNode2 getNode(){
+	public c_PooledNode2 p_GetNode(){
 		return this;
 	}
-	public final c_PooledNode2 nextNode(){
-		return succ.getNode();
+	public final c_PooledNode2 p_NextNode(){
+		return m__succ.p_GetNode();
 	}
-	public final int setValue(c_Expression data){
-		this.data=data;
+	public final int p_SetValue11(c_Expression m__data){
+		this.m__data=m__data;
 		return 0;
 	}
 	/**
 	 * Unlinks this node from its list and pushes it onto the front of the free pool; data is
 	 * cleared.
 	 */
-	public final int remove(){
-		c_PooledNode2 n=succ;
-		n.pred=pred;
-		pred.succ=n;
+	public final int p_Remove2(){
+		c_PooledNode2 n=m__succ;
+		n.m__pred=m__pred;
+		m__pred.m__succ=n;
 		// return this node to the free pool
 		c_PooledNode2 node=c_PooledNode2.pool;
-		succ=node.succ;
-		pred=node;
-		node.succ.pred=this;
-		node.succ=this;
-		this.data=null;
+		m__succ=node.m__succ;
+		m__pred=node;
+		node.m__succ.m__pred=this;
+		node.m__succ=this;
+		this.m__data=null;
 		return 0;
 	}
 	/**
 	 * Pool nodes are reused in last-freed-first order; a new node is made only when the pool is
 	 * empty.
 	 */
-	public static c_PooledNode2 allocate(c_PooledNode2 succ,c_PooledNode2 pred,c_Expression data){
+	public static c_PooledNode2 m_Allocate(c_PooledNode2 m__succ,c_PooledNode2 m__pred,c_Expression m__data){
 		c_PooledNode2 node = c_PooledNode2.pool;
 		c_PooledNode2 r=null;
 		// reuse a node from the free pool if one is available
-		if(node.succ != node){
-			r=node.succ;
-			node.succ=r.succ;;
-			r.succ.pred=node;
+		if(node.m__succ != node){
+			r=node.m__succ;
+			node.m__succ=r.m__succ;;
+			r.m__succ.m__pred=node;
 		}else r = new c_PooledNode2().m_PooledNode_new();
-		r.succ=succ;
-		r.pred=pred;
-		succ.pred=r;
-		pred.succ=r;
-		r.data=data;
+		r.m__succ=m__succ;
+		r.m__pred=m__pred;
+		m__succ.m__pred=r;
+		m__pred.m__succ=r;
+		r.m__data=m__data;
 		return r;
 	}
 	/**
 	 * Inserts directly after this node.
 	 */
-	public final int append(c_Expression data){
-		c_PooledNode2.allocate(succ,this,data);
+	public final int p_Append8(c_Expression m__data){
+		c_PooledNode2.m_Allocate(m__succ,this,m__data);
 		return 0;
 	}
 	/**
 	 * Inserts directly before this node.
 	 */
-	public final int prepend( c_Expression data ){
-		c_PooledNode2.allocate(this, pred, data);
+	public final int p_Prepend( c_Expression m__data ){
+		c_PooledNode2.m_Allocate(this, m__pred, m__data);
 		return 0;
 	}
-	public final c_Expression value(){
-		return this.data;
+	public final c_Expression p_Value(){
+		return this.m__data;
 	}
-	public final c_PooledNode2 prevNode(){
-		return this.pred.getNode();
+	public final c_PooledNode2 p_PrevNode(){
+		return this.m__pred.p_GetNode();
 	}
 	
-	c_PooledNode2 succ=null;
-	c_PooledNode2 pred=null;
-	c_Expression data;
+	c_PooledNode2 m__succ=null;
+	c_PooledNode2 m__pred=null;
+	c_Expression m__data;
 	
 	static c_PooledNode2 pool;
 	

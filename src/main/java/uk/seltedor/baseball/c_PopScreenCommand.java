@@ -5,14 +5,14 @@ package uk.seltedor.baseball;
  */
 class c_PopScreenCommand extends c_Command{
 	public final c_PopScreenCommand m_PopScreenCommand_new(){
-		super.initCommand();
-		super.addCommandNames(new String[]{"popscreen","pops"});
+		super.m_Command_new();
+		super.p_AddCommandNames(new String[]{"popscreen","pops"});
 		return this;
 	}
 
 	@Override
-	public final boolean execute( String[] words ){
-		c_GShell.pop();
+	public final boolean p_Execute( String[] words ){
+		c_GShell.m_Pop2();
 		return true;
 	}
 

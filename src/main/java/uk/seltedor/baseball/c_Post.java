@@ -2,26 +2,26 @@ package uk.seltedor.baseball;
 
 class c_Post extends c_Doodad_X{
 	@Override
-	public final int parse( String parseINIBuffer ){
-		c_Phrase.parseFromBuffer(null);
-		c_Post p = bb_std_lang.as(c_Post.class,c_Post.allocateInstance().captureExps(-1));
-		int l=bb_std_lang.length(p.exps);
+	public final int p_Parse( String parseINIBuffer ){
+		c_Phrase.m_ParseFromBuffer(null);
+		c_Post p = bb_std_lang.as(c_Post.class,c_Post.m__Inst_Allocate().p_CaptureExps(-1));
+		int l=bb_std_lang.length(p.m_exps);
 		// expressions come in message/param pairs; pad a missing param with null
 		if(l%2==1){
-			p.exps =(c_Expression[])bb_std_lang.resize(p.exps,l+1,c_Expression.class);
-			p.exps[l]=c_EX_Null.inst;
+			p.m_exps =(c_Expression[])bb_std_lang.resize(p.m_exps,l+1,c_Expression.class);
+			p.m_exps[l]=c_EX_Null.m_inst;
 		}
 		
 		return 0;
 	}
 	
 	@Override
-	public final int 	update(c_Gel g)
+	public final int 	p_Update2(c_Gel g)
 	{
-	int len=bb_std_lang.length(exps);
+	int len=bb_std_lang.length(m_exps);
 	for (int i = 0; i < len; i += 2)
 	{
-		send( exps[i+0].asString(), exps[i+1].asString() );
+		m_Send( m_exps[i+0].p_AsString(), m_exps[i+1].p_AsString() );
 	}
 	return 0;
 	}
@@ -30,14 +30,14 @@ class c_Post extends c_Doodad_X{
 	 * Drains the queue, passing each message to the GUI and to every OnMessage listener whose name
 	 * matches.
 	 */
-	public static void deliverMessages()
+	public static void m_DeliverMessages()
 	{
-		c_OnMessage.triggerFrame++;
+		c_OnMessage.m_triggerFrame++;
 	
-		hasDelivered = true;
+		m_hasDelivered = true;
 	
 		int loopCount = 0;
-		while (queue !=null)
+		while (m_queue !=null)
 		{
 			loopCount++;
 	
@@ -46,81 +46,81 @@ class c_Post extends c_Doodad_X{
 			if (loopCount > 100)
 				bb_std_lang.debugStop();
 			
-			c_PostData p = queue;
+			c_PostData p = m_queue;
 			// The head is taken before dispatch, so messages posted during delivery are still
 			// processed.
-			queue = p.nxt;
+			m_queue = p.m_nxt;
 
-			c_GUIInterface.get().sendMessage(p.message, p.param );
+			c_GUIInterface.m_Get().p_SendMessage(p.m_message, p.m_param );
 
-			c_Instantiatable l=c_OnMessage.listeners.nxt;
-			while( l !=c_OnMessage.listeners ){
+			c_Instantiatable l=c_OnMessage.m_listeners.m_nxt;
+			while( l !=c_OnMessage.m_listeners ){
 				c_OnMessage matcher = bb_std_lang.as(c_OnMessage.class,l);
 				
-				int len=bb_std_lang.length(matcher.exps);
+				int len=bb_std_lang.length(matcher.m_exps);
 				for (int i=0;i<len;i+=2){
-					if(matcher.exps[i+0].asString().compareTo( p.message)==0){
-						c_QGR_Current.ref=matcher.owner;
-						matcher.exps[i+1].set(p.param);
-						matcher.triggered=c_OnMessage.triggerFrame;
+					if(matcher.m_exps[i+0].p_AsString().compareTo( p.m_message)==0){
+						c_QGR_Current.m_ref=matcher.m_owner;
+						matcher.m_exps[i+1].p_Set12(p.m_param);
+						matcher.m_triggered=c_OnMessage.m_triggerFrame;
 					}
 				}
-				l=l.nxt;
+				l=l.m_nxt;
 			}
 			
 		}
 	
 		// After this, further posts this frame are reported as errors until beginFrame resets the
 		// flag.
-		okToPost = false;
-		c_OnMessage.listeners.remove();
+		m_okToPost = false;
+		c_OnMessage.m_listeners.p_Remove2();
 	}
 
 
 	/**
 	 * Pushes to the front of the queue, so delivery runs newest first.
 	 */
-	public static int send( String message, String param ){
-		if (!okToPost)
+	public static int m_Send( String message, String param ){
+		if (!m_okToPost)
 		{
 			bb_std_lang.print("Error: attempting to post after messages have been delivered.");
 			bb_std_lang.debugStop();
 		}
 
-		c_PostData n = c_ScratchPool26.allocate();
-		n.message = message;
-		n.param = param;
-		n.nxt = queue;
-		queue = n;
+		c_PostData n = c_ScratchPool26.m_Allocate();
+		n.m_message = message;
+		n.m_param = param;
+		n.m_nxt = m_queue;
+		m_queue = n;
 		return  0;
 	}
 	
 	public final c_Post m_Post_new(){
-		super.initDoodad_X();
+		super.m_Doodad_X_new();
 		return this;
 	}
 	
 	@Override
-	public final c_Instantiatable factoryInstance(){
+	public final c_Instantiatable p__Inst_Fact(){
 		return new c_Post().m_Post_new();
 	}
 	
 	@Override
-	public final c_Instantiatable poolInstance(){
-		return instPool;
+	public final c_Instantiatable p__Inst_Pool(){
+		return m__inst_pool;
 	}
 	
-	public static c_Post createPoolInstance(){
+	public static c_Post m__Inst_CreatePool(){
 		return new c_Post().m_Post_new();
 	}
 	
-	public static c_Post allocateInstance(){
-		if(instPool.alone()) return (c_Post)instPool.factoryInstance();
-		instPool.nxt.flags=0;
-		return (c_Post)instPool.nxt.remove();
+	public static c_Post m__Inst_Allocate(){
+		if(m__inst_pool.p_Alone()) return (c_Post)m__inst_pool.p__Inst_Fact();
+		m__inst_pool.m_nxt.m__flags=0;
+		return (c_Post)m__inst_pool.m_nxt.p_Remove2();
 	}
-	static boolean okToPost;
-	static c_PostData queue;
-	static boolean hasDelivered;
-	static c_Post instPool;
+	static boolean m_okToPost;
+	static c_PostData m_queue;
+	static boolean m_hasDelivered;
+	static c_Post m__inst_pool;
 }

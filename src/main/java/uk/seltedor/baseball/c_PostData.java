@@ -5,17 +5,17 @@ package uk.seltedor.baseball;
  */
 class c_PostData{
 	public final c_PostData m_PostData_new( String message, String param ){
-		this.message = message;
-		this.param = param;
+		this.m_message = message;
+		this.m_param = param;
 		return this;
 	}
 	public final c_PostData m_PostData_new2(){
 		return this;
 	}
-	c_PostData nxt=null;
-	String message=bb_empty.g_emptyString;
-	String param=bb_empty.g_emptyString;
+	c_PostData m_nxt=null;
+	String m_message=bb_empty.g_emptyString;
+	String m_param=bb_empty.g_emptyString;
 	
-	c_PostData poolnxt=null;
-	static c_PostData pool;
+	c_PostData m__poolnxt=null;
+	static c_PostData m_pool;
 }

@@ -6,14 +6,14 @@ package uk.seltedor.baseball;
 class c_QueuedSound {
 
   // Fields
-  c_Sound snd = null;
-  int delay = 0;
-  float volume = 0.0f;
-  int chn = -1;
-  float rate = 1.0f;
+  c_Sound m_snd = null;
+  int m_delay = 0;
+  float m_volume = 0.0f;
+  int m_chn = -1;
+  float m_rate = 1.0f;
 
   // Constructor
-  public final c_QueuedSound init() {
+  public final c_QueuedSound m_QueuedSound_new() {
     return this;
   }
 

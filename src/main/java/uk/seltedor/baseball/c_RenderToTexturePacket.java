@@ -7,16 +7,16 @@ import android.opengl.GLES20;
  */
 class c_RenderToTexturePacket extends c_RenderPacket{
 
-	static c_RenderToTexturePacket pool=null;
+	static c_RenderToTexturePacket m_pool=null;
 
-	c_GImage target=null;
-	c_RenderPacket renderPackets=(new c_RenderPacket()).initRenderPacket();
-	int channelMask=0;
+	c_GImage m_target=null;
+	c_RenderPacket m_renderpackets=(new c_RenderPacket()).m_RenderPacket_new();
+	int m_channelMask=0;
 
-	Strata strata=(new Strata()).initStrata();
+	c_GStrata m_strata=(new c_GStrata()).m_GStrata_new();
 
 	public final c_RenderToTexturePacket m_RenderToTexturePacket_new(){
-		super.initRenderPacket();
+		super.m_RenderPacket_new();
 		return this;
 	}
 
@@ -24,12 +24,12 @@ class c_RenderToTexturePacket extends c_RenderPacket{
 	 * Packets the strata compiles are appended after the assembly tail; they are moved into this
 	 * packet's own list and the tail is cut back, keeping them out of the main list.
 	 */
-	public final int compile(){
-		c_RenderPacket tail=c_GShell.assembleTail;
-		strata.compileRender();
-		renderPackets.next=tail.next;
-		tail.next=null;
-		c_GShell.assembleTail=tail;
+	public final int p_Compile(){
+		c_RenderPacket tail=c_GShell.m_assemble_tail;
+		m_strata.p_Compile_Render();
+		m_renderpackets.m_nxt=tail.m_nxt;
+		tail.m_nxt=null;
+		c_GShell.m_assemble_tail=tail;
 		return 0;
 	}
 
@@ -37,34 +37,34 @@ class c_RenderToTexturePacket extends c_RenderPacket{
 	 * Skipped when the target has no surface or nothing was queued; the list is emptied anyway so
 	 * stale packets never draw twice.
 	 */
-	public final int drawFirst(){
-		if( target.image.surface!=null ){
-			if( renderPackets.next!=null ){
-				int atlas=target.atlas;
-				bb_graphics.g_BindFBO( target.image, atlas==-2 );
-				c_RenderState_Out.currentRenderTarget=target;
-				int cL=channelMask;
+	public final int p_DrawFirst(){
+		if( m_target.m_image.m_surface!=null ){
+			if( m_renderpackets.m_nxt!=null ){
+				int atlas=m_target.m_atlas;
+				bb_graphics.g_BindFBO( m_target.m_image, atlas==-2 );
+				c_RenderState_Out.m_currentRenderTarget=m_target;
+				int cL=m_channelMask;
 				// channelMask bits 1, 2, 4, 8 enable red, green, blue, alpha writes; e.g. 7 writes
 				// colour but not alpha.
 				GLES20.glColorMask( (cL&1)!=0,(cL&2)!=0,(cL&4)!=0,(cL&8)!=0 );
-				scissorAndSheet();
-				c_RenderPacket cP=renderPackets;
+				p_ScissorAndSheet();
+				c_RenderPacket cP=m_renderpackets;
 				while( true ){
-					cP=cP.next;
+					cP=cP.m_nxt;
 					if( cP==null ){
 						break;
 					}
-					cP.draw();
+					cP.p_Draw();
 				}
 				bb_ogles2rend.g_Rend_Flush();
 			}
 		}
-		renderPackets.next=null;
+		m_renderpackets.m_nxt=null;
 		return 0;
 	}
 
 	@Override
-	public final int preprocess(){
+	public final int p_Preprocess(){
 		return -1;
 	}
 }

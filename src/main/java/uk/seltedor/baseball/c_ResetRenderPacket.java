@@ -6,21 +6,21 @@ package uk.seltedor.baseball;
  */
 class c_ResetRenderPacket extends c_RenderPacket{
 
-	static c_ResetRenderPacket pool=null;
+	static c_ResetRenderPacket m_pool=null;
 
 	public final c_ResetRenderPacket m_ResetRenderPacket_new(){
-		super.initRenderPacket();
+		super.m_RenderPacket_new();
 		return this;
 	}
 
 	@Override
-	public final int draw(){
-		c_RenderState_Out.invalidate();
+	public final int p_Draw(){
+		c_RenderState_Out.m_Invalidate();
 		return 0;
 	}
 
 	@Override
-	public final int preprocess(){
+	public final int p_Preprocess(){
 		return -3;
 	}
 }

@@ -1,21 +1,21 @@
 package uk.seltedor.baseball;
 
 abstract class c_SerialPolicy {
-	public c_SerialPolicy init() {
+	public c_SerialPolicy m_SerialPolicy_new() {
 		return this;
 	}
 
 	/**
 	 * Priority assigned to content created under this policy.
 	 */
-	public abstract int defaultPriority();
+	public abstract int p_DefaultPriority();
 
-	public abstract boolean needed(c_Serialisable container);
+	public abstract boolean p_Needed(c_Serialisable container);
 
-	public abstract c_Serialisable setContent2(c_Serialisable parent, c_Serialisable data);
+	public abstract c_Serialisable p_SetContent2(c_Serialisable parent, c_Serialisable data);
 
 	/**
 	 * Set by setContent2 to report what it did, for the caller to read.
 	 */
-	int lastAction = 0;
+	int m_lastAction = 0;
 }

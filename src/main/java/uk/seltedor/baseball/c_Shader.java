@@ -9,59 +9,59 @@ class c_Shader
 	 * Holds -1 after destroy(), so a destroyed shader is distinguishable from one that was never
 	 * initialised (0).
 	 */
-	int program=0;
-	String fragsrc=bb_empty.g_emptyString;
-	String vertsrc=bb_empty.g_emptyString;
-	String refname=bb_empty.g_emptyString;
-	int attributeMask=0;
-	int flags=0;
+	int m_program=0;
+	String m_fragsrc=bb_empty.g_emptyString;
+	String m_vertsrc=bb_empty.g_emptyString;
+	String m_refname=bb_empty.g_emptyString;
+	int m_attributeMask=0;
+	int m_flags=0;
 	/**
 	 * GL depth comparison used when depth testing is on; a "//DEPTHFUNC=LEQUAL" line in either
 	 * source replaces it with 515.
 	 */
-	int depthfunc=513;
-	StringMap2 uniforms=new StringMap2().initStringMap();
+	int m_depthfunc=513;
+	StringMap2 m_uniforms=new StringMap2().initStringMap();
 	/**
 	 * Indexed by active-uniform index as reported by the linked program, so a program with more
 	 * than 256 active uniforms would overflow it.
 	 */
-	int[] activeuniforms=new int[256];
-	int mvpLoc=0;
-	int mvLoc=0;
-	int mLoc=0;
-	int[] uvtransLoc=new int[6];
-	int unpackScale1Loc=0;
-	int unpackOffsetLoc=0;
-	int unpackScale2Loc=0;
-	int weightLoc=0;
-	int tsamp0loc=0;
-	int tsamp1loc=0;
-	int tsamp2loc=0;
-	int tsamp3loc=0;
-	int tsamp4loc=0;
-	static StringMap3 map;
+	int[] m_activeuniforms=new int[256];
+	int m_mvpLoc=0;
+	int m_mvLoc=0;
+	int m_mLoc=0;
+	int[] m_uvtransLoc=new int[6];
+	int m_unpackScale1Loc=0;
+	int m_unpackOffsetLoc=0;
+	int m_unpackScale2Loc=0;
+	int m_weightLoc=0;
+	int m_tsamp0loc=0;
+	int m_tsamp1loc=0;
+	int m_tsamp2loc=0;
+	int m_tsamp3loc=0;
+	int m_tsamp4loc=0;
+	static StringMap3 m_map;
 	static float[] mFloats;
-	static int posLoc;
+	static int m_posLoc;
 	static int texcLoc;
-	static int colLoc;
+	static int m_colLoc;
 	static int normLoc;
-	static int pos2Loc;
+	static int m_pos2Loc;
 	static int norm2Loc;
-	static int boneweightLoc;
+	static int m_boneweightLoc;
 	static int texc2Loc;
 	
 	/**
 	 * Fixes the attribute slot numbers that bind() enables and disables; these must agree with the
 	 * locations bound before linking in init().
 	 */
-	public static int loadMasterShader(){
-		c_Shader.posLoc=0;
+	public static int m_LoadMasterShader(){
+		c_Shader.m_posLoc=0;
 		c_Shader.texcLoc=1;
-		c_Shader.colLoc=2;
+		c_Shader.m_colLoc=2;
 		c_Shader.normLoc=3;
-		c_Shader.pos2Loc=4;
+		c_Shader.m_pos2Loc=4;
 		c_Shader.norm2Loc=5;
-		c_Shader.boneweightLoc=6;
+		c_Shader.m_boneweightLoc=6;
 		c_Shader.texc2Loc=7;
 		return 0;
 	}
@@ -70,10 +70,10 @@ class c_Shader
 	 * Sets program to -1 so later code can tell the GL program is gone; bind() on a destroyed
 	 * shader would use that value as-is.
 	 */
-	public final int destroy(){
+	public final int p_Destroy(){
 		bb_ogles2rend.g_CheckGL();
-		GLES20.glDeleteProgram(this.program);
-		this.program=-1;
+		GLES20.glDeleteProgram(this.m_program);
+		this.m_program=-1;
 		bb_ogles2rend.g_CheckGL();
 		return 0;
 	}
@@ -83,7 +83,7 @@ class c_Shader
 	 * it ORs render flags and attribute bits into this shader and registers declared uniform names
 	 * with the value -1.
 	 */
-	public final String preProcess(String src){
+	public final String p_PreProcess(String src){
 		Stack16 stack=new Stack16().initStack();
 		String[] lines=bb_std_lang.split(bb_std_lang.replace(src,"\r",bb_empty.g_emptyString),"\n");
 		boolean allow=true;
@@ -99,14 +99,14 @@ class c_Shader
 					// Skips the 8 characters of "Import:(" and stops at the first ")"; a line
 					// without ")" gives e = -1.
 					String r=bb_std_lang.slice(l,8,e);
-					r=bb_app.g_LoadString(c_Shader.shaderPath.findFile(r));
-					result.push(preProcess(r));
+					r=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile(r));
+					result.p_Push25(p_PreProcess(r));
 				}
 			}else{
 				if(l.startsWith("//")){
 					// Comment lines are always kept in the output, even inside a suppressed block,
 					// because they carry the directives read below.
-					result.push(l);
+					result.p_Push25(l);
 					// Platform blocks: only ANDROID sections are kept until the matching END
 					boolean indroid=l.indexOf("ANDROID")!=-1;
 					boolean inios=l.indexOf("IOS")!=-1;
@@ -127,47 +127,47 @@ class c_Shader
 						allow=stack.pop();
 					}
 					if(l.startsWith("//DEPTHTEST=ON")){
-						this.flags=this.flags | 1;
+						this.m_flags=this.m_flags | 1;
 					}
 					if(l.startsWith("//DEPTHWRITE=ON")){
-						this.flags=this.flags | 2;
+						this.m_flags=this.m_flags | 2;
 					}
 					if(l.startsWith("//CULLFACE=ON")){
-						this.flags=this.flags | 4;
+						this.m_flags=this.m_flags | 4;
 					}
 					if(l.startsWith("//DEPTHFUNC=LEQUAL")){
-						this.depthfunc=515;
+						this.m_depthfunc=515;
 					}
 				}else{
 					if(allow){
-						result.push(l);
+						result.p_Push25(l);
 						// Attribute bits here must match the bit-to-slot order in bind() and
 						// validateAttrs(). BoneWeights is matched anywhere in the line, so array
 						// declarations also set bit 64.
 						if(l.startsWith("attribute")){
 							if(l.endsWith("Position;")){
-								this.attributeMask=this.attributeMask | 1;
+								this.m_attributeMask=this.m_attributeMask | 1;
 							}
 							if(l.endsWith("TexCoord;")){
-								this.attributeMask=this.attributeMask | 2;
+								this.m_attributeMask=this.m_attributeMask | 2;
 							}
 							if(l.endsWith("Color;")){
-								this.attributeMask=this.attributeMask | 4;
+								this.m_attributeMask=this.m_attributeMask | 4;
 							}
 							if(l.endsWith("Normal;")){
-								this.attributeMask=this.attributeMask | 8;
+								this.m_attributeMask=this.m_attributeMask | 8;
 							}
 							if(l.endsWith("Position2;")){
-								this.attributeMask=this.attributeMask | 16;
+								this.m_attributeMask=this.m_attributeMask | 16;
 							}
 							if(l.endsWith("Normal2;")){
-								this.attributeMask=this.attributeMask | 32;
+								this.m_attributeMask=this.m_attributeMask | 32;
 							}
 							if(l.indexOf("BoneWeights;")!=-1){
-								this.attributeMask=this.attributeMask | 64;
+								this.m_attributeMask=this.m_attributeMask | 64;
 							}
 							if(l.endsWith("TexCoord2;")){
-								this.attributeMask=this.attributeMask | 128;
+								this.m_attributeMask=this.m_attributeMask | 128;
 							}
 						}
 						// Keeps the last word before ";" or "[". For example, "uniform mat4
@@ -179,23 +179,23 @@ class c_Shader
 								e2=e1;
 							}
 							l=bb_std_lang.slice(l,l.lastIndexOf(" ")+1,e2);
-							this.uniforms.set3(l,-1);
+							this.m_uniforms.set3(l,-1);
 						}
 					}
 				}
 			}
 		}
-		return result.join("\n");
+		return result.p_Join("\n");
 	}
 	
 	/**
 	 * Returns -1 for a name that was never declared, or that was declared but not active after
 	 * linking. Otherwise it returns the GL location saved in activeuniforms.
 	 */
-	public final int getActiveUniform(String t_name){
-		int val=this.uniforms.get3(t_name,-1);
+	public final int p_GetActiveUniform(String t_name){
+		int val=this.m_uniforms.get3(t_name,-1);
 		if(val>=0){
-			val=this.activeuniforms[val];
+			val=this.m_activeuniforms[val];
 		}
 		return val;
 	}
@@ -204,61 +204,61 @@ class c_Shader
 	 * Both sources are preprocessed before compiling so attributeMask and the uniform table are
 	 * filled. Compile and link failures are only logged, so the program handle may be unusable.
 	 */
-	public final int init(String tfragsrc,String tvertsrc,String tname){
-		this.refname=tname;
+	public final int m_Shader_new(String tfragsrc,String tvertsrc,String tname){
+		this.m_refname=tname;
 		// flags and depthfunc are not reset here, unlike attributeMask, so a second init() keeps
 		// bits set by an earlier source.
-		this.attributeMask=0;
-		String fragsrc=this.preProcess(tfragsrc);
-		String vertsrc=this.preProcess(tvertsrc);
+		this.m_attributeMask=0;
+		String m_fragsrc=this.p_PreProcess(tfragsrc);
+		String m_vertsrc=this.p_PreProcess(tvertsrc);
 		int[] result=new int[1];
-		this.fragsrc=fragsrc;
-		this.vertsrc=vertsrc;
+		this.m_fragsrc=m_fragsrc;
+		this.m_vertsrc=m_vertsrc;
 		bb_ogles2rend.g_CheckGL();
 		int vshader=GLES20.glCreateShader(35633);
 		bb_ogles2rend.g_CheckGL();
-		GLES20.glShaderSource(vshader,this.vertsrc);
+		GLES20.glShaderSource(vshader,this.m_vertsrc);
 		bb_ogles2rend.g_CheckGL();
 		GLES20.glCompileShader(vshader);
 		bb_ogles2rend.g_CheckGL();
 		bb_opengl_gles20._glGetShaderiv(vshader,35713,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
-			bb_disclog.g_DiscLog(vertsrc);
+			bb_disclog.g_DiscLog(m_vertsrc);
 			bb_disclog.g_DiscLog("Failed to compile vshader: "+tname+": "+GLES20.glGetShaderInfoLog(vshader));
 		}
 		int fshader=GLES20.glCreateShader(35632);
-		GLES20.glShaderSource(fshader,this.fragsrc);
+		GLES20.glShaderSource(fshader,this.m_fragsrc);
 		bb_ogles2rend.g_CheckGL();
 		GLES20.glCompileShader(fshader);
 		bb_ogles2rend.g_CheckGL();
 		bb_opengl_gles20._glGetShaderiv(fshader,35713,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
-			bb_disclog.g_DiscLog(fragsrc);
+			bb_disclog.g_DiscLog(m_fragsrc);
 			bb_disclog.g_DiscLog("Failed to compile fshader: "+tname+": "+GLES20.glGetShaderInfoLog(fshader));
 		}
-		this.program=GLES20.glCreateProgram();
-		GLES20.glAttachShader(this.program,vshader);
+		this.m_program=GLES20.glCreateProgram();
+		GLES20.glAttachShader(this.m_program,vshader);
 		bb_ogles2rend.g_CheckGL();
-		GLES20.glAttachShader(this.program,fshader);
+		GLES20.glAttachShader(this.m_program,fshader);
 		bb_ogles2rend.g_CheckGL();
 		// Attribute locations must be bound before glLinkProgram to take effect.
 		for(int i=0;i<bb_std_lang.length(bb_shader.g_master_attrs);i++){
-			GLES20.glBindAttribLocation(this.program,bb_shader.g_master_locs[i],bb_shader.g_master_attrs[i]);
+			GLES20.glBindAttribLocation(this.m_program,bb_shader.g_master_locs[i],bb_shader.g_master_attrs[i]);
 			bb_ogles2rend.g_CheckGL();
 		}
-		GLES20.glLinkProgram(this.program);
+		GLES20.glLinkProgram(this.m_program);
 		bb_ogles2rend.g_CheckGL();
-		bb_opengl_gles20._glGetProgramiv(this.program,35714,result);
+		bb_opengl_gles20._glGetProgramiv(this.m_program,35714,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
-			bb_disclog.g_DiscLog("Failed to link program: "+tname+": "+GLES20.glGetProgramInfoLog(this.program));
+			bb_disclog.g_DiscLog("Failed to link program: "+tname+": "+GLES20.glGetProgramInfoLog(this.m_program));
 		}
 		// The shader objects are no longer needed once linking is done; the program keeps its
 		// linked code.
-		GLES20.glDetachShader(this.program,vshader);
-		GLES20.glDetachShader(this.program,fshader);
+		GLES20.glDetachShader(this.m_program,vshader);
+		GLES20.glDetachShader(this.m_program,fshader);
 		GLES20.glDeleteShader(vshader);
 		GLES20.glDeleteShader(fshader);
 		int[] length=new int[1];
@@ -266,11 +266,11 @@ class c_Shader
 		int[] _type=new int[1];
 		String[] _name=bb_std_lang.stringArray(1);
 		length[0]=0;
-		bb_opengl_gles20._glGetProgramiv(this.program,35718,length);
+		bb_opengl_gles20._glGetProgramiv(this.m_program,35718,length);
 		for(int i2=0;i2<length[0];i2++){
 			_size[0]=0;
 			_type[0]=0;
-			bb_opengl_gles20._glGetActiveUniform(this.program,i2,_size,_type,_name);
+			bb_opengl_gles20._glGetActiveUniform(this.m_program,i2,_size,_type,_name);
 			String uname=_name[0];
 			// GL reports arrays as "name[0]"; stripping the suffix matches the key stored by
 			// preProcess. The location is still looked up with the full reported name.
@@ -278,31 +278,31 @@ class c_Shader
 			if(p!=-1){
 				uname=bb_std_lang.slice(uname,0,uname.indexOf("[",0));
 			}
-			Node6 node=this.uniforms.findNode(uname);
+			Node6 node=this.m_uniforms.findNode(uname);
 			// Uniforms the preprocessor never saw stay unregistered, so getActiveUniform returns
 			// -1 for them.
 			if(node!=null){
 				node.value=i2;
-				this.activeuniforms[i2]=GLES20.glGetUniformLocation(this.program,_name[0]);
+				this.m_activeuniforms[i2]=GLES20.glGetUniformLocation(this.m_program,_name[0]);
 			}
 		}
-		this.mvpLoc=this.getActiveUniform("MVPMatrix");
-		this.mvLoc=this.getActiveUniform("MVMatrix");
-		this.mLoc=this.getActiveUniform("MMatrix");
-		this.uvtransLoc[0]=this.getActiveUniform("UVTrans0");
-		this.uvtransLoc[1]=this.getActiveUniform("UVTrans1");
-		this.uvtransLoc[2]=this.getActiveUniform("UVTrans2");
-		this.uvtransLoc[3]=this.getActiveUniform("UVTrans3");
-		this.uvtransLoc[4]=this.getActiveUniform("UVTrans4");
-		this.unpackScale1Loc=this.getActiveUniform("Unpack_Scale");
-		this.unpackOffsetLoc=this.getActiveUniform("Unpack_Offset");
-		this.unpackScale2Loc=this.getActiveUniform("Unpack_Scale2");
-		this.weightLoc=this.getActiveUniform("Unpack_Weights");
-		this.tsamp0loc=this.getActiveUniform("TexSamp0");
-		this.tsamp1loc=this.getActiveUniform("TexSamp1");
-		this.tsamp2loc=this.getActiveUniform("TexSamp2");
-		this.tsamp3loc=this.getActiveUniform("TexSamp3");
-		this.tsamp4loc=this.getActiveUniform("TexSamp4");
+		this.m_mvpLoc=this.p_GetActiveUniform("MVPMatrix");
+		this.m_mvLoc=this.p_GetActiveUniform("MVMatrix");
+		this.m_mLoc=this.p_GetActiveUniform("MMatrix");
+		this.m_uvtransLoc[0]=this.p_GetActiveUniform("UVTrans0");
+		this.m_uvtransLoc[1]=this.p_GetActiveUniform("UVTrans1");
+		this.m_uvtransLoc[2]=this.p_GetActiveUniform("UVTrans2");
+		this.m_uvtransLoc[3]=this.p_GetActiveUniform("UVTrans3");
+		this.m_uvtransLoc[4]=this.p_GetActiveUniform("UVTrans4");
+		this.m_unpackScale1Loc=this.p_GetActiveUniform("Unpack_Scale");
+		this.m_unpackOffsetLoc=this.p_GetActiveUniform("Unpack_Offset");
+		this.m_unpackScale2Loc=this.p_GetActiveUniform("Unpack_Scale2");
+		this.m_weightLoc=this.p_GetActiveUniform("Unpack_Weights");
+		this.m_tsamp0loc=this.p_GetActiveUniform("TexSamp0");
+		this.m_tsamp1loc=this.p_GetActiveUniform("TexSamp1");
+		this.m_tsamp2loc=this.p_GetActiveUniform("TexSamp2");
+		this.m_tsamp3loc=this.p_GetActiveUniform("TexSamp3");
+		this.m_tsamp4loc=this.p_GetActiveUniform("TexSamp4");
 		bb_ogles2rend.g_CheckGL();
 		return 0;
 	}
@@ -312,13 +312,13 @@ class c_Shader
 	 * the flags.
 	 */
 	public final c_Shader m_Shader_new(c_Shader other){
-		this.init(other.fragsrc,other.vertsrc,other.refname);
-		this.flags=other.flags;
+		this.m_Shader_new(other.m_fragsrc,other.m_vertsrc,other.m_refname);
+		this.m_flags=other.m_flags;
 		return this;
 	}
 	
 	public final c_Shader m_Shader_new2(String t_frag,String t_vert,String t_ref){
-		this.init(t_frag,t_vert,t_ref);
+		this.m_Shader_new(t_frag,t_vert,t_ref);
 		return this;
 	}
 	
@@ -331,30 +331,30 @@ class c_Shader
 	 * each "name,frag,vert" line of shaders.cfg. Lines with fewer than three fields are skipped,
 	 * and a repeated name replaces the earlier entry.
 	 */
-	public static int loadShaderConfig(){
-		NodeEnumerator e=c_Shader.map.objectEnumerator();
+	public static int m_LoadShaderConfig(){
+		NodeEnumerator e=c_Shader.m_map.objectEnumerator();
 		while(e.hasNext()){
 			c_Shader shader=bb_std_lang.as(c_Shader.class, e.nextObject().value);
 			if(shader!=null){
-				shader.destroy();
+				shader.p_Destroy();
 			}
 		}
-		c_Shader.map.clear();
+		c_Shader.m_map.clear();
 		bb_shader.g_rend_default_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_default_fshader_source,bb_shader.g_rend_default_vshader_source,"default");
 		bb_shader.g_rend_overdraw_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_overdraw_fshader_source,bb_shader.g_rend_default_vshader_source,"overdraw");
-		c_Shader.map.set6("default",bb_shader.g_rend_default_shader);
-		c_Shader.map.set6("overdraw",bb_shader.g_rend_overdraw_shader);
-		String str=bb_app.g_LoadString(c_Shader.shaderPath.findFile("shaders.cfg"));
+		c_Shader.m_map.set6("default",bb_shader.g_rend_default_shader);
+		c_Shader.m_map.set6("overdraw",bb_shader.g_rend_overdraw_shader);
+		String str=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile("shaders.cfg"));
 		str=bb_std_lang.replace(str,"\r",bb_empty.g_emptyString);
 		String[] lines=bb_std_lang.split(str,"\n");
 		for(int i=0;i<bb_std_lang.length(lines);i++){
 			if(!lines[i].startsWith("//")){
 				String[] parts=bb_std_lang.split(lines[i],",");
 				if(bb_std_lang.length(parts)>=3){
-					String fsrc=bb_app.g_LoadString(c_Shader.shaderPath.findFile(parts[1]));
-					String vsrc=bb_app.g_LoadString(c_Shader.shaderPath.findFile(parts[2]));
+					String fsrc=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile(parts[1]));
+					String vsrc=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile(parts[2]));
 					c_Shader shader2=new c_Shader().m_Shader_new2(fsrc,vsrc,parts[0]);
-					c_Shader.map.set6(parts[0],shader2);
+					c_Shader.m_map.set6(parts[0],shader2);
 				}
 			}
 		}
@@ -365,8 +365,8 @@ class c_Shader
 	 * Old programs are not deleted here, since a lost context has already freed them; each entry
 	 * is rebuilt from its saved source.
 	 */
-	public static int onResume(){
-		NodeEnumerator e=c_Shader.map.objectEnumerator();
+	public static int m_OnResume(){
+		NodeEnumerator e=c_Shader.m_map.objectEnumerator();
 		while(e.hasNext()){
 			Node5 node=e.nextObject();
 			bb_std_lang.print("Recreating "+node.key);
@@ -376,179 +376,179 @@ class c_Shader
 		return 0;
 	}
 	
-	public final int bind(){
-		GLES20.glUseProgram(this.program);
+	public final int p_Bind(){
+		GLES20.glUseProgram(this.m_program);
 		// After beginFrame() the cached GL state is unknown, so all eight arrays are set
 		// explicitly; otherwise only bits that differ from the last bound shader change.
-		if(c_Shader.attrEnabledMask==-1){
-			if((this.attributeMask & 1) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.posLoc);
+		if(c_Shader.m_attrEnabledMask==-1){
+			if((this.m_attributeMask & 1) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.m_posLoc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.posLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_posLoc);
 			}
-			if((this.attributeMask & 2) != 0){
+			if((this.m_attributeMask & 2) != 0){
 				GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
 			}else{
 				GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
 			}
-			if((this.attributeMask & 4) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.colLoc);
+			if((this.m_attributeMask & 4) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.m_colLoc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.colLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_colLoc);
 			}
-			if((this.attributeMask & 8) != 0){
+			if((this.m_attributeMask & 8) != 0){
 				GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
 			}else{
 				GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
 			}
-			if((this.attributeMask & 16) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.pos2Loc);
+			if((this.m_attributeMask & 16) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.m_pos2Loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.pos2Loc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_pos2Loc);
 			}
-			if((this.attributeMask & 32) != 0){
+			if((this.m_attributeMask & 32) != 0){
 				GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
 			}else{
 				GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
 			}
-			if((this.attributeMask & 64) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.boneweightLoc);
+			if((this.m_attributeMask & 64) != 0){
+				GLES20.glEnableVertexAttribArray(c_Shader.m_boneweightLoc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.boneweightLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_boneweightLoc);
 			}
-			if((this.attributeMask & 128) != 0){
+			if((this.m_attributeMask & 128) != 0){
 				GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
 			}else{
 				GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
 			}
-			c_Shader.attrEnabledMask=this.attributeMask;
+			c_Shader.m_attrEnabledMask=this.m_attributeMask;
 		}else{
 			// Only touch the attribute arrays whose enabled state changes
-			int tgl=c_Shader.attrEnabledMask ^ this.attributeMask;
+			int tgl=c_Shader.m_attrEnabledMask ^ this.m_attributeMask;
 			if((tgl & 1) != 0){
-				if((this.attributeMask & 1) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.posLoc);
+				if((this.m_attributeMask & 1) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.m_posLoc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.posLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_posLoc);
 				}
 			}
 			if((tgl & 2) != 0){
-				if((this.attributeMask & 2) != 0){
+				if((this.m_attributeMask & 2) != 0){
 					GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
 				}else{
 					GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
 				}
 			}
 			if((tgl & 4) != 0){
-				if((this.attributeMask & 4) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.colLoc);
+				if((this.m_attributeMask & 4) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.m_colLoc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.colLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_colLoc);
 				}
 			}
 			if((tgl & 8) != 0){
-				if((this.attributeMask & 8) != 0){
+				if((this.m_attributeMask & 8) != 0){
 					GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
 				}else{
 					GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
 				}
 			}
 			if((tgl & 16) != 0){
-				if((this.attributeMask & 16) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.pos2Loc);
+				if((this.m_attributeMask & 16) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.m_pos2Loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.pos2Loc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_pos2Loc);
 				}
 			}
 			if((tgl & 32) != 0){
-				if((this.attributeMask & 32) != 0){
+				if((this.m_attributeMask & 32) != 0){
 					GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
 				}else{
 					GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
 				}
 			}
 			if((tgl & 64) != 0){
-				if((this.attributeMask & 64) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.boneweightLoc);
+				if((this.m_attributeMask & 64) != 0){
+					GLES20.glEnableVertexAttribArray(c_Shader.m_boneweightLoc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.boneweightLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_boneweightLoc);
 				}
 			}
 			if((tgl & 128) != 0){
-				if((this.attributeMask & 128) != 0){
+				if((this.m_attributeMask & 128) != 0){
 					GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
 				}else{
 					GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
 				}
 			}
-			c_Shader.attrEnabledMask=this.attributeMask;
+			c_Shader.m_attrEnabledMask=this.m_attributeMask;
 		}
-		if((this.flags & 1) != 0){
+		if((this.m_flags & 1) != 0){
 			GLES20.glEnable(2929);
-			GLES20.glDepthFunc(this.depthfunc);
+			GLES20.glDepthFunc(this.m_depthfunc);
 		}else{
 			GLES20.glDisable(2929);
 		}
-		if((this.flags & 4) != 0){
+		if((this.m_flags & 4) != 0){
 			GLES20.glEnable(2884);
 		}else{
 			GLES20.glDisable(2884);
 		}
 		boolean zmask=false;
-		if((this.flags & 2) != 0){
+		if((this.m_flags & 2) != 0){
 			zmask=true;
 		}
 		// Cached for other code to read; it is always written here, so it reflects the last bound
 		// shader.
-		c_Shader.depthMaskEnabled=zmask;
+		c_Shader.m_depthMaskEnabled=zmask;
 		GLES20.glDepthMask(zmask);
 		// Sampler uniforms are pointed at texture units 0 to 4 on every bind; shaders that lack a
 		// sampler have -1 there and are skipped.
-		if(this.tsamp0loc>=0){
-			GLES20.glUniform1i(this.tsamp0loc,0);
+		if(this.m_tsamp0loc>=0){
+			GLES20.glUniform1i(this.m_tsamp0loc,0);
 		}
-		if(this.tsamp1loc>=0){
-			GLES20.glUniform1i(this.tsamp1loc,1);
+		if(this.m_tsamp1loc>=0){
+			GLES20.glUniform1i(this.m_tsamp1loc,1);
 		}
-		if(this.tsamp2loc>=0){
-			GLES20.glUniform1i(this.tsamp2loc,2);
+		if(this.m_tsamp2loc>=0){
+			GLES20.glUniform1i(this.m_tsamp2loc,2);
 		}
-		if(this.tsamp3loc>=0){
-			GLES20.glUniform1i(this.tsamp3loc,3);
+		if(this.m_tsamp3loc>=0){
+			GLES20.glUniform1i(this.m_tsamp3loc,3);
 		}
-		if(this.tsamp4loc>=0){
-			GLES20.glUniform1i(this.tsamp4loc,4);
+		if(this.m_tsamp4loc>=0){
+			GLES20.glUniform1i(this.m_tsamp4loc,4);
 		}
 		return 0;
 	}
 	
-	static c_PathStack shaderPath;
-	static boolean depthMaskEnabled;
-	static int attrEnabledMask;
-	static float[] mvpFloats;
-	static float[] mvFloats;
+	static c_PathStack m_shaderPath;
+	static boolean m_depthMaskEnabled;
+	static int m_attrEnabledMask;
+	static float[] m_mvpFloats;
+	static float[] m_mvFloats;
 	
 	/**
 	 * Call at the start of each frame to force bind() to set every attribute array explicitly.
 	 */
-	public static int beginFrame(){
-		c_Shader.attrEnabledMask=-1;
+	public static int m_BeginFrame(){
+		c_Shader.m_attrEnabledMask=-1;
 		return 0;
 	}
 	
-	public static c_Shader mapGet(String t_ref){
-		return (c_Shader)c_Shader.map.get(t_ref);
+	public static c_Shader m_mapGet(String t_ref){
+		return (c_Shader)c_Shader.m_map.get(t_ref);
 	}
 	
 	/**
 	 * The return value is always 0; missing attributes are only logged. Because missing is a
 	 * subset of attributeMask, the subtraction equals clearing those bits.
 	 */
-	public final int validateAttrs(String t_model,int modelAttributes){
-		int missing=this.attributeMask & modelAttributes;
-		if(missing!=this.attributeMask){
-			bb_disclog.g_DiscLog("LIKELY CRASH! Model "+t_model+" does not contain all attributes required by shader "+this.refname);
-			missing=this.attributeMask-missing;
+	public final int p_ValidateAttrs(String t_model,int modelAttributes){
+		int missing=this.m_attributeMask & modelAttributes;
+		if(missing!=this.m_attributeMask){
+			bb_disclog.g_DiscLog("LIKELY CRASH! Model "+t_model+" does not contain all attributes required by shader "+this.m_refname);
+			missing=this.m_attributeMask-missing;
 			if((missing & 1) != 0){
 				bb_disclog.g_DiscLog("VPOS missing.");
 			}

@@ -4,22 +4,22 @@ class c_TweenRemap_Factory extends c_SceneFactory
 {
 	public final c_TweenRemap_Factory m_TweenRemap_Factory_new()
 	{
-		super.initSceneFactory();
+		super.m_SceneFactory_new();
 		return this;
 	}
 
 	@Override
-	public final int parse(String string)
+	public final int p_Parse(String string)
 	{
-		c_GelTweenRemap gelTweenRemap = c_GelTweenRemap.allocate();
+		c_GelTweenRemap gelTweenRemap = c_GelTweenRemap.m__Inst_Allocate();
 		// Reads the first tuple from the parse buffer; a missing value gives 0 for both ends of
 		// the remap.
-		c_Phrase phrase = c_Phrase.parseFromBuffer(null).popTupleContents();
-		gelTweenRemap.from = phrase.popFloat(0.0f);
-		gelTweenRemap.to = phrase.popFloat(0.0f);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		gelTweenRemap.m_f = phrase.p_PopFloat(0.0f);
+		gelTweenRemap.m_t = phrase.p_PopFloat(0.0f);
 		// The remap is appended to the screen being built, not to the current doodad gel.
-		c_SceneFactory.appendToScreen(gelTweenRemap);
-		phrase.shelve();
+		c_SceneFactory.m_AppendToScreen(gelTweenRemap);
+		phrase.p_Shelve();
 		return 0;
 	}
 }

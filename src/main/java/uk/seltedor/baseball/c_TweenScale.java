@@ -6,11 +6,11 @@ package uk.seltedor.baseball;
  */
 class c_TweenScale extends c_Tweener
 {
-	static c_TweenScale instancePool;
+	static c_TweenScale m__inst_pool;
 	float fromWidth=0.0f;
-	float fromHeight=0.0f;
-	float toWidth=0.0f;
-	float toHeight=0.0f;
+	float m_fromHeight=0.0f;
+	float m_toWidth=0.0f;
+	float m_toHeight=0.0f;
 
 	public final c_TweenScale m_TweenScale_new()
 	{
@@ -18,74 +18,74 @@ class c_TweenScale extends c_Tweener
 		return this;
 	}
 
-	public static c_TweenScale createPool()
+	public static c_TweenScale m__Inst_CreatePool()
 	{
 		return new c_TweenScale().m_TweenScale_new();
 	}
 
 	@Override
-	public final c_Instantiatable pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
-		return c_TweenScale.instancePool;
+		return c_TweenScale.m__inst_pool;
 	}
 
 	@Override
-	public final c_Instantiatable factory()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new c_TweenScale().m_TweenScale_new();
 	}
 
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
-		c_TweenScale tweenScale = bb_std_lang.as(c_TweenScale.class, this.instance);
+		super.p_ImprintInstance();
+		c_TweenScale tweenScale = bb_std_lang.as(c_TweenScale.class, this.m_instance);
 		tweenScale.fromWidth = this.fromWidth;
-		tweenScale.fromHeight = this.fromHeight;
-		tweenScale.toWidth = this.toWidth;
-		tweenScale.toHeight = this.toHeight;
+		tweenScale.m_fromHeight = this.m_fromHeight;
+		tweenScale.m_toWidth = this.m_toWidth;
+		tweenScale.m_toHeight = this.m_toHeight;
 		return 0;
 	}
 
-	public static c_TweenScale allocate()
+	public static c_TweenScale m__Inst_Allocate()
 	{
 		// The pool head is a sentinel; when it has no followers a fresh instance is built instead
 		// of reused.
-		c_TweenScale instancePool = c_TweenScale.instancePool;
-		if(instancePool.isAlone())
+		c_TweenScale m__inst_pool = c_TweenScale.m__inst_pool;
+		if(m__inst_pool.p_Alone())
 		{
-			return (c_TweenScale)instancePool.factory();
+			return (c_TweenScale)m__inst_pool.p__Inst_Fact();
 		}
 		// Flags are cleared before reuse so a recycled tween carries no state from its last use.
-		instancePool.next.flags = 0;
-		return (c_TweenScale)instancePool.next.remove2();
+		m__inst_pool.m_nxt.m__flags = 0;
+		return (c_TweenScale)m__inst_pool.m_nxt.p_Remove2();
 	}
 
 	@Override
-	public final int parse(String string)
+	public final int p_Parse(String string)
 	{
-		c_Phrase phrase = c_Phrase.parseFromBuffer(null).popTupleContents();
-		c_TweenScale tweenScale = c_TweenScale.allocate();
-		tweenScale.setAllFlags(c_Language.flags);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_TweenScale tweenScale = c_TweenScale.m__Inst_Allocate();
+		tweenScale.p_SetAllFlags(c_Language.m_Flags);
 		// The start scale is captured when the script is parsed, so later changes to the gel
 		// before the tween runs are not seen.
-		tweenScale.fromWidth = c_Doodad.gelForDoodads().trans.si;
-		tweenScale.fromHeight = c_Doodad.gelForDoodads().trans.sj;
-		tweenScale.toWidth = phrase.popFloat(0.0f);
-		tweenScale.toHeight = phrase.popFloat(0.0f);
+		tweenScale.fromWidth = c_Doodad.m_gelForDoodads().m_trans.m_si;
+		tweenScale.m_fromHeight = c_Doodad.m_gelForDoodads().m_trans.m_sj;
+		tweenScale.m_toWidth = phrase.p_PopFloat(0.0f);
+		tweenScale.m_toHeight = phrase.p_PopFloat(0.0f);
 		// Powers come after the two target values, so their order in the tuple matters.
-		tweenScale.parsePowers2(phrase);
-		tweenScale.parseCaveats();
-		c_Doodad.gelForDoodads().appendDoodad(tweenScale);
-		phrase.shelve();
+		tweenScale.p_ParsePowers2(phrase);
+		tweenScale.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(tweenScale);
+		phrase.p_Shelve();
 		return 0;
 	}
 
 	@Override
-	public final int update2(c_Gel gel)
+	public final int p_Update2(c_Gel gel)
 	{
-		float l = this.getLerp();
-		gel.trans.setScale(bb_functions.g_Lerp(this.fromWidth,this.toWidth,l), bb_functions.g_Lerp(this.fromHeight,this.toHeight,l));
+		float l = this.p_GetLerp();
+		gel.m_trans.p_SetScale(bb_functions.g_Lerp(this.fromWidth,this.m_toWidth,l), bb_functions.g_Lerp(this.m_fromHeight,this.m_toHeight,l));
 		return 0;
 	}
 }

@@ -5,13 +5,13 @@ package uk.seltedor.baseball;
  */
 class c_TweenSheetAngle extends c_Tweener
 {
-	static c_TweenSheetAngle instancePool;
+	static c_TweenSheetAngle m__inst_pool;
 	float fromX=0.0f;
-	float fromY=0.0f;
-	float fromZ=0.0f;
-	float toX=0.0f;
-	float toY=0.0f;
-	float toZ=0.0f;
+	float m_fromY=0.0f;
+	float m_fromZ=0.0f;
+	float m_toX=0.0f;
+	float m_toY=0.0f;
+	float m_toZ=0.0f;
 
 	public final c_TweenSheetAngle m_TweenSheetAngle_new()
 	{
@@ -19,80 +19,80 @@ class c_TweenSheetAngle extends c_Tweener
 		return this;
 	}
 
-	public static c_TweenSheetAngle createPool()
+	public static c_TweenSheetAngle m__Inst_CreatePool()
 	{
 		return new c_TweenSheetAngle().m_TweenSheetAngle_new();
 	}
 
 	@Override
-	public final c_Instantiatable pool()
+	public final c_Instantiatable p__Inst_Pool()
 	{
-		return c_TweenSheetAngle.instancePool;
+		return c_TweenSheetAngle.m__inst_pool;
 	}
 
 	@Override
-	public final c_Instantiatable factory()
+	public final c_Instantiatable p__Inst_Fact()
 	{
 		return new c_TweenSheetAngle().m_TweenSheetAngle_new();
 	}
 
 	@Override
-	public final int imprintInstance()
+	public final int p_ImprintInstance()
 	{
-		super.imprintInstance();
+		super.p_ImprintInstance();
 		// The copy must be a TweenSheetAngle, since all six fields are written on it.
-		c_TweenSheetAngle tweenSheetAngle = bb_std_lang.as(c_TweenSheetAngle.class, this.instance);
+		c_TweenSheetAngle tweenSheetAngle = bb_std_lang.as(c_TweenSheetAngle.class, this.m_instance);
 		tweenSheetAngle.fromX = this.fromX;
-		tweenSheetAngle.fromY = this.fromY;
-		tweenSheetAngle.fromZ = this.fromZ;
-		tweenSheetAngle.toX = this.toX;
-		tweenSheetAngle.toY = this.toY;
-		tweenSheetAngle.toZ = this.toZ;
+		tweenSheetAngle.m_fromY = this.m_fromY;
+		tweenSheetAngle.m_fromZ = this.m_fromZ;
+		tweenSheetAngle.m_toX = this.m_toX;
+		tweenSheetAngle.m_toY = this.m_toY;
+		tweenSheetAngle.m_toZ = this.m_toZ;
 		return 0;
 	}
 
-	public static c_TweenSheetAngle allocate()
+	public static c_TweenSheetAngle m__Inst_Allocate()
 	{
-		c_TweenSheetAngle instancePool = c_TweenSheetAngle.instancePool;
-		if(instancePool.isAlone())
+		c_TweenSheetAngle m__inst_pool = c_TweenSheetAngle.m__inst_pool;
+		if(m__inst_pool.p_Alone())
 		{
-			return (c_TweenSheetAngle)instancePool.factory();
+			return (c_TweenSheetAngle)m__inst_pool.p__Inst_Fact();
 		}
 		// Clearing flags before removal keeps a reused tween from inheriting its previous flags.
-		instancePool.next.flags = 0;
-		return (c_TweenSheetAngle)instancePool.next.remove2();
+		m__inst_pool.m_nxt.m__flags = 0;
+		return (c_TweenSheetAngle)m__inst_pool.m_nxt.p_Remove2();
 	}
 
 	@Override
-	public final int parse(String string)
+	public final int p_Parse(String string)
 	{
-		c_Phrase phrase = c_Phrase.parseFromBuffer(null).popTupleContents();
-		c_TweenSheetAngle tweenSheetAngle = c_TweenSheetAngle.allocate();
-		tweenSheetAngle.setAllFlags(c_Language.flags);
+		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
+		c_TweenSheetAngle tweenSheetAngle = c_TweenSheetAngle.m__Inst_Allocate();
+		tweenSheetAngle.p_SetAllFlags(c_Language.m_Flags);
 		// The current doodad gel must be a GelSheet; reading its Euler angles needs that type.
-		c_GelSheet gelSheet = bb_std_lang.as(c_GelSheet.class, c_Doodad.gelForDoodads());
-		c_Vec3 vec3 = gelSheet.getEuler();
-		tweenSheetAngle.fromX = vec3.x;
-		tweenSheetAngle.fromY = vec3.y;
-		tweenSheetAngle.fromZ = vec3.z;
+		c_GelSheet gelSheet = bb_std_lang.as(c_GelSheet.class, c_Doodad.m_gelForDoodads());
+		c_Vec3 vec3 = gelSheet.p_GetEuler();
+		tweenSheetAngle.fromX = vec3.m_x;
+		tweenSheetAngle.m_fromY = vec3.m_y;
+		tweenSheetAngle.m_fromZ = vec3.m_z;
 		// Targets default to 0 for any missing axis, so a short tuple rotates the missing axes to
 		// zero.
-		tweenSheetAngle.toX = phrase.popFloat(0.0f);
-		tweenSheetAngle.toY = phrase.popFloat(0.0f);
-		tweenSheetAngle.toZ = phrase.popFloat(0.0f);
-		tweenSheetAngle.parsePowers2(phrase);
-		tweenSheetAngle.parseCaveats();
-		c_Doodad.gelForDoodads().appendDoodad(tweenSheetAngle);
-		phrase.shelve();
+		tweenSheetAngle.m_toX = phrase.p_PopFloat(0.0f);
+		tweenSheetAngle.m_toY = phrase.p_PopFloat(0.0f);
+		tweenSheetAngle.m_toZ = phrase.p_PopFloat(0.0f);
+		tweenSheetAngle.p_ParsePowers2(phrase);
+		tweenSheetAngle.p_ParseCaveats();
+		c_Doodad.m_gelForDoodads().p_AppendDoodad(tweenSheetAngle);
+		phrase.p_Shelve();
 		return 0;
 	}
 
 	@Override
-	public final int update2(c_Gel gel)
+	public final int p_Update2(c_Gel gel)
 	{
-		float l = this.getLerp();
+		float l = this.p_GetLerp();
 		// Vec3.tmp2 hands over a shared temporary, written again on every update.
-		bb_std_lang.as(c_GelSheet.class, gel).setEuler(c_Vec3.tmp2(bb_functions.g_Lerp(this.fromX,this.toX,l), bb_functions.g_Lerp(this.fromY,this.toY,l), bb_functions.g_Lerp(this.fromZ,this.toZ,l)));
+		bb_std_lang.as(c_GelSheet.class, gel).p_SetEuler(c_Vec3.m_Tmp2(bb_functions.g_Lerp(this.fromX,this.m_toX,l), bb_functions.g_Lerp(this.m_fromY,this.m_toY,l), bb_functions.g_Lerp(this.m_fromZ,this.m_toZ,l)));
 		return 0;
 	}
 }

@@ -134,7 +134,6 @@ class gxtkGraphics {
 		t_surface.mipMode = t_mipMode;
 		t_surface.keepBitmap = true;
 		t_surface.bitmap = Bitmap.createBitmap(t_width, t_height, Bitmap.Config.ARGB_8888);
-		t_surface.Bind();
 		return t_surface;
 	}
 
@@ -159,7 +158,8 @@ class gxtkGraphics {
 
 	/**
 	 * Loads into t_reuse when given, else into a new surface; null when the image can't be read.
-	 * t_keepBitmap keeps the decoded bitmap for callers that read its pixels.
+	 * t_keepBitmap keeps the decoded bitmap for callers that read its pixels; else it is dropped
+	 * once the texture is made, at the first bind on the GL thread.
 	 */
 	public gxtkSurface LoadSurface(String t_path, boolean t_keepBitmap, int t_mipMode, gxtkSurface t_reuse) {
 		gxtkSurface t_surface = t_reuse != null ? t_reuse : new gxtkSurface();
@@ -169,7 +169,6 @@ class gxtkGraphics {
 		}
 		t_surface.keepBitmap = t_keepBitmap;
 		t_surface.mipMode = t_mipMode;
-		t_surface.Bind();
 		return t_surface;
 	}
 
@@ -226,6 +225,9 @@ class gxtkGraphics {
 		GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
 	}
 
+	/**
+	 * Where the next range starts; a range may cross texture changes, FlushRange draws each run.
+	 */
 	public int Bookmark() {
 		return m_assembly.m_count;
 	}

@@ -6,7 +6,7 @@ import android.opengl.GLUtils;
 
 /**
  * An image as a GL texture, padded to power-of-two sides (TWidth, THeight) so that it can tile
- * and take mipmaps. The texture is made on the GL thread the first time it is bound, and made
+ * and take mipmaps. The texture is made the first time it is bound, on the GL thread, and made
  * again after the GL context was lost: from the CPU bitmap when the surface keeps one (created
  * surfaces, and loaded ones asked to keep theirs), else from its image file again.
  */
