@@ -89,7 +89,7 @@ class c_AudioManager extends Object{
 		// LOAD_AT_STARTUP loads the sample now. Otherwise only a path entry is stored and loaded
 		// later.
 		if(t_force) {
-			int t_snd=bb_audio.g_LoadSound(t_path,t_decayTimeMs);
+			c_Sound t_snd=bb_audio.g_LoadSound(t_path,t_decayTimeMs);
 			t_s.p_Add4(t_snd,t_decayPreference);
 		} else {
 			c_SoundEntry t_si=(new c_SoundEntry().m_SoundEntry_new2(t_path,t_decayTimeMs));

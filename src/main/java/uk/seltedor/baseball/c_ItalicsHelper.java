@@ -7,7 +7,7 @@ class c_ItalicsHelper extends c_SceneFactory
 		return this;
 	}
 	public final int p_Parse(String t_text){
-		c_Phrase f_parent=null;
+		c_Gel f_parent=null;
 		c_Phrase.m_ParseFromBuffer(f_parent);
 		c_Phrase f_body=c_Phrase.m_parsed.p_PopTupleContents();
 		c_GelText f_textDoodad=bb_std_lang.as(c_GelText.class,c_SceneFactory.m_gelForDoodads);

@@ -11,7 +11,7 @@ class c_Locator_Factory extends c_SceneFactory{
      */
     @Override
     public final int p_Parse(String t_data){
-        c_Phrase.m_ParseFromBuffer((String)null);
+        c_Phrase.m_ParseFromBuffer((c_Gel)null);
         c_Phrase t_p=c_Phrase.m_parsed.p_PopTupleContents();
         c_GelLocator t_loc=c_GelLocator.m__Inst_Allocate();
         float t_x=t_p.p_PopFloat(0.0f);

@@ -37,7 +37,7 @@ class c_LockLayer extends c_Doodad{
 
     @Override
     public final int p_Parse(String t_data){
-        c_Phrase.m_ParseFromBuffer((String)null);
+        c_Phrase.m_ParseFromBuffer((c_Gel)null);
         c_LockLayer t_ll=m__Inst_Allocate();
         // Flags are copied from the language state before caveats are parsed.
         t_ll.p_SetAllFlags(c_Language.m_Flags);

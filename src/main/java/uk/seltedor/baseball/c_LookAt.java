@@ -8,7 +8,7 @@ class c_LookAt extends c_Doodad_1{
 
     @Override
     public final int p_Parse(String t_data){
-        c_Phrase.m_ParseFromBuffer((String)null);
+        c_Phrase.m_ParseFromBuffer((c_Gel)null);
         m__Inst_Allocate().p_CaptureExps(1);
         return 0;
     }

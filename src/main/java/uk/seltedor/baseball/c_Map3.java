@@ -181,6 +181,13 @@ abstract class c_Map3{
 		}
 		return 0;
 	}
+	public final int p_Get3(String t_key,int t_value){
+		c_Node6 t_node=p_FindNode(t_key);
+		if(t_node!=null){
+			return t_node.m_value;
+		}
+		return t_value;
+	}
 	public final boolean p_Contains(String t_key){
 		return p_FindNode(t_key)!=null;
 	}

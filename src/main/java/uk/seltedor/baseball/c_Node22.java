@@ -1,4 +1,24 @@
 package uk.seltedor.baseball;
 
+/**
+ * Node of a circular doubly linked list of int; the list's head node is the sentinel.
+ */
 class c_Node22{
+	c_Node22 m__succ=null;
+	c_Node22 m__pred=null;
+	int m__data=0;
+	/**
+	 * Splices this node between pred and succ, so both must be non-null.
+	 */
+	public final c_Node22 m_Node_new(c_Node22 t_succ,c_Node22 t_pred,int t_data){
+		this.m__succ=t_succ;
+		this.m__pred=t_pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=t_data;
+		return this;
+	}
+	public final c_Node22 m_Node_new2(){
+		return this;
+	}
 }

@@ -5,11 +5,11 @@ package uk.seltedor.baseball;
  */
 class c_Pin extends c_Doodad_X {
     static c_Pin m__inst_pool;
-    static c_GMatrix worktrans;
+    static c_GMatrix m_worktrans;
     static c_GMatrix m_workbaked;
-    static c_Vec3 workpos;
+    static c_Vec3 m_workpos;
     static c_Vec3 m_workposproj;
-    static c_Vec3 punit;
+    static c_Vec3 m_punit;
     static c_Vec3 m_punitt;
     
     public final c_Pin m_Pin_new()
@@ -60,25 +60,25 @@ class c_Pin extends c_Doodad_X {
 
         c_GelSheet sh = bb_std_lang.as(c_GelSheet.class, g);
 
-        worktrans.p_SetIdentity();
+        m_worktrans.p_SetIdentity();
         // The offset sits in the transform's translation; it is concatenated onto the current
         // transform stack.
-        worktrans.m_x = this.m_exps[0].p_AsFloat();
-        worktrans.m_y = this.m_exps[1].p_AsFloat();
+        m_worktrans.m_x = this.m_exps[0].p_AsFloat();
+        m_worktrans.m_y = this.m_exps[1].p_AsFloat();
 
-        m_workbaked.p_Concat(c_Gel.m_transtack, worktrans);
-        workpos.p_Set24(m_workbaked.m_x, m_workbaked.m_y, 0.0F);
-        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(workpos, m_workposproj);
+        m_workbaked.p_Concat(c_Gel.m_transtack, m_worktrans);
+        m_workpos.p_Set24(m_workbaked.m_x, m_workbaked.m_y, 0.0F);
+        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos, m_workposproj);
 
         float depth = this.m_exps[2].p_AsFloat();
-        punit.m_z = depth;
+        m_punit.m_z = depth;
 
         if (sh.m_camera.m_fov > 0.0F) {
             // Perspective
             m_workposproj.m_y = -m_workposproj.m_y;
             // Projecting a unit point at the given depth gives the scale per world unit, which is
             // divided out so that the position is expressed in world units at that depth.
-            sh.m_camera.m_projection.p_Project(punit, m_punitt);
+            sh.m_camera.m_projection.p_Project(m_punit, m_punitt);
             sh.p_SetPos(c_Vec3.m_Tmp2(m_workposproj.m_x / m_punitt.m_x, m_workposproj.m_y / m_punitt.m_y, depth));
         } else {
             c_GelViewport vp = c_RenderState.m_current_viewport;
@@ -86,7 +86,7 @@ class c_Pin extends c_Doodad_X {
             float halfh = vp.m_dvheight * 0.5F;
             m_workposproj.m_x = -m_workposproj.m_x;
             m_workposproj.m_y = -m_workposproj.m_y;
-            sh.m_camera.m_projection.p_Project(punit, m_punitt);
+            sh.m_camera.m_projection.p_Project(m_punit, m_punitt);
             // In orthographic mode the scale is turned into per-pixel units and then offset from
             // the viewport centre and origin.
             m_punitt.m_x /= vp.m_vwidth * 0.5F;

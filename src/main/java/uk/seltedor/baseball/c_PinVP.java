@@ -5,9 +5,9 @@ package uk.seltedor.baseball;
  */
 class c_PinVP extends c_Doodad_X {
     static c_PinVP m__inst_pool;
-    static c_GMatrix worktrans;
+    static c_GMatrix m_worktrans;
     static c_GMatrix m_workbaked;
-    static c_Vec3 workpos;
+    static c_Vec3 m_workpos;
     static c_Vec3 m_workposproj;
     
     public final c_PinVP m_PinVP_new()
@@ -61,13 +61,13 @@ class c_PinVP extends c_Doodad_X {
         float halfw = vp.m_dvwidth * 0.5F;
         float halfh = vp.m_dvheight * 0.5F;
 
-        worktrans.p_SetIdentity();
-        worktrans.m_x = this.m_exps[0].p_AsFloat();
-        worktrans.m_y = this.m_exps[1].p_AsFloat();
+        m_worktrans.p_SetIdentity();
+        m_worktrans.m_x = this.m_exps[0].p_AsFloat();
+        m_worktrans.m_y = this.m_exps[1].p_AsFloat();
 
-        m_workbaked.p_Concat(c_Gel.m_transtack, worktrans);
-        workpos.p_Set24(m_workbaked.m_x, m_workbaked.m_y, 0.0F);
-        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(workpos, m_workposproj);
+        m_workbaked.p_Concat(c_Gel.m_transtack, m_worktrans);
+        m_workpos.p_Set24(m_workbaked.m_x, m_workbaked.m_y, 0.0F);
+        c_RenderState.m_current_camera.m_projview.p_Times5(c_RenderState.m_current_modelTrans).p_Project(m_workpos, m_workposproj);
 
         // Clip coordinates in -1..1 are scaled to half the viewport in pixels, measured from the
         // centre; y is flipped for screen space.

@@ -2,7 +2,7 @@ package uk.seltedor.baseball;
 
 class c_PlaceCamera extends c_Doodad_X {
     static c_PlaceCamera m__inst_pool;
-    static c_Vec3 target;
+    static c_Vec3 m_target;
     static c_Mat4 m_workTrans;
     
     public final c_PlaceCamera m_PlaceCamera_new()
@@ -59,20 +59,20 @@ class c_PlaceCamera extends c_Doodad_X {
         float tx = this.m_exps[0].p_AsFloat();
         float ty = this.m_exps[1].p_AsFloat();
         float tz = this.m_exps[2].p_AsFloat();
-        c_PlaceCamera.target.p_Set24(tx, ty, tz);
+        c_PlaceCamera.m_target.p_Set24(tx, ty, tz);
         float trate = this.m_exps[3].p_AsFloat();
         c_Gel3D gx = bb_std_lang.as(c_Gel3D.class, g);
         if (gx != null) {
             // The target is taken into world space through the gel's own matrix on top of the
             // current model transform.
             c_PlaceCamera.m_workTrans.p_Set29(c_RenderState.m_current_modelTrans.p_Times5(gx.p_LocalMatrix()));
-            c_GelCamera.m_current.p_LerpPos(c_PlaceCamera.m_workTrans.p_Times3(c_PlaceCamera.target), trate);
+            c_GelCamera.m_current.p_LerpPos(c_PlaceCamera.m_workTrans.p_Times3(c_PlaceCamera.m_target), trate);
             c_Vec3 euler = gx.p_GetEuler();
             // The Euler components are swapped and negated to turn the gel's orientation into the
             // camera's convention.
             c_GelCamera.m_current.p_LerpEuler(c_Vec3.m_Tmp2(euler.m_x, -euler.m_z, -euler.m_y), trate);
         } else {
-            c_GelCamera.m_current.p_LerpPos(c_RenderState.m_current_modelTrans.p_Times3(c_PlaceCamera.target), this.m_exps[3].p_AsFloat());
+            c_GelCamera.m_current.p_LerpPos(c_RenderState.m_current_modelTrans.p_Times3(c_PlaceCamera.m_target), this.m_exps[3].p_AsFloat());
         }
 
         // Force clean the camera

@@ -6,7 +6,7 @@ package uk.seltedor.baseball;
  */
 class c_PlayAnim extends c_Doodad {
     static c_PlayAnim m__inst_pool;
-    String targetName = bb_empty.g_emptyString;
+    String m_targetName = bb_empty.g_emptyString;
     String m_animName = bb_empty.g_emptyString;
     boolean m_loop = false;
     c_Gel m_target = null;
@@ -14,7 +14,7 @@ class c_PlayAnim extends c_Doodad {
     public final c_PlayAnim m_PlayAnim_new(String pTarg)
     {
         super.m_Doodad_new();
-        this.targetName = pTarg;
+        this.m_targetName = pTarg;
         return this;
     }
 
@@ -47,7 +47,7 @@ class c_PlayAnim extends c_Doodad {
         super.p_ImprintInstance();
         c_PlayAnim cast = bb_std_lang.as(c_PlayAnim.class, this.m_instance);
         cast.m_animName = this.m_animName;
-        cast.targetName = this.targetName;
+        cast.m_targetName = this.m_targetName;
         cast.m_loop = this.m_loop;
         // The target is copied as a reference here; resolveLinks then maps it to the instance's
         // own copy.
@@ -84,13 +84,13 @@ class c_PlayAnim extends c_Doodad {
         c_Phrase pi = c_Phrase.m_parsed.p_PopTupleContents();
         // A target name is only read when the template's targetName starts with 'R' (code 82). An
         // empty targetName would throw at this point.
-        if (this.targetName.charAt(0) == 82) {
-            pc.targetName = pi.p_PopString(bb_empty.g_emptyString);
+        if (this.m_targetName.charAt(0) == 82) {
+            pc.m_targetName = pi.p_PopString(bb_empty.g_emptyString);
             // Looked up now in the loading screen, so a gel declared earlier in the same screen
             // can be bound directly.
-            pc.m_target = c_GScreen.m_loading.p_GetMostRecentGraphicalElement(pc.targetName);
+            pc.m_target = c_GScreen.m_loading.p_GetMostRecentGraphicalElement(pc.m_targetName);
         } else {
-            pc.targetName = bb_empty.g_emptyString;
+            pc.m_targetName = bb_empty.g_emptyString;
         }
 
         pc.m_animName = pi.p_PopString(bb_empty.g_emptyString);
@@ -124,10 +124,10 @@ class c_PlayAnim extends c_Doodad {
 
         if (this.m_target != null) {
             pic = bb_std_lang.as(c_AnimInterface.class, this.m_target);
-        } else if (this.targetName.length() > 0) {
+        } else if (this.m_targetName.length() > 0) {
             // A by-name lookup in the rendering screen happens on every update when no target was
             // bound.
-            pic = bb_std_lang.as(c_AnimInterface.class, c_GScreen.m_rendering.p_GetGraphicalElement(this.targetName));
+            pic = bb_std_lang.as(c_AnimInterface.class, c_GScreen.m_rendering.p_GetGraphicalElement(this.m_targetName));
         } else {
             pic = bb_animinterface.g_currentAnimInterface;
         }

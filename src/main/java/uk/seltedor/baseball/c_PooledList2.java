@@ -21,7 +21,7 @@ class c_PooledList2 extends c_Instantiatable{
 		return (c_PooledList2)inst;
 	}
 	c_PooledNode m_head=new c_PooledHeadNode().m_PooledHeadNode_new();
-	public final c_PooledNode p_AddLast(c_Gel gel){
+	public final c_PooledNode p_AddLast9(c_Gel gel){
 		return c_PooledNode.m_Allocate(m_head,m_head.m__pred,gel);
 	}
 	/**
@@ -36,7 +36,7 @@ class c_PooledList2 extends c_Instantiatable{
 			node=node.m__succ;
 		}
 		// splice all nodes back into the shared free pool
-		c_PooledNode pnode=c_PooledNode.pool;
+		c_PooledNode pnode=c_PooledNode.m_pool;
 		// Order matters: the head's own links are read here before they are reset at the end.
 		this.m_head.m__succ.m__pred=pnode;
 		this.m_head.m__pred.m__succ=pnode.m__succ;

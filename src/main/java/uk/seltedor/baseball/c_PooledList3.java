@@ -9,7 +9,7 @@ class c_PooledList3 extends c_Instantiatable{
 	/**
 	 * Inserts between head and its old successor, so the newest item becomes first.
 	 */
-	public final c_PooledNode3 p_AddFirst(c_RenderPacket data){
+	public final c_PooledNode3 p_AddFirst5(c_RenderPacket data){
 		return c_PooledNode3.m_Allocate(m_head.m__succ,m_head,data);
 	}
 	public final int p_Clear(){
@@ -20,7 +20,7 @@ class c_PooledList3 extends c_Instantiatable{
 			node=node.m__succ;
 		}
 		// splice all nodes back into the shared free pool
-		c_PooledNode3 pnode=c_PooledNode3.pool;
+		c_PooledNode3 pnode=c_PooledNode3.m_pool;
 		this.m_head.m__succ.m__pred=pnode;
 		this.m_head.m__pred.m__succ=pnode.m__succ;
 		pnode.m__succ.m__pred=this.m_head.m__pred;
@@ -36,7 +36,7 @@ class c_PooledList3 extends c_Instantiatable{
 	/**
 	 * Must be overridden for sort to work; the base version reports an error.
 	 */
-	public int p_Compare(c_RenderPacket lhs,c_RenderPacket rhs){
+	public int p_Compare9(c_RenderPacket lhs,c_RenderPacket rhs){
 		bb_std_lang.error("Unable to compare items");
 		return 0;
 	}
@@ -54,7 +54,7 @@ class c_PooledList3 extends c_Instantiatable{
 		return 0;
 	}
 	// bottom-up merge sort over the linked nodes
-	public final int p_Sort(int ascending ){
+	public final int p_Sort3(int ascending ){
 		// ascending 0 gives descending order by negating each comparison.
 		int mul = (ascending !=0) ?1 :- 1;
 		for(int insize=1;;insize*=2){
@@ -74,7 +74,7 @@ class c_PooledList3 extends c_Instantiatable{
 					c_PooledNode3 temp;
 					if(psize!=0 && qsize!=0 && q!=this.m_head){
 						// Using <= takes ties from the left run, so equal items keep their order.
-						if(mul*p_Compare(p.m__data,q.m__data)<=0){
+						if(mul*p_Compare9(p.m__data,q.m__data)<=0){
 							temp=p;
 							p=p.m__succ;
 							psize--;

@@ -12,8 +12,8 @@ class c_PooledNode{
 	public final c_PooledNode p_NextNode(){
 		return m__succ.p_GetNode();
 	}
-	public final int p_SetValue(c_Gel m__data){
-		this.m__data=m__data;
+	public final int p_SetValue10(c_Gel data){
+		this.m__data=data;
 		return 0;
 	}
 	public final c_Gel p_Value(){
@@ -22,8 +22,8 @@ class c_PooledNode{
 	/**
 	 * Inserts a node between pred and succ, reusing one from the pool when it is not empty.
 	 */
-	public static c_PooledNode m_Allocate(final c_PooledNode m__succ,final c_PooledNode m__pred,c_Gel m__data){
-		c_PooledNode node = c_PooledNode.pool;
+	public static c_PooledNode m_Allocate(final c_PooledNode succ,final c_PooledNode pred,c_Gel data){
+		c_PooledNode node = c_PooledNode.m_pool;
 		c_PooledNode r=null;
 		// reuse a node from the free pool if one is available
 		if(node.m__succ != node){
@@ -33,11 +33,11 @@ class c_PooledNode{
 			node.m__succ=r.m__succ;;
 			r.m__succ.m__pred=node;
 		}else r = new c_PooledNode().m_PooledNode_new();
-		r.m__succ=m__succ;
-		r.m__pred=m__pred;
-		m__succ.m__pred=r;
-		m__pred.m__succ=r;
-		r.m__data=m__data;
+		r.m__succ=succ;
+		r.m__pred=pred;
+		succ.m__pred=r;
+		pred.m__succ=r;
+		r.m__data=data;
 		return r;
 	}
 	
@@ -45,5 +45,5 @@ class c_PooledNode{
 	c_PooledNode m__pred=null;
 	c_Gel m__data;
 	
-	static c_PooledNode pool;
+	static c_PooledNode m_pool;
 }

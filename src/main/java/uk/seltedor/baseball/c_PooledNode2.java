@@ -12,8 +12,8 @@ class c_PooledNode2{
 	public final c_PooledNode2 p_NextNode(){
 		return m__succ.p_GetNode();
 	}
-	public final int p_SetValue11(c_Expression m__data){
-		this.m__data=m__data;
+	public final int p_SetValue11(c_Expression data){
+		this.m__data=data;
 		return 0;
 	}
 	/**
@@ -25,7 +25,7 @@ class c_PooledNode2{
 		n.m__pred=m__pred;
 		m__pred.m__succ=n;
 		// return this node to the free pool
-		c_PooledNode2 node=c_PooledNode2.pool;
+		c_PooledNode2 node=c_PooledNode2.m_pool;
 		m__succ=node.m__succ;
 		m__pred=node;
 		node.m__succ.m__pred=this;
@@ -37,8 +37,8 @@ class c_PooledNode2{
 	 * Pool nodes are reused in last-freed-first order; a new node is made only when the pool is
 	 * empty.
 	 */
-	public static c_PooledNode2 m_Allocate(c_PooledNode2 m__succ,c_PooledNode2 m__pred,c_Expression m__data){
-		c_PooledNode2 node = c_PooledNode2.pool;
+	public static c_PooledNode2 m_Allocate(c_PooledNode2 succ,c_PooledNode2 pred,c_Expression data){
+		c_PooledNode2 node = c_PooledNode2.m_pool;
 		c_PooledNode2 r=null;
 		// reuse a node from the free pool if one is available
 		if(node.m__succ != node){
@@ -46,25 +46,25 @@ class c_PooledNode2{
 			node.m__succ=r.m__succ;;
 			r.m__succ.m__pred=node;
 		}else r = new c_PooledNode2().m_PooledNode_new();
-		r.m__succ=m__succ;
-		r.m__pred=m__pred;
-		m__succ.m__pred=r;
-		m__pred.m__succ=r;
-		r.m__data=m__data;
+		r.m__succ=succ;
+		r.m__pred=pred;
+		succ.m__pred=r;
+		pred.m__succ=r;
+		r.m__data=data;
 		return r;
 	}
 	/**
 	 * Inserts directly after this node.
 	 */
-	public final int p_Append8(c_Expression m__data){
-		c_PooledNode2.m_Allocate(m__succ,this,m__data);
+	public final int p_Append8(c_Expression data){
+		c_PooledNode2.m_Allocate(m__succ,this,data);
 		return 0;
 	}
 	/**
 	 * Inserts directly before this node.
 	 */
-	public final int p_Prepend( c_Expression m__data ){
-		c_PooledNode2.m_Allocate(this, m__pred, m__data);
+	public final int p_Prepend( c_Expression data ){
+		c_PooledNode2.m_Allocate(this, m__pred, data);
 		return 0;
 	}
 	public final c_Expression p_Value(){
@@ -78,6 +78,6 @@ class c_PooledNode2{
 	c_PooledNode2 m__pred=null;
 	c_Expression m__data;
 	
-	static c_PooledNode2 pool;
+	static c_PooledNode2 m_pool;
 	
 }

@@ -15,8 +15,8 @@ class c_PooledNode3{
 	/**
 	 * Inserts between pred and succ, taking a node from the pool if one is free.
 	 */
-	public static c_PooledNode3 m_Allocate(c_PooledNode3 m__succ,c_PooledNode3 m__pred,c_RenderPacket m__data){
-		c_PooledNode3 node = c_PooledNode3.pool;
+	public static c_PooledNode3 m_Allocate(c_PooledNode3 succ,c_PooledNode3 pred,c_RenderPacket data){
+		c_PooledNode3 node = c_PooledNode3.m_pool;
 		c_PooledNode3 r=null;
 		// reuse a node from the free pool if one is available
 		if(node.m__succ != node){
@@ -24,11 +24,11 @@ class c_PooledNode3{
 			node.m__succ=r.m__succ;;
 			r.m__succ.m__pred=node;
 		}else r = new c_PooledNode3().m_PooledNode_new();
-		r.m__succ=m__succ;
-		r.m__pred=m__pred;
-		m__succ.m__pred=r;
-		m__pred.m__succ=r;
-		r.m__data=m__data;
+		r.m__succ=succ;
+		r.m__pred=pred;
+		succ.m__pred=r;
+		pred.m__succ=r;
+		r.m__data=data;
 		return r;
 	}
 	public final c_RenderPacket p_Value(){
@@ -39,6 +39,6 @@ class c_PooledNode3{
 	c_PooledNode3 m__pred=null;
 	c_RenderPacket m__data;
 	
-	static c_PooledNode3 pool;
+	static c_PooledNode3 m_pool;
 	
 }

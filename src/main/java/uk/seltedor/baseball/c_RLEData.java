@@ -9,7 +9,7 @@ class c_RLEData{
 	 * A single atlas image shared by all instances, created by init.
 	 */
 	static c_Image m_rleAtlas;
-	static int bufferWidth;
+	static int m_bufferWidth;
 	static int m_bufferHeight;
 	public final c_RLEData m_RLEData_new(){
 		return this;
@@ -21,7 +21,7 @@ class c_RLEData{
 	public static int m_Init(){
 		c_Image image=new c_Image().m_Image_new(false);
 		c_RLEData.m_rleAtlas=image;
-		image.p_CreateSurface(c_RLEData.bufferWidth,c_RLEData.m_bufferHeight);
+		image.p_CreateSurface(c_RLEData.m_bufferWidth,c_RLEData.m_bufferHeight);
 		return 0;
 	}
 }

@@ -35,7 +35,7 @@ class c_SetUniform_Colour extends c_Doodad_2
     public final int p_Parse(String s)
     {
         c_Phrase parsed = null;
-        c_Phrase.m_ParseFromBuffer(parsed);
+        c_Phrase.m_ParseFromBuffer(null);
 
         final var doodad = m__Inst_Allocate();
         doodad.p_CaptureExps(2);

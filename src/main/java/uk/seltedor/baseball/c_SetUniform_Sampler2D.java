@@ -38,7 +38,7 @@ class c_SetUniform_Sampler2D extends c_Doodad_1
     public final int p_Parse(String s) {
         c_Phrase parsed = null;
 
-        c_Phrase.m_ParseFromBuffer(parsed);
+        c_Phrase.m_ParseFromBuffer(null);
 
         final var doodad = m__Inst_Allocate();  doodad.p_SetAllFlags(c_Language.m_Flags);
 

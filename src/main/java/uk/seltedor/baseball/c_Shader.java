@@ -20,49 +20,49 @@ class c_Shader
 	 * source replaces it with 515.
 	 */
 	int m_depthfunc=513;
-	StringMap2 m_uniforms=new StringMap2().initStringMap();
+	c_StringMap2 m_uniforms=new c_StringMap2().m_StringMap_new();
 	/**
 	 * Indexed by active-uniform index as reported by the linked program, so a program with more
 	 * than 256 active uniforms would overflow it.
 	 */
 	int[] m_activeuniforms=new int[256];
-	int m_mvpLoc=0;
-	int m_mvLoc=0;
-	int m_mLoc=0;
-	int[] m_uvtransLoc=new int[6];
-	int m_unpackScale1Loc=0;
-	int m_unpackOffsetLoc=0;
-	int m_unpackScale2Loc=0;
-	int m_weightLoc=0;
+	int m_mvp_loc=0;
+	int m_mv_loc=0;
+	int m_m_loc=0;
+	int[] m_uvtrans_loc=new int[6];
+	int m_unpackScale1_loc=0;
+	int m_unpackOffset_loc=0;
+	int m_unpackScale2_loc=0;
+	int m_weight_loc=0;
 	int m_tsamp0loc=0;
 	int m_tsamp1loc=0;
 	int m_tsamp2loc=0;
 	int m_tsamp3loc=0;
 	int m_tsamp4loc=0;
-	static StringMap3 m_map;
-	static float[] mFloats;
-	static int m_posLoc;
-	static int texcLoc;
-	static int m_colLoc;
-	static int normLoc;
-	static int m_pos2Loc;
-	static int norm2Loc;
-	static int m_boneweightLoc;
-	static int texc2Loc;
+	static c_StringMap3 m_map;
+	static float[] m_m_floats;
+	static int m_pos_loc;
+	static int m_texc_loc;
+	static int m_col_loc;
+	static int m_norm_loc;
+	static int m_pos2_loc;
+	static int m_norm2_loc;
+	static int m_boneweight_loc;
+	static int m_texc2_loc;
 	
 	/**
 	 * Fixes the attribute slot numbers that bind() enables and disables; these must agree with the
 	 * locations bound before linking in init().
 	 */
 	public static int m_LoadMasterShader(){
-		c_Shader.m_posLoc=0;
-		c_Shader.texcLoc=1;
-		c_Shader.m_colLoc=2;
-		c_Shader.normLoc=3;
-		c_Shader.m_pos2Loc=4;
-		c_Shader.norm2Loc=5;
-		c_Shader.m_boneweightLoc=6;
-		c_Shader.texc2Loc=7;
+		c_Shader.m_pos_loc=0;
+		c_Shader.m_texc_loc=1;
+		c_Shader.m_col_loc=2;
+		c_Shader.m_norm_loc=3;
+		c_Shader.m_pos2_loc=4;
+		c_Shader.m_norm2_loc=5;
+		c_Shader.m_boneweight_loc=6;
+		c_Shader.m_texc2_loc=7;
 		return 0;
 	}
 	
@@ -84,7 +84,7 @@ class c_Shader
 	 * with the value -1.
 	 */
 	public final String p_PreProcess(String src){
-		Stack16 stack=new Stack16().initStack();
+		c_Stack16 stack=new c_Stack16().m_Stack_new();
 		String[] lines=bb_std_lang.split(bb_std_lang.replace(src,"\r",bb_empty.g_emptyString),"\n");
 		boolean allow=true;
 		c_StringStack result=new c_StringStack().m_StringStack_new2();
@@ -116,7 +116,7 @@ class c_Shader
 					// A platform tag pushes the current state, so nested blocks restore correctly.
 					// An END with no matching opener pops an empty stack.
 					if(indroid || inios || inglfw || inmac){
-						stack.push(allow);
+						stack.p_Push48(allow);
 						// Keep the block only on ANDROID. A single line naming ANDROID and another
 						// platform still counts as ANDROID.
 						allow=indroid;
@@ -124,7 +124,7 @@ class c_Shader
 					// Checked after the push, so a line containing both a platform name and END
 					// opens and closes in one step.
 					if(inend){
-						allow=stack.pop();
+						allow=stack.p_Pop();
 					}
 					if(l.startsWith("//DEPTHTEST=ON")){
 						this.m_flags=this.m_flags | 1;
@@ -179,7 +179,7 @@ class c_Shader
 								e2=e1;
 							}
 							l=bb_std_lang.slice(l,l.lastIndexOf(" ")+1,e2);
-							this.m_uniforms.set3(l,-1);
+							this.m_uniforms.p_Set3(l,-1);
 						}
 					}
 				}
@@ -193,7 +193,7 @@ class c_Shader
 	 * linking. Otherwise it returns the GL location saved in activeuniforms.
 	 */
 	public final int p_GetActiveUniform(String t_name){
-		int val=this.m_uniforms.get3(t_name,-1);
+		int val=this.m_uniforms.p_Get3(t_name,-1);
 		if(val>=0){
 			val=this.m_activeuniforms[val];
 		}
@@ -204,16 +204,16 @@ class c_Shader
 	 * Both sources are preprocessed before compiling so attributeMask and the uniform table are
 	 * filled. Compile and link failures are only logged, so the program handle may be unusable.
 	 */
-	public final int m_Shader_new(String tfragsrc,String tvertsrc,String tname){
+	public final int p_Init(String tfragsrc,String tvertsrc,String tname){
 		this.m_refname=tname;
 		// flags and depthfunc are not reset here, unlike attributeMask, so a second init() keeps
 		// bits set by an earlier source.
 		this.m_attributeMask=0;
-		String m_fragsrc=this.p_PreProcess(tfragsrc);
-		String m_vertsrc=this.p_PreProcess(tvertsrc);
+		String fragsrc=this.p_PreProcess(tfragsrc);
+		String vertsrc=this.p_PreProcess(tvertsrc);
 		int[] result=new int[1];
-		this.m_fragsrc=m_fragsrc;
-		this.m_vertsrc=m_vertsrc;
+		this.m_fragsrc=fragsrc;
+		this.m_vertsrc=vertsrc;
 		bb_ogles2rend.g_CheckGL();
 		int vshader=GLES20.glCreateShader(35633);
 		bb_ogles2rend.g_CheckGL();
@@ -224,7 +224,7 @@ class c_Shader
 		bb_opengl_gles20._glGetShaderiv(vshader,35713,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
-			bb_disclog.g_DiscLog(m_vertsrc);
+			bb_disclog.g_DiscLog(vertsrc);
 			bb_disclog.g_DiscLog("Failed to compile vshader: "+tname+": "+GLES20.glGetShaderInfoLog(vshader));
 		}
 		int fshader=GLES20.glCreateShader(35632);
@@ -235,7 +235,7 @@ class c_Shader
 		bb_opengl_gles20._glGetShaderiv(fshader,35713,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
-			bb_disclog.g_DiscLog(m_fragsrc);
+			bb_disclog.g_DiscLog(fragsrc);
 			bb_disclog.g_DiscLog("Failed to compile fshader: "+tname+": "+GLES20.glGetShaderInfoLog(fshader));
 		}
 		this.m_program=GLES20.glCreateProgram();
@@ -278,26 +278,26 @@ class c_Shader
 			if(p!=-1){
 				uname=bb_std_lang.slice(uname,0,uname.indexOf("[",0));
 			}
-			Node6 node=this.m_uniforms.findNode(uname);
+			c_Node6 node=this.m_uniforms.p_FindNode(uname);
 			// Uniforms the preprocessor never saw stay unregistered, so getActiveUniform returns
 			// -1 for them.
 			if(node!=null){
-				node.value=i2;
+				node.m_value=i2;
 				this.m_activeuniforms[i2]=GLES20.glGetUniformLocation(this.m_program,_name[0]);
 			}
 		}
-		this.m_mvpLoc=this.p_GetActiveUniform("MVPMatrix");
-		this.m_mvLoc=this.p_GetActiveUniform("MVMatrix");
-		this.m_mLoc=this.p_GetActiveUniform("MMatrix");
-		this.m_uvtransLoc[0]=this.p_GetActiveUniform("UVTrans0");
-		this.m_uvtransLoc[1]=this.p_GetActiveUniform("UVTrans1");
-		this.m_uvtransLoc[2]=this.p_GetActiveUniform("UVTrans2");
-		this.m_uvtransLoc[3]=this.p_GetActiveUniform("UVTrans3");
-		this.m_uvtransLoc[4]=this.p_GetActiveUniform("UVTrans4");
-		this.m_unpackScale1Loc=this.p_GetActiveUniform("Unpack_Scale");
-		this.m_unpackOffsetLoc=this.p_GetActiveUniform("Unpack_Offset");
-		this.m_unpackScale2Loc=this.p_GetActiveUniform("Unpack_Scale2");
-		this.m_weightLoc=this.p_GetActiveUniform("Unpack_Weights");
+		this.m_mvp_loc=this.p_GetActiveUniform("MVPMatrix");
+		this.m_mv_loc=this.p_GetActiveUniform("MVMatrix");
+		this.m_m_loc=this.p_GetActiveUniform("MMatrix");
+		this.m_uvtrans_loc[0]=this.p_GetActiveUniform("UVTrans0");
+		this.m_uvtrans_loc[1]=this.p_GetActiveUniform("UVTrans1");
+		this.m_uvtrans_loc[2]=this.p_GetActiveUniform("UVTrans2");
+		this.m_uvtrans_loc[3]=this.p_GetActiveUniform("UVTrans3");
+		this.m_uvtrans_loc[4]=this.p_GetActiveUniform("UVTrans4");
+		this.m_unpackScale1_loc=this.p_GetActiveUniform("Unpack_Scale");
+		this.m_unpackOffset_loc=this.p_GetActiveUniform("Unpack_Offset");
+		this.m_unpackScale2_loc=this.p_GetActiveUniform("Unpack_Scale2");
+		this.m_weight_loc=this.p_GetActiveUniform("Unpack_Weights");
 		this.m_tsamp0loc=this.p_GetActiveUniform("TexSamp0");
 		this.m_tsamp1loc=this.p_GetActiveUniform("TexSamp1");
 		this.m_tsamp2loc=this.p_GetActiveUniform("TexSamp2");
@@ -312,13 +312,13 @@ class c_Shader
 	 * the flags.
 	 */
 	public final c_Shader m_Shader_new(c_Shader other){
-		this.m_Shader_new(other.m_fragsrc,other.m_vertsrc,other.m_refname);
+		this.p_Init(other.m_fragsrc,other.m_vertsrc,other.m_refname);
 		this.m_flags=other.m_flags;
 		return this;
 	}
 	
 	public final c_Shader m_Shader_new2(String t_frag,String t_vert,String t_ref){
-		this.m_Shader_new(t_frag,t_vert,t_ref);
+		this.p_Init(t_frag,t_vert,t_ref);
 		return this;
 	}
 	
@@ -332,18 +332,18 @@ class c_Shader
 	 * and a repeated name replaces the earlier entry.
 	 */
 	public static int m_LoadShaderConfig(){
-		NodeEnumerator e=c_Shader.m_map.objectEnumerator();
-		while(e.hasNext()){
-			c_Shader shader=bb_std_lang.as(c_Shader.class, e.nextObject().value);
+		c_NodeEnumerator e=c_Shader.m_map.p_ObjectEnumerator();
+		while(e.p_HasNext()){
+			c_Shader shader=bb_std_lang.as(c_Shader.class, e.p_NextObject().m_value);
 			if(shader!=null){
 				shader.p_Destroy();
 			}
 		}
-		c_Shader.m_map.clear();
+		c_Shader.m_map.p_Clear();
 		bb_shader.g_rend_default_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_default_fshader_source,bb_shader.g_rend_default_vshader_source,"default");
 		bb_shader.g_rend_overdraw_shader=new c_Shader().m_Shader_new2(bb_shader.g_rend_overdraw_fshader_source,bb_shader.g_rend_default_vshader_source,"overdraw");
-		c_Shader.m_map.set6("default",bb_shader.g_rend_default_shader);
-		c_Shader.m_map.set6("overdraw",bb_shader.g_rend_overdraw_shader);
+		c_Shader.m_map.p_Set6("default",bb_shader.g_rend_default_shader);
+		c_Shader.m_map.p_Set6("overdraw",bb_shader.g_rend_overdraw_shader);
 		String str=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile("shaders.cfg"));
 		str=bb_std_lang.replace(str,"\r",bb_empty.g_emptyString);
 		String[] lines=bb_std_lang.split(str,"\n");
@@ -354,7 +354,7 @@ class c_Shader
 					String fsrc=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile(parts[1]));
 					String vsrc=bb_app.g_LoadString(c_Shader.m_shaderPath.p_FindFile(parts[2]));
 					c_Shader shader2=new c_Shader().m_Shader_new2(fsrc,vsrc,parts[0]);
-					c_Shader.m_map.set6(parts[0],shader2);
+					c_Shader.m_map.p_Set6(parts[0],shader2);
 				}
 			}
 		}
@@ -366,12 +366,12 @@ class c_Shader
 	 * is rebuilt from its saved source.
 	 */
 	public static int m_OnResume(){
-		NodeEnumerator e=c_Shader.m_map.objectEnumerator();
-		while(e.hasNext()){
-			Node5 node=e.nextObject();
-			bb_std_lang.print("Recreating "+node.key);
-			c_Shader newshader=new c_Shader().m_Shader_new(bb_std_lang.as(c_Shader.class, node.value));
-			node.setValue(newshader);
+		c_NodeEnumerator e=c_Shader.m_map.p_ObjectEnumerator();
+		while(e.p_HasNext()){
+			c_Node5 node=e.p_NextObject();
+			bb_std_lang.print("Recreating "+node.m_key);
+			c_Shader newshader=new c_Shader().m_Shader_new(bb_std_lang.as(c_Shader.class, node.m_value));
+			node.p_SetValue(newshader);
 		}
 		return 0;
 	}
@@ -382,44 +382,44 @@ class c_Shader
 		// explicitly; otherwise only bits that differ from the last bound shader change.
 		if(c_Shader.m_attrEnabledMask==-1){
 			if((this.m_attributeMask & 1) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.m_posLoc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_pos_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.m_posLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_pos_loc);
 			}
 			if((this.m_attributeMask & 2) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_texc_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_texc_loc);
 			}
 			if((this.m_attributeMask & 4) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.m_colLoc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_col_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.m_colLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_col_loc);
 			}
 			if((this.m_attributeMask & 8) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_norm_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_norm_loc);
 			}
 			if((this.m_attributeMask & 16) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.m_pos2Loc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_pos2_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.m_pos2Loc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_pos2_loc);
 			}
 			if((this.m_attributeMask & 32) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_norm2_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_norm2_loc);
 			}
 			if((this.m_attributeMask & 64) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.m_boneweightLoc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_boneweight_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.m_boneweightLoc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_boneweight_loc);
 			}
 			if((this.m_attributeMask & 128) != 0){
-				GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
+				GLES20.glEnableVertexAttribArray(c_Shader.m_texc2_loc);
 			}else{
-				GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
+				GLES20.glDisableVertexAttribArray(c_Shader.m_texc2_loc);
 			}
 			c_Shader.m_attrEnabledMask=this.m_attributeMask;
 		}else{
@@ -427,58 +427,58 @@ class c_Shader
 			int tgl=c_Shader.m_attrEnabledMask ^ this.m_attributeMask;
 			if((tgl & 1) != 0){
 				if((this.m_attributeMask & 1) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.m_posLoc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_pos_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.m_posLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_pos_loc);
 				}
 			}
 			if((tgl & 2) != 0){
 				if((this.m_attributeMask & 2) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.texcLoc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_texc_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.texcLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_texc_loc);
 				}
 			}
 			if((tgl & 4) != 0){
 				if((this.m_attributeMask & 4) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.m_colLoc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_col_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.m_colLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_col_loc);
 				}
 			}
 			if((tgl & 8) != 0){
 				if((this.m_attributeMask & 8) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.normLoc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_norm_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.normLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_norm_loc);
 				}
 			}
 			if((tgl & 16) != 0){
 				if((this.m_attributeMask & 16) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.m_pos2Loc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_pos2_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.m_pos2Loc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_pos2_loc);
 				}
 			}
 			if((tgl & 32) != 0){
 				if((this.m_attributeMask & 32) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.norm2Loc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_norm2_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.norm2Loc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_norm2_loc);
 				}
 			}
 			if((tgl & 64) != 0){
 				if((this.m_attributeMask & 64) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.m_boneweightLoc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_boneweight_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.m_boneweightLoc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_boneweight_loc);
 				}
 			}
 			if((tgl & 128) != 0){
 				if((this.m_attributeMask & 128) != 0){
-					GLES20.glEnableVertexAttribArray(c_Shader.texc2Loc);
+					GLES20.glEnableVertexAttribArray(c_Shader.m_texc2_loc);
 				}else{
-					GLES20.glDisableVertexAttribArray(c_Shader.texc2Loc);
+					GLES20.glDisableVertexAttribArray(c_Shader.m_texc2_loc);
 				}
 			}
 			c_Shader.m_attrEnabledMask=this.m_attributeMask;
@@ -525,8 +525,8 @@ class c_Shader
 	static c_PathStack m_shaderPath;
 	static boolean m_depthMaskEnabled;
 	static int m_attrEnabledMask;
-	static float[] m_mvpFloats;
-	static float[] m_mvFloats;
+	static float[] m_mvp_floats;
+	static float[] m_mv_floats;
 	
 	/**
 	 * Call at the start of each frame to force bind() to set every attribute array explicitly.
@@ -537,7 +537,7 @@ class c_Shader
 	}
 	
 	public static c_Shader m_mapGet(String t_ref){
-		return (c_Shader)c_Shader.m_map.get(t_ref);
+		return (c_Shader)c_Shader.m_map.p_Get(t_ref);
 	}
 	
 	/**

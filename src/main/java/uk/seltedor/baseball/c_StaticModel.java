@@ -101,7 +101,7 @@ class c_StaticModel extends c_ModelBase {
 	 * If the file cannot be found, this logs and returns, leaving every field unchanged.
 	 */
 	public final int p_Load2() {
-		BufferReader t_p = new BufferReader().m_PeePok_new(c_ModelBase.m_modelPath.p_FindPath(this.m_path));
+		c_PeePok t_p = new c_PeePok().m_PeePok_new(c_ModelBase.m_modelPath.p_FindPath(this.m_path));
 		if (t_p.m_db == null) {
 			bb_disclog.g_DiscLog("Unable to load 3D model: " + this.m_path);
 			return 0;
@@ -136,12 +136,12 @@ class c_StaticModel extends c_ModelBase {
 						} else {
 							if (t_typemarker == bb_modelbase.g_TAG_UVS1) {
 								this.m_uvs = t_p.p_PeekFloatArray(this.m_vertCount * 2);
-								this.m_uv_Scale = VboStage.m_GetScaleAndNormalise(this.m_uvs);
+								this.m_uv_Scale = c_VBOStage.m_GetScaleAndNormalise(this.m_uvs);
 								this.m_attrmask += 2;
 							} else {
 								if (t_typemarker == bb_modelbase.g_TAG_UVS2) {
 									this.m_uv2s = t_p.p_PeekFloatArray(this.m_vertCount * 2);
-									this.m_uv2_Scale = VboStage.m_GetScaleAndNormalise(this.m_uv2s);
+									this.m_uv2_Scale = c_VBOStage.m_GetScaleAndNormalise(this.m_uv2s);
 									this.m_attrmask += 128;
 								} else {
 									if (t_typemarker == bb_modelbase.g_TAG_NORM) {

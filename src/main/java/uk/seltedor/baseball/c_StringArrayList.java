@@ -1,4 +1,96 @@
 package uk.seltedor.baseball;
 
-class c_StringArrayList{
+/**
+ * Array-backed list of c_StringObject; full capacity grows by half plus one.
+ */
+class c_StringArrayList extends c_IList3 {
+	Object[] m_elements = new Object[0];
+	int m_size = 0;
+
+	@Override
+	public final int p_Size() {
+		return this.m_size;
+	}
+
+	@Override
+	public final Object[] p_ToArray() {
+		Object[] t_array = new Object[this.m_size];
+		for (int t_i = 0; t_i < this.m_size; t_i = t_i + 1) {
+			t_array[t_i] = this.m_elements[t_i];
+		}
+		return t_array;
+	}
+
+	@Override
+	public final boolean p_Add9(c_StringObject t_element) {
+		if (this.m_size + 1 > bb_std_lang.length(this.m_elements)) {
+			p_EnsureCapacity(this.m_size + 1);
+		}
+		this.m_elements[this.m_size] = t_element;
+		this.m_size += 1;
+		this.m_modCount += 1;
+		return true;
+	}
+
+	@Override
+	/**
+	 * Sorts in place; the first argument reverses the order, so true puts the greatest first.
+	 * Without a comparator the collection's own is used, then the default one; elements that
+	 * compare themselves take precedence over either.
+	 */
+	public final void p_Sort2(boolean t_reverse, c_IDepComparator t_comp) {
+		if (this.m_size <= 1) {
+			return;
+		}
+		if (t_comp == null) {
+			t_comp = p_Comparator();
+		}
+		if (t_comp == null) {
+			t_comp = bb_collections.g_DEFAULT_COMPARATOR;
+		}
+		bb_collections.g_DepQuickSort(this.m_elements, 0, this.m_size - 1, t_comp, t_reverse);
+		this.m_modCount += 1;
+	}
+
+	@Override
+	public final c_StringObject p_Get4(int t_index) {
+		p_RangeCheck(t_index);
+		return (c_StringObject) this.m_elements[t_index];
+	}
+
+	public final c_StringArrayList m_StringArrayList_new() {
+		super.m_IList_new();
+		this.m_elements = new Object[10];
+		return this;
+	}
+
+	/**
+	 * Boxes the string and adds it at the end.
+	 */
+	public final boolean p_AddString(String t_s) {
+		return p_Add9(new c_StringObject().m_StringObject_new3(t_s));
+	}
+
+	public final String p_GetString2(int t_index) {
+		return p_Get4(t_index).m_value;
+	}
+
+	public final void p_EnsureCapacity(int t_minCapacity) {
+		int t_oldCapacity = bb_std_lang.length(this.m_elements);
+		if (t_minCapacity > t_oldCapacity) {
+			int t_newCapacity = t_oldCapacity * 3 / 2 + 1;
+			if (t_newCapacity < t_minCapacity) {
+				t_newCapacity = t_minCapacity;
+			}
+			this.m_elements = (Object[])bb_std_lang.resize(this.m_elements, t_newCapacity, Object.class);
+			this.m_modCount += 1;
+		}
+	}
+
+	@Override
+	public final void p_RangeCheck(int t_index) {
+		if (t_index < 0 || t_index >= this.m_size) {
+			throw new c_IndexOutOfBoundsException().m_IndexOutOfBoundsException_new("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(t_index) + " is not 0<=index<" + String.valueOf(this.m_size), null);
+		}
+	}
 }

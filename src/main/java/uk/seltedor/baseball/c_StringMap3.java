@@ -6,6 +6,7 @@ package uk.seltedor.baseball;
 class c_StringMap3{
 	c_Node5 m_root=null;
 	boolean m_added=false;
+	int m_matchedLen=0;
 	public final c_StringMap3 m_StringMap_new(){
 		return this;
 	}
@@ -366,6 +367,7 @@ class c_StringMap3{
 				t_common+=1;
 			}
 			if(t_common==t_best.m_key.length()){
+				m_matchedLen=t_common;
 				return t_best;
 			}
 			t_to=t_at+t_common;
@@ -401,6 +403,7 @@ class c_StringMap3{
 				t_common+=1;
 			}
 			if(t_common==t_best.m_key.length()){
+				m_matchedLen=t_common;
 				return t_best;
 			}
 			t_to=t_at+t_common;
@@ -469,5 +472,20 @@ class c_StringMap3{
 			}
 		}
 		return null;
+	}
+	/**
+	 * Makes this map a copy of the other: new nodes with the same keys, values and colors.
+	 */
+	public final void p_Clone3(c_StringMap3 t_map){
+		m_root=m_CloneNode(t_map.m_root,null);
+	}
+	public static c_Node5 m_CloneNode(c_Node5 t_node,c_Node5 t_parent){
+		if(t_node==null){
+			return null;
+		}
+		c_Node5 t_copy=new c_Node5().m_Node_new(t_node.m_key,t_node.m_value,t_node.m_color,t_parent);
+		t_copy.m_left=m_CloneNode(t_node.m_left,t_copy);
+		t_copy.m_right=m_CloneNode(t_node.m_right,t_copy);
+		return t_copy;
 	}
 }

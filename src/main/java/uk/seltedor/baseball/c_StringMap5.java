@@ -163,6 +163,9 @@ class c_StringMap5{
 		}
 		return null;
 	}
+	public final void p_Clear(){
+		m_root=null;
+	}
 	/**
 	 * Compares a key with the text region [from,to) in the order of String.compareTo.
 	 */

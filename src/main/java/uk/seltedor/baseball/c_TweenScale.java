@@ -7,7 +7,7 @@ package uk.seltedor.baseball;
 class c_TweenScale extends c_Tweener
 {
 	static c_TweenScale m__inst_pool;
-	float fromWidth=0.0f;
+	float m_fromWidth=0.0f;
 	float m_fromHeight=0.0f;
 	float m_toWidth=0.0f;
 	float m_toHeight=0.0f;
@@ -40,7 +40,7 @@ class c_TweenScale extends c_Tweener
 	{
 		super.p_ImprintInstance();
 		c_TweenScale tweenScale = bb_std_lang.as(c_TweenScale.class, this.m_instance);
-		tweenScale.fromWidth = this.fromWidth;
+		tweenScale.m_fromWidth = this.m_fromWidth;
 		tweenScale.m_fromHeight = this.m_fromHeight;
 		tweenScale.m_toWidth = this.m_toWidth;
 		tweenScale.m_toHeight = this.m_toHeight;
@@ -51,14 +51,14 @@ class c_TweenScale extends c_Tweener
 	{
 		// The pool head is a sentinel; when it has no followers a fresh instance is built instead
 		// of reused.
-		c_TweenScale m__inst_pool = c_TweenScale.m__inst_pool;
-		if(m__inst_pool.p_Alone())
+		c_TweenScale instancePool = c_TweenScale.m__inst_pool;
+		if(instancePool.p_Alone())
 		{
-			return (c_TweenScale)m__inst_pool.p__Inst_Fact();
+			return (c_TweenScale)instancePool.p__Inst_Fact();
 		}
 		// Flags are cleared before reuse so a recycled tween carries no state from its last use.
-		m__inst_pool.m_nxt.m__flags = 0;
-		return (c_TweenScale)m__inst_pool.m_nxt.p_Remove2();
+		instancePool.m_nxt.m__flags = 0;
+		return (c_TweenScale)instancePool.m_nxt.p_Remove2();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ class c_TweenScale extends c_Tweener
 		tweenScale.p_SetAllFlags(c_Language.m_Flags);
 		// The start scale is captured when the script is parsed, so later changes to the gel
 		// before the tween runs are not seen.
-		tweenScale.fromWidth = c_Doodad.m_gelForDoodads().m_trans.m_si;
+		tweenScale.m_fromWidth = c_Doodad.m_gelForDoodads().m_trans.m_si;
 		tweenScale.m_fromHeight = c_Doodad.m_gelForDoodads().m_trans.m_sj;
 		tweenScale.m_toWidth = phrase.p_PopFloat(0.0f);
 		tweenScale.m_toHeight = phrase.p_PopFloat(0.0f);
@@ -85,7 +85,7 @@ class c_TweenScale extends c_Tweener
 	public final int p_Update2(c_Gel gel)
 	{
 		float l = this.p_GetLerp();
-		gel.m_trans.p_SetScale(bb_functions.g_Lerp(this.fromWidth,this.m_toWidth,l), bb_functions.g_Lerp(this.m_fromHeight,this.m_toHeight,l));
+		gel.m_trans.p_SetScale(bb_functions.g_Lerp(this.m_fromWidth,this.m_toWidth,l), bb_functions.g_Lerp(this.m_fromHeight,this.m_toHeight,l));
 		return 0;
 	}
 }

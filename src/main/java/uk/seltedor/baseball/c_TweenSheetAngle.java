@@ -6,7 +6,7 @@ package uk.seltedor.baseball;
 class c_TweenSheetAngle extends c_Tweener
 {
 	static c_TweenSheetAngle m__inst_pool;
-	float fromX=0.0f;
+	float m_fromX=0.0f;
 	float m_fromY=0.0f;
 	float m_fromZ=0.0f;
 	float m_toX=0.0f;
@@ -42,7 +42,7 @@ class c_TweenSheetAngle extends c_Tweener
 		super.p_ImprintInstance();
 		// The copy must be a TweenSheetAngle, since all six fields are written on it.
 		c_TweenSheetAngle tweenSheetAngle = bb_std_lang.as(c_TweenSheetAngle.class, this.m_instance);
-		tweenSheetAngle.fromX = this.fromX;
+		tweenSheetAngle.m_fromX = this.m_fromX;
 		tweenSheetAngle.m_fromY = this.m_fromY;
 		tweenSheetAngle.m_fromZ = this.m_fromZ;
 		tweenSheetAngle.m_toX = this.m_toX;
@@ -53,14 +53,14 @@ class c_TweenSheetAngle extends c_Tweener
 
 	public static c_TweenSheetAngle m__Inst_Allocate()
 	{
-		c_TweenSheetAngle m__inst_pool = c_TweenSheetAngle.m__inst_pool;
-		if(m__inst_pool.p_Alone())
+		c_TweenSheetAngle instancePool = c_TweenSheetAngle.m__inst_pool;
+		if(instancePool.p_Alone())
 		{
-			return (c_TweenSheetAngle)m__inst_pool.p__Inst_Fact();
+			return (c_TweenSheetAngle)instancePool.p__Inst_Fact();
 		}
 		// Clearing flags before removal keeps a reused tween from inheriting its previous flags.
-		m__inst_pool.m_nxt.m__flags = 0;
-		return (c_TweenSheetAngle)m__inst_pool.m_nxt.p_Remove2();
+		instancePool.m_nxt.m__flags = 0;
+		return (c_TweenSheetAngle)instancePool.m_nxt.p_Remove2();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ class c_TweenSheetAngle extends c_Tweener
 		// The current doodad gel must be a GelSheet; reading its Euler angles needs that type.
 		c_GelSheet gelSheet = bb_std_lang.as(c_GelSheet.class, c_Doodad.m_gelForDoodads());
 		c_Vec3 vec3 = gelSheet.p_GetEuler();
-		tweenSheetAngle.fromX = vec3.m_x;
+		tweenSheetAngle.m_fromX = vec3.m_x;
 		tweenSheetAngle.m_fromY = vec3.m_y;
 		tweenSheetAngle.m_fromZ = vec3.m_z;
 		// Targets default to 0 for any missing axis, so a short tuple rotates the missing axes to
@@ -92,7 +92,7 @@ class c_TweenSheetAngle extends c_Tweener
 	{
 		float l = this.p_GetLerp();
 		// Vec3.tmp2 hands over a shared temporary, written again on every update.
-		bb_std_lang.as(c_GelSheet.class, gel).p_SetEuler(c_Vec3.m_Tmp2(bb_functions.g_Lerp(this.fromX,this.m_toX,l), bb_functions.g_Lerp(this.m_fromY,this.m_toY,l), bb_functions.g_Lerp(this.m_fromZ,this.m_toZ,l)));
+		bb_std_lang.as(c_GelSheet.class, gel).p_SetEuler(c_Vec3.m_Tmp2(bb_functions.g_Lerp(this.m_fromX,this.m_toX,l), bb_functions.g_Lerp(this.m_fromY,this.m_toY,l), bb_functions.g_Lerp(this.m_fromZ,this.m_toZ,l)));
 		return 0;
 	}
 }

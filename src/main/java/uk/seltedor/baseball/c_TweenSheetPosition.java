@@ -6,7 +6,7 @@ package uk.seltedor.baseball;
 class c_TweenSheetPosition extends c_Tweener
 {
 	static c_TweenSheetPosition m__inst_pool;
-	float fromX=0.0f;
+	float m_fromX=0.0f;
 	float m_fromY=0.0f;
 	float m_fromZ=0.0f;
 	float m_toX=0.0f;
@@ -41,7 +41,7 @@ class c_TweenSheetPosition extends c_Tweener
 	{
 		super.p_ImprintInstance();
 		c_TweenSheetPosition tweenSheetPosition = bb_std_lang.as(c_TweenSheetPosition.class, this.m_instance);
-		tweenSheetPosition.fromX = this.fromX;
+		tweenSheetPosition.m_fromX = this.m_fromX;
 		tweenSheetPosition.m_fromY = this.m_fromY;
 		tweenSheetPosition.m_fromZ = this.m_fromZ;
 		tweenSheetPosition.m_toX = this.m_toX;
@@ -52,13 +52,13 @@ class c_TweenSheetPosition extends c_Tweener
 
 	public static c_TweenSheetPosition m__Inst_Allocate()
 	{
-		c_TweenSheetPosition m__inst_pool = c_TweenSheetPosition.m__inst_pool;
-		if(m__inst_pool.p_Alone())
+		c_TweenSheetPosition instancePool = c_TweenSheetPosition.m__inst_pool;
+		if(instancePool.p_Alone())
 		{
-			return (c_TweenSheetPosition)m__inst_pool.p__Inst_Fact();
+			return (c_TweenSheetPosition)instancePool.p__Inst_Fact();
 		}
-		m__inst_pool.m_nxt.m__flags = 0;
-		return (c_TweenSheetPosition)m__inst_pool.m_nxt.p_Remove2();
+		instancePool.m_nxt.m__flags = 0;
+		return (c_TweenSheetPosition)instancePool.m_nxt.p_Remove2();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ class c_TweenSheetPosition extends c_Tweener
 		c_Doodad.m_gelForDoodads().p_AppendDoodad(tweenSheetPosition);
 		c_GelSheet gelSheet = bb_std_lang.as(c_GelSheet.class, c_Doodad.m_gelForDoodads());
 		c_Vec3 vec3 = gelSheet.p_GetPos();
-		tweenSheetPosition.fromX = vec3.m_x;
+		tweenSheetPosition.m_fromX = vec3.m_x;
 		tweenSheetPosition.m_fromY = vec3.m_y;
 		tweenSheetPosition.m_fromZ = vec3.m_z;
 		tweenSheetPosition.m_toX = c_MathUtils.m_EvalFloat2(lineSplit[0], 0);
@@ -91,7 +91,7 @@ class c_TweenSheetPosition extends c_Tweener
 	{
 		float l = this.p_GetLerp();
 		// Vec3.tmp2 hands over a shared temporary, written again on every update.
-		bb_std_lang.as(c_GelSheet.class, gel).p_SetPos(c_Vec3.m_Tmp2(bb_functions.g_Lerp(this.fromX,this.m_toX,l), bb_functions.g_Lerp(this.m_fromY,this.m_toY,l), bb_functions.g_Lerp(this.m_fromZ,this.m_toZ,l)));
+		bb_std_lang.as(c_GelSheet.class, gel).p_SetPos(c_Vec3.m_Tmp2(bb_functions.g_Lerp(this.m_fromX,this.m_toX,l), bb_functions.g_Lerp(this.m_fromY,this.m_toY,l), bb_functions.g_Lerp(this.m_fromZ,this.m_toZ,l)));
 		return 0;
 	}
 }

@@ -63,13 +63,13 @@ class c_TweenSize extends c_Tweener
 
 	public static c_TweenSize m__Inst_Allocate()
 	{
-		c_TweenSize m__inst_pool = c_TweenSize.m__inst_pool;
-		if(m__inst_pool.p_Alone())
+		c_TweenSize instancePool = c_TweenSize.m__inst_pool;
+		if(instancePool.p_Alone())
 		{
-			return (c_TweenSize)m__inst_pool.p__Inst_Fact();
+			return (c_TweenSize)instancePool.p__Inst_Fact();
 		}
-		m__inst_pool.m_nxt.m__flags = 0;
-		return (c_TweenSize)m__inst_pool.m_nxt.p_Remove2();
+		instancePool.m_nxt.m__flags = 0;
+		return (c_TweenSize)instancePool.m_nxt.p_Remove2();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ abstract class c_Tweener extends c_Doodad
 	 * Progress shared by all tweens, read by getLerp when each update runs.
 	 */
 	static float m_tween;
-	float powerIn=1.0f;
+	float m_powerIn=1.0f;
 	float m_powerOut=1.0f;
 
 	public final c_Tweener m_Tweener_new()
@@ -24,7 +24,7 @@ abstract class c_Tweener extends c_Doodad
 	{
 		super.p_ImprintInstance();
 		c_Tweener tweener = bb_std_lang.as(c_Tweener.class, this.m_instance);
-		tweener.powerIn = this.powerIn;
+		tweener.m_powerIn = this.m_powerIn;
 		tweener.m_powerOut = this.m_powerOut;
 		return 0;
 	}
@@ -32,7 +32,7 @@ abstract class c_Tweener extends c_Doodad
 	@Override
 	public int p_Shelve()
 	{
-		this.powerIn = 1.0f;
+		this.m_powerIn = 1.0f;
 		this.m_powerOut = 1.0f;
 		super.p_Shelve();
 		return 0;
@@ -43,13 +43,13 @@ abstract class c_Tweener extends c_Doodad
 		if(bb_std_lang.length(strArr) > i + 1)
 		{
 			// The value is stored plus one, so an input of 0 leaves powerIn at 1.
-			this.powerIn = c_MathUtils.m_EvalFloat2(strArr[i], 0) + 1.0f;
+			this.m_powerIn = c_MathUtils.m_EvalFloat2(strArr[i], 0) + 1.0f;
 			this.m_powerOut = 1.0f - c_MathUtils.m_EvalFloat2(strArr[i + 1], 0);
 		}
 		else if(bb_std_lang.length(strArr) > i)
 		{
 			// A single value is used for both ends
-			this.powerIn = c_MathUtils.m_EvalFloat2(strArr[i], 0) + 1.0f;
+			this.m_powerIn = c_MathUtils.m_EvalFloat2(strArr[i], 0) + 1.0f;
 			this.m_powerOut = 1.0f - c_MathUtils.m_EvalFloat2(strArr[i], 0);
 		}
 		return 0;
@@ -58,7 +58,7 @@ abstract class c_Tweener extends c_Doodad
 	public final int p_ParsePowers2(c_Phrase phrase)
 	{
 		float floatPop = phrase.p_PopFloat(0.0f);
-		this.powerIn = floatPop + 1.0f;
+		this.m_powerIn = floatPop + 1.0f;
 		// A missing second value falls back to the first, so one value sets both ends.
 		this.m_powerOut = 1.0f - phrase.p_PopFloat(floatPop);
 		return 0;
@@ -67,10 +67,10 @@ abstract class c_Tweener extends c_Doodad
 	// Eases the current tween progress using the in and out powers
 	public final float p_GetLerp()
 	{
-		float m_tween = c_Tweener.m_tween;
-		float remaining = 1.0f - m_tween;
+		float tween = c_Tweener.m_tween;
+		float remaining = 1.0f - tween;
 		// At tween 0 this gives 0 and at 1 gives 1 whatever the powers; with both powers 1 and
 		// tween 0.5 it gives 0.5.
-		return remaining * remaining * m_tween * powerIn + (m_powerOut * remaining + 1.0f) * m_tween * m_tween;
+		return remaining * remaining * tween * m_powerIn + (m_powerOut * remaining + 1.0f) * tween * tween;
 	}
 }

@@ -3,7 +3,7 @@ package uk.seltedor.baseball;
 class c_UIScreen_Commentary extends c_GScreen
 {
 	static c_UIScreen_Commentary m__inst_pool;
-	static c_GGadget commentaryList;
+	static c_GGadget m_commentaryList;
 
 	public final c_UIScreen_Commentary m_UIScreen_Commentary_new()
 	{
@@ -34,7 +34,7 @@ class c_UIScreen_Commentary extends c_GScreen
 		super.p_OnActive();
 		c_GGadget gadget = c_GGadget.m_CreateDurable3("CommentaryList", 0, 0);
 		// The list is kept static so addComment can reach it without a screen reference.
-		c_UIScreen_Commentary.commentaryList = gadget;
+		c_UIScreen_Commentary.m_commentaryList = gadget;
 		c_MatchOverview.m_Begin(this);
 		return 0;
 	}
@@ -49,16 +49,16 @@ class c_UIScreen_Commentary extends c_GScreen
 	public final int p_Shelve()
 	{
 		super.p_Shelve();
-		c_UIScreen_Commentary.commentaryList = null;
+		c_UIScreen_Commentary.m_commentaryList = null;
 		return 0;
 	}
 
-	public static void m_AddComment(c_BBComment comment)
+	public static void m_addComment(c_BBComment comment)
 	{
 		c_GGadget gadget = comment.p_PopGadget();
 		// Needs an active screen; after shelve the list is null and this call would fail.
-		c_UIScreen_Commentary.commentaryList.m_root.p_AddLocalChild(gadget.m_root);
-		c_ScrollingList scrollingList = bb_std_lang.as(c_ScrollingList.class, c_UIScreen_Commentary.commentaryList.p_GetElementDoodadByRef(0, "ScrollingListCommentary"));
+		c_UIScreen_Commentary.m_commentaryList.m_root.p_AddLocalChild(gadget.m_root);
+		c_ScrollingList scrollingList = bb_std_lang.as(c_ScrollingList.class, c_UIScreen_Commentary.m_commentaryList.p_GetElementDoodadByRef(0, "ScrollingListCommentary"));
 		// New comments go below the current content with a 10 unit gap.
 		gadget.m_root.m_trans.m_y = scrollingList.m_contentsHeight + 10.0f;
 		if(comment.p_getType().compareTo("DrinkNRG") == 0)
