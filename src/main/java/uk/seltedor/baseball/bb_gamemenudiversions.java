@@ -12,7 +12,7 @@ class bb_gamemenudiversions{
 		// The route back to the game menu is the starting result handed to the standalone consent
 		// check.
 		t_res=new c_R_ToGameMenu().m_R_ToGameMenu_new(false);
-		t_res=bb_privacymenuflow.g_CheckAdmobStandaloneConsent(t_res);
+		t_res=bb_privacymenuflow.g_CheckAdmobStandaloneConsent((c_Relay)t_res);
 		return t_res;
 	}
 	public static c_Flow g_CheckAgentAndTrainer(c_Flow t_res){
@@ -75,7 +75,7 @@ class bb_gamemenudiversions{
 			if(t_p.m_wage>bb_generated.g_tPlayer_Wage.m_value){
 				// The hint date is recorded only when the offer beats the current wage, so a
 				// failed check does not restart the cooldown.
-				bb_generated.g_tCooldowns_LastAgentHint.m_value=(float)(bb_globalvalues.g_player.p_FullDate());
+				bb_generated.g_tCooldowns_LastAgentHint.m_value=bb_globalvalues.g_player.p_FullDate();
 				// The first low relationship in the order boss, team, fans picks the message; the
 				// generic hint is used only when none is low.
 				if(bb_generated.g_tPlayer_RelationBoss.m_value<(float)(bb_generated.g_tSettings_MinBossRelForNeg.p_AsInt())){

@@ -17,11 +17,6 @@ class c_F_SkipFieldingInning extends c_F_Commentary{
 		}
 		p_HideBallsStrikes();
 		p_ShowOuts(0);
-		// A poor team relationship costs the fielding side a run, as it does the batting side.
-		if(bb_generated.g_tSettings_TeamRelMatchDing.p_AsFloat()>0.0f){
-			com.m_match.p_AddComment("TeamDowner","COM_LowTEAM_Fielding",bb_generated.g_tCommentDelays_TeamEffect,com.m_match.m_playerTeam);
-			runs+=1;
-		}
 		// A home opponent that would go ahead in the ninth or later wins by one run.
 		if(p_GameEffectivelyOver(runs)){
 			runs=bb_math2.g_Max(0,com.m_match.m_playerTeam.m_runs+1-com.m_match.m_oppTeam.m_runs);

@@ -338,6 +338,7 @@ class c_FontRenderer
 		m_glyphQueueOut=t_auxQ;
 		m_glyphQueueIn.p_Clear();
 	}
+	c_GlyphQueue m_glyphQueueIn=new c_GlyphQueue().m_GlyphQueue_new();
 	c_GlyphQueue m_glyphQueueOut=new c_GlyphQueue().m_GlyphQueue_new();
 	int m_replaceCount=0;
 	public final void p_AddNewCharacterData(int t_fontId,int t_character) {

@@ -83,7 +83,7 @@ class c_MGCatching extends c_BaseMinigame{
 			c_MGCatching.m_parallaxGroup1StartY=c_MGCatching.m_gParallaxGroup1.m_root.m_trans.m_y;
 			bb_std_lang.print("parallaxGroup1StartY "+String.valueOf(c_MGCatching.m_parallaxGroup1StartY));
 		}
-		c_MGCatching.m_recoil=new c_Point().m_Point_new(0.0f,0.0f);
+		c_MGCatching.m_recoil=new c_Point().m_Point_new(0,0);
 		c_MGCatching.m_bobT=0.0f;
 		c_MGCatching.m_scrWHalf=c_GScreen.m_screenSize.m_x*0.5f;
 		c_MGCatching.m_scrHHalf=c_GScreen.m_screenSize.m_y*0.5f;

@@ -10,16 +10,6 @@ class c_Node23{
 	float m_value=0.0f;
 	int m_color=0;
 	c_Node23 m_parent=null;
-	public final c_Node23 m_Node_new(String t_key,float t_value,int t_color,c_Node23 t_parent){
-		this.m_key=t_key;
-		this.m_value=t_value;
-		this.m_color=t_color;
-		this.m_parent=t_parent;
-		return this;
-	}
-	public final c_Node23 m_Node_new2(){
-		return this;
-	}
 	/**
 	 * In-order successor; null after the largest key.
 	 */

@@ -17,7 +17,4 @@ class c_Node27{
 		this.m_parent=t_parent;
 		return this;
 	}
-	public final c_Node27 m_Node_new2(){
-		return this;
-	}
 }

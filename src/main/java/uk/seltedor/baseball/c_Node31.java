@@ -17,9 +17,6 @@ class c_Node31{
 		this.m_parent=t_parent;
 		return this;
 	}
-	public final c_Node31 m_Node_new2(){
-		return this;
-	}
 	public final c_StyleElement p_Value(){
 		return this.m_value;
 	}

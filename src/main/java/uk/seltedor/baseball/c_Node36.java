@@ -17,7 +17,4 @@ class c_Node36{
 		this.m_parent=t_parent;
 		return this;
 	}
-	public final c_Node36 m_Node_new2(){
-		return this;
-	}
 }

@@ -364,7 +364,7 @@ class c_SocialHub {
             // find the current service, then move on to the next one that displays notifications
             boolean bDidFindCurrTypeService = false;
             int numComponentInLoop = 0;
-            c_IDepEnumerator6 eachAdComp = allAdComponents.p_ObjectEnumerator();
+            c_IDepEnumerator7 eachAdComp = allAdComponents.p_ObjectEnumerator();
             while (eachAdComp.p_HasNext()) {
                 c_AdAbstr curAdComp = eachAdComp.p_NextObject();
                 if (curAdComp == m_currentNotificationService) {
@@ -393,7 +393,7 @@ class c_SocialHub {
                 m_currentNotificationService = allAdComponents.p_Get4(numComponentInLoop);
         } else {
             // Use the first service that displays notifications
-            c_IDepEnumerator6 eachAdComp = allAdComponents.p_ObjectEnumerator();
+            c_IDepEnumerator7 eachAdComp = allAdComponents.p_ObjectEnumerator();
             while (eachAdComp.p_HasNext()) {
                 c_AdAbstr curAdComp = eachAdComp.p_NextObject();
                 if (curAdComp.p_DoesDisplayNotifications()) {

@@ -25,17 +25,6 @@ class c_StringMap2 extends c_Map3{
 		}
 		return t_n-t_m;
 	}
-	public static int m_CompareRegion2(String t_key,int[] t_s,int t_from,int t_to){
-		int t_n=t_key.length();
-		int t_m=t_to-t_from;
-		for(int t_i=0;t_i<t_n && t_i<t_m;t_i=t_i+1){
-			int t_d=t_key.charAt(t_i)-t_s[t_from+t_i];
-			if(t_d!=0){
-				return t_d;
-			}
-		}
-		return t_n-t_m;
-	}
 	/**
 	 * The node with the longest key that the text starts with at t_at; null when none does. The
 	 * largest key not above the text is found; if it is no prefix, no longer key can be, so the

@@ -187,15 +187,6 @@ class c_StringMap3{
 	public final boolean p_Contains(String t_key){
 		return p_FindNode(t_key)!=null;
 	}
-	public final int p_Count(){
-		int t_n=0;
-		c_Node5 t_node=p_FirstNode();
-		while(t_node!=null){
-			t_n+=1;
-			t_node=t_node.p_NextNode();
-		}
-		return t_n;
-	}
 	public final c_MapKeys p_Keys(){
 		return new c_MapKeys().m_MapKeys_new(this);
 	}

@@ -163,20 +163,6 @@ class c_StringMap9{
 		}
 		return null;
 	}
-	/**
-	 * Compares a key with the text region [from,to) in the order of String.compareTo.
-	 */
-	public static int m_CompareRegion(String t_key,String t_s,int t_from,int t_to){
-		int t_n=t_key.length();
-		int t_m=t_to-t_from;
-		for(int t_i=0;t_i<t_n && t_i<t_m;t_i=t_i+1){
-			int t_d=t_key.charAt(t_i)-t_s.charAt(t_from+t_i);
-			if(t_d!=0){
-				return t_d;
-			}
-		}
-		return t_n-t_m;
-	}
 	public static int m_CompareRegion2(String t_key,int[] t_s,int t_from,int t_to){
 		int t_n=t_key.length();
 		int t_m=t_to-t_from;

@@ -36,7 +36,7 @@ class c_TScreen_Racing extends c_GScreen
 		int t_highest=c_THorse.m_runners.p_Get4(0).m_odds;
 		int t_id=0;
 		int t_highid=0;
-		c_IDepEnumerator7 t_e=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_THorse t_hr=t_e.p_NextObject();
 			if(t_hr.m_odds>t_highest){
@@ -51,7 +51,7 @@ class c_TScreen_Racing extends c_GScreen
 		int t_lowest=c_THorse.m_runners.p_Get4(0).m_odds;
 		int t_lowid=0;
 		t_id=0;
-		c_IDepEnumerator7 t_e2=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e2=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e2.p_HasNext()){
 			c_THorse t_hr2=t_e2.p_NextObject();
 			if(t_hr2.m_odds<t_lowest){
@@ -83,7 +83,7 @@ class c_TScreen_Racing extends c_GScreen
 		int t_lowodds=-1;
 		int t_highodds=999;
 		int t_runnerid=1;
-		c_IDepEnumerator7 t_e=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_THorse t_hr=t_e.p_NextObject();
 			t_runner=bb_generated.g_tHorseRacing.p_GetRunner(t_runnerid);
@@ -106,7 +106,7 @@ class c_TScreen_Racing extends c_GScreen
 			}
 			t_runnerid+=1;
 		}
-		c_IDepEnumerator7 t_e2=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e2=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e2.p_HasNext()){
 			c_THorse t_hr2=t_e2.p_NextObject();
 			c_GGadget t_outsider=c_GGadget.m_CreateDisposable3("Horse"+String.valueOf(t_id)+"LongShot",0,0);
@@ -158,7 +158,7 @@ class c_TScreen_Racing extends c_GScreen
 	}
 	public static int m_PlaceBet(int t_selection){
 		int t_id=1;
-		c_IDepEnumerator7 t_e=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_THorse t_hr=t_e.p_NextObject();
 			// t_selection is 1-based. A value outside 1..n places no bet.
@@ -171,7 +171,7 @@ class c_TScreen_Racing extends c_GScreen
 	}
 	public static int m_SelectBetHorse(){
 		int t_id=1;
-		c_IDepEnumerator7 t_e=c_THorse.m_runners.p_ObjectEnumerator();
+		c_IDepEnumerator6 t_e=c_THorse.m_runners.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_THorse t_hr=t_e.p_NextObject();
 			if(t_hr.m_betamount>0){

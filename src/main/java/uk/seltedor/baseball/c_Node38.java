@@ -1,0 +1,23 @@
+package uk.seltedor.baseball;
+
+/**
+ * Red-black tree node keyed by String, holding c_Baseballer, with a parent link for upward walks.
+ */
+class c_Node38{
+	String m_key="";
+	c_Node38 m_right=null;
+	c_Node38 m_left=null;
+	c_Baseballer m_value=null;
+	int m_color=0;
+	c_Node38 m_parent=null;
+	public final c_Node38 m_Node_new(String t_key,c_Baseballer t_value,int t_color,c_Node38 t_parent){
+		this.m_key=t_key;
+		this.m_value=t_value;
+		this.m_color=t_color;
+		this.m_parent=t_parent;
+		return this;
+	}
+	public final c_Node38 m_Node_new2(){
+		return this;
+	}
+}
