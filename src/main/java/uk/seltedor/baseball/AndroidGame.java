@@ -30,8 +30,10 @@ public class AndroidGame extends Activity {
         setContentView(_view);
         _view.requestFocus();
         _game = new BBMonkeyGame(this, _view);
-        // The program's start-up code (the translator's bbInit, then bbMain) is called here, once it
-        // is written; bbMain hands the game its delegate, and the first frame then starts it.
+        // The program's start-up code: bbInit gives the globals their values, then bbMain creates
+        // the game, which hands the game its delegate; the first frame then starts it.
+        bb_baseball.bbInit();
+        bb_baseball.bbMain();
     }
 
     @Override

@@ -197,15 +197,15 @@ class c_StringMap3{
 		m_root=null;
 	}
 	/**
-	 * Returns false when the key is absent.
+	 * Returns 0 when the key is absent, 1 when it was removed.
 	 */
-	public final boolean p_Remove(String t_key){
+	public final int p_Remove(String t_key){
 		c_Node5 t_node=p_FindNode(t_key);
 		if(t_node==null){
-			return false;
+			return 0;
 		}
 		p_RemoveNode(t_node);
-		return true;
+		return 1;
 	}
 	/**
 	 * Unlinks the node; a node with two children first takes its successor's key and value, and
