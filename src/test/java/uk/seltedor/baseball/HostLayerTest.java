@@ -108,11 +108,10 @@ public class HostLayerTest {
     public void framesStartTheGameOnceAndRunThePhasesInOrder() {
         AndroidGame.GameView view = game.GetGameView();
         Recorder rec = new Recorder();
+        // In place of the game's own delegate, handed over the way c_App hands it.
+        game.SetDelegate(rec);
         view.onSurfaceCreated(null, null);
         view.onSurfaceChanged(null, 640, 480);
-        view.onDrawFrame(null);
-        assertTrue(rec.calls.isEmpty());
-        game.SetDelegate(rec);
         view.onDrawFrame(null);
         view.onDrawFrame(null);
         assertEquals(Arrays.asList("start", "update", "early", "late", "end", "update", "early", "late", "end"), rec.calls);

@@ -10,7 +10,8 @@ import org.junit.Test;
 
 /**
  * The start-up rules the jobs rest on: after bbInit each class pools its own shelved objects, a
- * scratch pool rewinds with its hub, and touches queued by the host reach the input device.
+ * scratch pool rewinds with its hub, touches queued by the host reach the input device, and a
+ * function word parses only with its bracket.
  */
 public class StartUpTest {
     @Before
@@ -36,6 +37,23 @@ public class StartUpTest {
         assertNotSame(first, c_ScratchPool7.m_Allocate());
         c_ScratchPoolHub.m_Reset(4);
         assertSame(first, c_ScratchPool7.m_Allocate());
+    }
+
+    @Test
+    public void aFunctionWordTakesItsBracketedArgumentsAndABareNameStaysText() {
+        bb_phraseframework.g_Init_Phrase_Framework();
+        assertEquals(2.0f, parse("Max(1,2)").p_AsFloat(), 0.0f);
+        assertEquals("MaxDist", parse("MaxDist").p_AsString());
+    }
+
+    static c_Expression parse(String text) {
+        // The parse buffer is longer than the line it holds, as c_ParseBuffer's is.
+        c_Phrase.m_line = java.util.Arrays.copyOf(text.chars().toArray(), text.length() + 1);
+        c_Phrase.m_toke = 0;
+        c_Phrase.m_length = text.length();
+        c_Phrase.m_ParseLine(false);
+        assertEquals(1, c_Phrase.m_parsed.p_Count());
+        return c_Phrase.m_parsed.p_FirstNode().p_Value();
     }
 
     @Test
