@@ -504,6 +504,9 @@ class bb_baseball{
 		c_URLCache.m_cacheFile="urlcache.dat";
 		c_URLCache.m_versionStr="URLCACHE1";
 		c_TScreen_GameMenu.m_socialText="";
+		c_Ticker_Countdown.m_message="";
+		c_Ticker_Promotion.m_message="";
+		c_Ticker_Relegation.m_message="";
 		bb_shader.g_rend_default_vshader_source="uniform mat4 MVPMatrix;\nattribute vec4 Position;\nattribute vec2 TexCoord;\nattribute vec4 Color;\nvarying vec2 vTexCoord;\nvarying vec4 vColor;\nvoid main(){\n\tvTexCoord=TexCoord;\n\tvColor=Color;\n\tgl_Position=MVPMatrix*Position;\n}";
 		bb_shader.g_rend_default_fshader_source="precision mediump float;\nuniform sampler2D TexSamp0;\nvarying vec2 vTexCoord;\nvarying vec4 vColor;\nvoid main(){\n\tgl_FragColor=texture2D(TexSamp0,vTexCoord)*vColor;\n}";
 		bb_shader.g_rend_overdraw_fshader_source="precision mediump float;\nvarying vec2 vTexCoord;\nvarying vec4 vColor;\nvoid main(){\n\tgl_FragColor=vec4(0.1,0.02,0.02,1.0);\n}";
@@ -540,6 +543,7 @@ class bb_baseball{
 		c_ParseBuffer.m_minIndent=0;
 		c_Language.m_strictparsing=false;
 		c_AtlasManager.m_runAsNormal=true;
+		c_GameEngine.m_needSync=true;
 		c_EX_Format.m_digitchars=new int[]{48,49,50,51,52,53,54,55,56,57};
 		bb_shader.g_master_attrs=new String[]{"Position","TexCoord","Color","Normal","Position2","Normal2","BoneWeights","TexCoord2"};
 		bb_shader.g_master_locs=new int[]{0,1,2,3,4,5,6,7};
@@ -594,6 +598,8 @@ class bb_baseball{
 		c_Tweaks.m_categories=new c_StringMap3().m_StringMap_new();
 		c_AtlasManager.m_dummyatlasRequirements=new c_Bitfield().m_Bitfield_new3();
 		bb_asyncevent.g__sources=new c_Stack15();
+		bb_gui_frameworks.g_QGR_Current_ref=new c_Stack22();
+		bb_gui_frameworks.g_GelSpine_currentSpine=new c_Stack23();
 		bb_collections.g_DEFAULT_COMPARATOR=new c_DefaultComparator().m_DefaultComparator_new();
 		bb_fontrenderer.g_CLEAR_COLOR=new c_GColour().m_GColour_new5(0.0f,0.0f,0.0f,0.0f);
 		bb_graphics.g_context=new c_GraphicsContext().m_GraphicsContext_new();

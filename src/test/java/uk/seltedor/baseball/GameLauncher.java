@@ -72,7 +72,7 @@ public class GameLauncher {
     boolean frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {
             if (!onGlThread(() -> view.onDrawFrame(null))) return false;
-            SystemClock.sleep(1000 / 60);
+            Thread.sleep(1000 / 60);
         }
         return true;
     }
