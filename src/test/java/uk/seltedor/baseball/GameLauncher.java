@@ -3,10 +3,13 @@ package uk.seltedor.baseball;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -25,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
  * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "quit" stops. After each line it prints the flow in
- * the Logic pipe and the top screen of the GameScreen shell. Not a test: `mvn test` leaves it out.
+ * releases an Android key code (4 is back), "type TEXT" commits TEXT through the view's input
+ * connection as the soft keyboard does, "quit" stops. After each line it prints the flow in the
+ * Logic pipe and the top screen of the GameScreen shell, then, for the top screen of each visible
+ * shell that shows any, its visible buttons (word, click message, centre in device pixels) and texts.
+ * Not a test: `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
@@ -60,6 +66,8 @@ public class GameLauncher {
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 if (!frames(2)) return;
                 view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else if (w[0].equals("type")) {
+                view.onCreateInputConnection(new EditorInfo()).commitText(line.trim().substring(4).trim(), 1);
             } else {
                 continue;
             }
@@ -100,5 +108,78 @@ public class GameLauncher {
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
         System.out.println("Logic: " + (flow == null ? "-" : flow.p___GetClassName())
                 + "   GameScreen: " + (screen == null ? "-" : screen.m_name));
+        for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+            c_Shell shell = (c_Shell) n.p_Value();
+            c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
+            if (shell.m_settings.m_Visible == 0 || top == null) continue;
+            List<c_Gel> gels = new ArrayList<>();
+            visibleGels(top.m_root, gels);
+            List<c_Gel> words = new ArrayList<>();
+            StringBuilder out = new StringBuilder();
+            for (c_Gel gel : gels) {
+                c_Doodad d = gel.m_doodad;
+                while (d != null && !(d instanceof c_Click)) d = d.m_chain;
+                if (d == null) continue;
+                float[] box = box(gel);
+                String word = "";
+                for (c_Gel text : gels) {
+                    float[] t = box(text);
+                    if (text instanceof c_GelText && t[4] >= box[0] && t[4] <= box[2] && t[5] >= box[1] && t[5] <= box[3]) {
+                        word += (word.isEmpty() ? "" : " ") + text(text);
+                        words.add(text);
+                    }
+                }
+                c_Expression[] e = ((c_Click) d).m_exps;
+                String param = e[1].p_AsString();
+                out.append(String.format("    button \"%s\" %s%s tap %d %d%n", word, e[0].p_AsString(),
+                        param.isEmpty() ? "" : "(" + param + ")", Math.round(box[4]), Math.round(box[5])));
+            }
+            for (c_Gel gel : gels) {
+                if (!(gel instanceof c_GelText) || words.contains(gel)) continue;
+                float[] t = box(gel);
+                out.append(String.format("    text \"%s\" at %d %d%n", text(gel), Math.round(t[4]), Math.round(t[5])));
+            }
+            if (out.length() > 0) System.out.print("  " + shell.m_name + ": " + top.m_name + "\n" + out);
+        }
+    }
+
+    static void visibleGels(c_Gel gel, List<c_Gel> out) {
+        if (gel == null || (gel.p_GetFlags() & 1) != 0) return;
+        out.add(gel);
+        for (c_InstantiatableNode c = gel.m_child; c != null; c = c.m_rsib == gel.m_child ? null : c.m_rsib) {
+            visibleGels((c_Gel) c, out);
+        }
+    }
+
+    static String text(c_Gel gel) {
+        c_GelText t = (c_GelText) gel;
+        return t.m_resolvedText.isEmpty() ? t.m_rawtext : t.m_resolvedText;
+    }
+
+    /**
+     * The gel's area (handle at its origin, width and height as drawn last frame) in device
+     * pixels, as the touch step takes them: left, top, right, bottom, centre x, centre y.
+     */
+    static float[] box(c_Gel gel) {
+        c_GMatrix m = gel.m_bakedTrans;
+        c_VirtualDisplay vd = c_VirtualDisplay.m_Display;
+        float scale = vd.m_multi * vd.m_vzoom;
+        float[] b = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, 0, 0};
+        for (int i = 0; i < 5; i++) {
+            float lx = (i == 4 ? 0.5f : i & 1) * gel.p_Width() - gel.m_hx;
+            float ly = (i == 4 ? 0.5f : i >> 1) * gel.p_Height() - gel.m_hy;
+            float x = (lx * m.m_ix + ly * m.m_jx + m.m_x - vd.m_vwidth / 2) * scale + bb_app.g_DeviceWidth() / 2f;
+            float y = (lx * m.m_iy + ly * m.m_jy + m.m_y - vd.m_vheight / 2) * scale + bb_app.g_DeviceHeight() / 2f;
+            if (i == 4) {
+                b[4] = x;
+                b[5] = y;
+            } else {
+                b[0] = Math.min(b[0], x);
+                b[1] = Math.min(b[1], y);
+                b[2] = Math.max(b[2], x);
+                b[3] = Math.max(b[3], y);
+            }
+        }
+        return b;
     }
 }
