@@ -1,5 +1,6 @@
 package uk.seltedor.baseball;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -39,11 +41,12 @@ public class GameLauncher {
     static final int WIDTH = 640, HEIGHT = 1136;
 
     AndroidGame.GameView view;
+    static AndroidGame activity;
     final ExecutorService glThread = Executors.newSingleThreadExecutor();
 
     @Test
     public void launch() throws Exception {
-        Robolectric.buildActivity(AndroidGame.class).setup();
+        activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
         view = BBAndroidGame.AndroidGame().GetGameView();
         if (!onGlThread(() -> {
             view.onSurfaceCreated(null, null);
@@ -108,6 +111,10 @@ public class GameLauncher {
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
         System.out.println("Logic: " + (flow == null ? "-" : flow.p___GetClassName())
                 + "   GameScreen: " + (screen == null ? "-" : screen.m_name));
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("  Android starts: " + next.getAction() + " " + next.getDataString());
+        }
+        if (activity.isFinishing()) System.out.println("  Android: the activity is finishing");
         for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
