@@ -346,7 +346,7 @@ class bb_baseball{
 		c_GColour.m_hex="0123456789ABCDEF";
 		c_EX_Format.m_C_DELIMITER=44;
 		c_EX_Format.m_C_DPOINT=46;
-		c_TScreen_ChooseClub.m_ID="ChooseClub";
+		c_TScreen_ChooseClub.m_ID="chooseclub";
 		c_TScreen_CloudRootConfig.m_ID="CloudRootConfig";
 		c_T_ScreenFade.m_ID="ScreenFade";
 		c_TScreen_BadgeEditor.m_SHELL="BadgeEditor";
@@ -1455,6 +1455,7 @@ class bb_baseball{
 		c_MGRunning.m_runningTo=new int[4];
 		c_BaseballComps.m_teamLookup=new c_Team[350];
 		c_BaseballComps.m_exhibitionMatches=new c_PlayoffRound[4];
+		c_BaseballComps.m_dayPlanner=new c_BaseballComps[365];
 		c_ModelAppearance.m_homeNums=new String[9];
 		c_ModelAppearance.m_visitorNums=new String[9];
 		c_ModelAppearance.m_homeSkins=new String[9];
