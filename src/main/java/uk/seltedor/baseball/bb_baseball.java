@@ -354,6 +354,7 @@ class bb_baseball{
 		c_CatalogueManager.m_assetsPath="monkey://internal/assets_service/";
 		c_F_CloudStart.m_assetsPath="monkey://internal/assets_service/";
 		c_F_CloudStart.m_localServerPath="";
+		c_F_FaqMenu.m_searchName="";
 		c_F_CloudStart.m_externalRootURL="http://localhost:8080/";
 		c_FontManagerFR.m_fontPath=new c_PathStack().m_PathStack_new();
 		c_Cloud.m_CLD_Uninitialized=0;
@@ -420,6 +421,8 @@ class bb_baseball{
 		c_MiscAudio.m_POSITIVE_STING="PositiveSting";
 		c_MiscAudio.m_SUCCESS="Success";
 		c_MusicAudio.m_BACKGROUND="Background";
+		c_MusicChannel.m_playingTrack="";
+		c_MusicChannel.m_queuedTrack="";
 		c_CommentaryAudio.m_ORGAN="Organ";
 		c_Channels.m_UI="UI";
 		c_Channels.m_CIRCLE="Circle";
