@@ -31,6 +31,7 @@ class c_F_InputBox_SearchName extends c_F_InputBox
 		c_F_FaqMenu.m_searchName = "";
 		bb_generated.g_tFAQ_SearchName.m_value = "";
 		m_txt = "";
+		bb_input.g_SetAutoCapitalText(m_txt);
 	}
 	public final c_Flow p_Done() {
 		bb_input.g_DisableKeyboard();

@@ -74,6 +74,10 @@ public class LaunchTest {
             while (!(c_PumpStation.m_main.p_PipeContents("Logic") instanceof c_F_MainMenu)
                     && System.currentTimeMillis() < deadline) {
                 glThread.submit(() -> view.onDrawFrame(null)).get(10, TimeUnit.SECONDS);
+                // A first start asks for consent (MenusTest taps its buttons); accepting moves on.
+                if (c_PumpStation.m_main.p_PipeContents("Logic") instanceof c_F_PrivacyMenu) {
+                    glThread.submit(() -> c_GUIInterface.m_Get().p_SendMessage("privacy.btn_Accept", "")).get(10, TimeUnit.SECONDS);
+                }
                 Thread.sleep(10);
             }
             glThread.submit(() -> c_GameEngine.m_instance.m_updater.SyncOut()).get(10, TimeUnit.SECONDS);
