@@ -195,6 +195,7 @@ public class AndroidGame extends Activity {
         static int KeyCode(int keyCode) {
             if (keyCode >= KeyEvent.KEYCODE_A && keyCode <= KeyEvent.KEYCODE_Z) return 65 + keyCode - KeyEvent.KEYCODE_A;
             if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) return 48 + keyCode - KeyEvent.KEYCODE_0;
+            if (keyCode >= KeyEvent.KEYCODE_F1 && keyCode <= KeyEvent.KEYCODE_F12) return 112 + keyCode - KeyEvent.KEYCODE_F1;
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DEL: return 8;
                 case KeyEvent.KEYCODE_TAB: return 9;
@@ -208,6 +209,16 @@ public class AndroidGame extends Activity {
                 case KeyEvent.KEYCODE_DPAD_RIGHT: return 39;
                 case KeyEvent.KEYCODE_DPAD_DOWN: return 40;
                 case KeyEvent.KEYCODE_FORWARD_DEL: return 46;
+                case KeyEvent.KEYCODE_SEMICOLON: return 186;
+                case KeyEvent.KEYCODE_EQUALS: return 187;
+                case KeyEvent.KEYCODE_MINUS: return 189;
+                case KeyEvent.KEYCODE_PERIOD: return 190;
+                case KeyEvent.KEYCODE_SLASH: return 191;
+                case KeyEvent.KEYCODE_GRAVE: return 192;
+                case KeyEvent.KEYCODE_LEFT_BRACKET: return 219;
+                case KeyEvent.KEYCODE_BACKSLASH: return 220;
+                case KeyEvent.KEYCODE_RIGHT_BRACKET: return 221;
+                case KeyEvent.KEYCODE_APOSTROPHE: return 222;
                 case KeyEvent.KEYCODE_BACK: return 416;
             }
             return 0;

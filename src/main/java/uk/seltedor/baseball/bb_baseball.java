@@ -680,6 +680,7 @@ class bb_baseball{
 		c_GShell.m_pending_RTT=new c_ArrayList6().m_ArrayList_new();
 		c_GShell.m_shellList=new c_List4().m_List_new();
 		c_GShell.m_shellMap=new c_StringMap3().m_StringMap_new();
+		c_GShell.m_devMode=true;
 		c_GUIInterface.m_touchPos=new c_Point().m_Point_new2();
 		c_GUIInterface.m_touchStartPos=new c_Point().m_Point_new2();
 		c_Gel.m_colstack=new c_GColourStack().m_GColourStack_new();

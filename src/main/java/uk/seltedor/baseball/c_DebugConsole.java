@@ -439,6 +439,10 @@ class c_DebugConsole
 			}
 		}
 		if(!m_active){
+			// F1 opens the console, only while serial.ser's Debug_Enabled is on.
+			if(bb_generated.g_tDebug_Enabled.m_value!=0 && bb_input.g_KeyHit(112)!=0){
+				p_Show();
+			}
 			return;
 		}
 		if(bb_input.g_KeyHit(9)!=0){
@@ -552,6 +556,11 @@ class c_DebugConsole
 		if(c_DebugConsole.m_debugConsole!=null){
 			c_DebugConsole.m_debugConsole.p_OnUpdate();
 		}
+	}
+	public final void p_Show()
+	{
+		m_guiscrn=c_GShell.m_Push2("Console","console",false,false);
+		m_active=m_guiscrn!=null;
 	}
 	public final void p_Hide()
 	{

@@ -1,12 +1,16 @@
 package uk.seltedor.baseball;
 
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -25,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
  * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "quit" stops. After each line it prints the flow in
+ * releases an Android key code (4 is back), "keys TEXT" presses the keys of TEXT one by one as a
+ * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
+ * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
+ * the game starts with it), "resume" sends the app to the background and back, "quit" stops. After each line it prints the flow in
  * the Logic pipe and the top screen of the GameScreen shell. Not a test: `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +45,7 @@ public class GameLauncher {
 
     @Test
     public void launch() throws Exception {
-        Robolectric.buildActivity(AndroidGame.class).setup();
+        ActivityController<AndroidGame> activity = Robolectric.buildActivity(AndroidGame.class).setup();
         view = BBAndroidGame.AndroidGame().GetGameView();
         if (!onGlThread(() -> {
             view.onSurfaceCreated(null, null);
@@ -60,6 +68,15 @@ public class GameLauncher {
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 if (!frames(2)) return;
                 view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else if (w[0].equals("keys")) {
+                if (!keys(line.trim().substring(4).trim())) return;
+            } else if (w[0].equals("push")) {
+                File to = new File(BBFileSystem.FixPath(w[2]));
+                to.getParentFile().mkdirs();
+                Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                continue;
+            } else if (w[0].equals("resume")) {
+                activity.pause().resume();
             } else {
                 continue;
             }
@@ -67,6 +84,18 @@ public class GameLauncher {
             report();
         }
         glThread.shutdownNow();
+    }
+
+    boolean keys(String text) throws Exception {
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            KeyEvent shift = new KeyEvent(e.getAction(), KeyEvent.KEYCODE_SHIFT_LEFT);
+            boolean down = e.getAction() == KeyEvent.ACTION_DOWN;
+            if (down && e.isShiftPressed()) view.onKeyDown(shift.getKeyCode(), shift);
+            if (down) view.onKeyDown(e.getKeyCode(), e); else view.onKeyUp(e.getKeyCode(), e);
+            if (!down && e.isShiftPressed()) view.onKeyUp(shift.getKeyCode(), shift);
+            if (!frames(down ? 2 : 1)) return false;
+        }
+        return true;
     }
 
     boolean frames(int n) throws Exception {
