@@ -1,9 +1,11 @@
 package uk.seltedor.baseball;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -11,6 +13,8 @@ import java.io.File;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -30,22 +35,28 @@ import org.robolectric.android.controller.ActivityController;
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
  * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "keys TEXT" presses the keys of TEXT one by one as a
+ * releases an Android key code (4 is back), "type TEXT" commits TEXT through the view's input
+ * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
  * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
  * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
- * the game starts with it), "resume" sends the app to the background and back, "quit" stops. After each line it prints the flow in
- * the Logic pipe and the top screen of the GameScreen shell. Not a test: `mvn test` leaves it out.
+ * the game starts with it), "resume" sends the app to the background and back, "quit" stops.
+ * After each line it prints the flow in the Logic pipe and the top screen of the GameScreen shell,
+ * then, for the top screen of each visible shell that shows any, its visible buttons (word, click
+ * message, centre in device pixels) and texts.
+ * Not a test: `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
     static final int WIDTH = 640, HEIGHT = 1136;
 
     AndroidGame.GameView view;
+    static AndroidGame activity;
     final ExecutorService glThread = Executors.newSingleThreadExecutor();
 
     @Test
     public void launch() throws Exception {
-        ActivityController<AndroidGame> activity = Robolectric.buildActivity(AndroidGame.class).setup();
+        ActivityController<AndroidGame> controller = Robolectric.buildActivity(AndroidGame.class).setup();
+        activity = controller.get();
         view = BBAndroidGame.AndroidGame().GetGameView();
         if (!onGlThread(() -> {
             view.onSurfaceCreated(null, null);
@@ -68,6 +79,8 @@ public class GameLauncher {
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 if (!frames(2)) return;
                 view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else if (w[0].equals("type")) {
+                view.onCreateInputConnection(new EditorInfo()).commitText(line.trim().substring(4).trim(), 1);
             } else if (w[0].equals("keys")) {
                 if (!keys(line.trim().substring(4).trim())) return;
             } else if (w[0].equals("push")) {
@@ -76,7 +89,7 @@ public class GameLauncher {
                 Files.copy(new File(w[1]).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 continue;
             } else if (w[0].equals("resume")) {
-                activity.pause().resume();
+                controller.pause().resume();
             } else {
                 continue;
             }
@@ -129,5 +142,82 @@ public class GameLauncher {
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
         System.out.println("Logic: " + (flow == null ? "-" : flow.p___GetClassName())
                 + "   GameScreen: " + (screen == null ? "-" : screen.m_name));
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("  Android starts: " + next.getAction() + " " + next.getDataString());
+        }
+        if (activity.isFinishing()) System.out.println("  Android: the activity is finishing");
+        for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+            c_Shell shell = (c_Shell) n.p_Value();
+            c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
+            if (shell.m_settings.m_Visible == 0 || top == null) continue;
+            List<c_Gel> gels = new ArrayList<>();
+            visibleGels(top.m_root, gels);
+            List<c_Gel> words = new ArrayList<>();
+            StringBuilder out = new StringBuilder();
+            for (c_Gel gel : gels) {
+                c_Doodad d = gel.m_doodad;
+                while (d != null && !(d instanceof c_Click)) d = d.m_chain;
+                if (d == null) continue;
+                float[] box = box(gel);
+                String word = "";
+                for (c_Gel text : gels) {
+                    float[] t = box(text);
+                    if (text instanceof c_GelText && t[4] >= box[0] && t[4] <= box[2] && t[5] >= box[1] && t[5] <= box[3]) {
+                        word += (word.isEmpty() ? "" : " ") + text(text);
+                        words.add(text);
+                    }
+                }
+                c_Expression[] e = ((c_Click) d).m_exps;
+                String param = e[1].p_AsString();
+                out.append(String.format("    button \"%s\" %s%s tap %d %d%n", word, e[0].p_AsString(),
+                        param.isEmpty() ? "" : "(" + param + ")", Math.round(box[4]), Math.round(box[5])));
+            }
+            for (c_Gel gel : gels) {
+                if (!(gel instanceof c_GelText) || words.contains(gel)) continue;
+                float[] t = box(gel);
+                out.append(String.format("    text \"%s\" at %d %d%n", text(gel), Math.round(t[4]), Math.round(t[5])));
+            }
+            if (out.length() > 0) System.out.print("  " + shell.m_name + ": " + top.m_name + "\n" + out);
+        }
+    }
+
+    static void visibleGels(c_Gel gel, List<c_Gel> out) {
+        if (gel == null || (gel.p_GetFlags() & 1) != 0) return;
+        out.add(gel);
+        for (c_InstantiatableNode c = gel.m_child; c != null; c = c.m_rsib == gel.m_child ? null : c.m_rsib) {
+            visibleGels((c_Gel) c, out);
+        }
+    }
+
+    static String text(c_Gel gel) {
+        c_GelText t = (c_GelText) gel;
+        return t.m_resolvedText.isEmpty() ? t.m_rawtext : t.m_resolvedText;
+    }
+
+    /**
+     * The gel's area (handle at its origin, width and height as drawn last frame) in device
+     * pixels, as the touch step takes them: left, top, right, bottom, centre x, centre y.
+     */
+    static float[] box(c_Gel gel) {
+        c_GMatrix m = gel.m_bakedTrans;
+        c_VirtualDisplay vd = c_VirtualDisplay.m_Display;
+        float scale = vd.m_multi * vd.m_vzoom;
+        float[] b = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, 0, 0};
+        for (int i = 0; i < 5; i++) {
+            float lx = (i == 4 ? 0.5f : i & 1) * gel.p_Width() - gel.m_hx;
+            float ly = (i == 4 ? 0.5f : i >> 1) * gel.p_Height() - gel.m_hy;
+            float x = (lx * m.m_ix + ly * m.m_jx + m.m_x - vd.m_vwidth / 2) * scale + bb_app.g_DeviceWidth() / 2f;
+            float y = (lx * m.m_iy + ly * m.m_jy + m.m_y - vd.m_vheight / 2) * scale + bb_app.g_DeviceHeight() / 2f;
+            if (i == 4) {
+                b[4] = x;
+                b[5] = y;
+            } else {
+                b[0] = Math.min(b[0], x);
+                b[1] = Math.min(b[1], y);
+                b[2] = Math.max(b[2], x);
+                b[3] = Math.max(b[3], y);
+            }
+        }
+        return b;
     }
 }
