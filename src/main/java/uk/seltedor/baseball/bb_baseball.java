@@ -681,6 +681,7 @@ class bb_baseball{
 		c_GShell.m_shellList=new c_List4().m_List_new();
 		c_GShell.m_shellMap=new c_StringMap3().m_StringMap_new();
 		c_GShell.m_devMode=true;
+		c_DebugStopper.m_okToReparse=true;
 		c_GUIInterface.m_touchPos=new c_Point().m_Point_new2();
 		c_GUIInterface.m_touchStartPos=new c_Point().m_Point_new2();
 		c_Gel.m_colstack=new c_GColourStack().m_GColourStack_new();
