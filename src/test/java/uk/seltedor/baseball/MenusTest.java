@@ -179,6 +179,11 @@ public class MenusTest {
         assertTrue(savedGlobals().contains("Volume,2"));
         key(KeyEvent.KEYCODE_BACK);
         assertEquals("F_Header_Options", logic());
+        tap("options.btn_Privacy");
+        assertEquals("messageconsent", c_GShell.m_GetCurrent("GameScreen").m_name);
+        tap("privacy.btn_Accept");
+        untilLogic("F_Header_Options");
+        assertEquals(1, bb_generated.g_tConsentGlobal_NSConsentState.m_value);
         tap("options.btn_Close");
         assertEquals("F_NewCareer_Step1_NameGender", logic());
         tap("header.btn_Options");
