@@ -347,7 +347,7 @@ class bb_baseball{
 		c_EX_Format.m_C_DELIMITER=44;
 		c_EX_Format.m_C_DPOINT=46;
 		c_TScreen_ChooseClub.m_ID="ChooseClub";
-		c_TScreen_CloudRootConfig.m_ID="CloudRootConfig";
+		c_TScreen_CloudRootConfig.m_ID="rootConfig";
 		c_T_ScreenFade.m_ID="ScreenFade";
 		c_TScreen_BadgeEditor.m_SHELL="BadgeEditor";
 		bb_guiinterfaces.g_dlcPath="monkey://internal/assets_service/";

@@ -16,7 +16,9 @@ class c_AsyncDownload implements c_IOnReceiveComplete,c_IAsyncEventSource{
 			this.m_host=bb_std_lang.slice(url,0,slashPos);
 			this.m_file=bb_std_lang.slice(url,slashPos);
 			//Connect to the host and download the relevant file
-			if(!this.m_stream.p_Connect(this.m_host,80)){
+			// A port given in the host ("host:8080") is used; otherwise HTTP's 80.
+			String[] hostPort=bb_std_lang.split(this.m_host+":80",":");
+			if(!this.m_stream.p_Connect(hostPort[0],Integer.parseInt(hostPort[1]))){
 				this.m_filesize=-1;
 				this.m_stream.p_Close();
 				this.m_socket=null;
