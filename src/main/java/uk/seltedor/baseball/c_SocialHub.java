@@ -237,7 +237,18 @@ class c_SocialHub {
         return m_adManager.p_IsAdAvailable(bb_empty.g_emptyString);
     }
 
+    /**
+     * The first active config component (flag 5, the cloud) answers; "" when there is none.
+     */
     public final String p_GetGameConfigurationValue(String key) {
+        c_IDepEnumerator4 eachComp = m_components.p_ObjectEnumerator();
+        while (eachComp.p_HasNext()) {
+            c_SocialComponent curComp = eachComp.p_NextObject();
+            c_ConfigAbstr curConfigComp = bb_std_lang.as(c_ConfigAbstr.class, curComp);
+            if (curComp.p_IsActive(5) && curConfigComp != null) {
+                return curConfigComp.p_GetGameConfigurationValue(key);
+            }
+        }
         return "";
     }
 
