@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import java.io.File;
 import java.net.Socket;
@@ -35,7 +37,10 @@ public class CloudTest {
         activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
     }
 
-    /** Draws frames on a GL thread of their own, as LaunchTest does, until done or 30 seconds. */
+    /**
+     * Draws frames on a GL thread of their own, as LaunchTest does, until done or 30 seconds. A
+     * first start asks for consent: it is accepted with a tap, as a player would.
+     */
     static void framesUntil(BooleanSupplier done) throws Exception {
         AndroidGame.GameView view = BBAndroidGame.AndroidGame().GetGameView();
         ExecutorService gl = Executors.newSingleThreadExecutor();
@@ -45,8 +50,14 @@ public class CloudTest {
                 view.onSurfaceChanged(null, 640, 1136);
             }).get(10, TimeUnit.SECONDS);
             long deadline = System.currentTimeMillis() + 30000;
+            int touch = MotionEvent.ACTION_UP;
             while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
                 gl.submit(() -> view.onDrawFrame(null)).get(10, TimeUnit.SECONDS);
+                if (touch == MotionEvent.ACTION_DOWN || logicIs(c_F_PrivacyMenu.class)) {
+                    touch = touch == MotionEvent.ACTION_UP ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
+                    long now = SystemClock.uptimeMillis();
+                    view.onTouchEvent(MotionEvent.obtain(now, now, touch, 320, 655, 0));
+                }
                 Thread.sleep(10);
             }
             gl.submit(() -> c_GameEngine.m_instance.m_updater.SyncOut()).get(10, TimeUnit.SECONDS);
