@@ -76,6 +76,8 @@ public class AndroidGame extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         for (ActivityDelegate d : _game._activityDelegates) d.onDestroy();
+        // An app that is closing gets the close event (432), which reaches the game's OnClose.
+        if (isFinishing() && _view._started) _game._delegate.KeyEvent(1, 432);
     }
 
     @Override

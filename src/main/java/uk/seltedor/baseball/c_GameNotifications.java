@@ -73,13 +73,12 @@ class c_GameNotifications
 	}
 	public final int p_SetNotification(c_Notification t_n)
 	{
-		// m_time is passed to ScheduleAfter, so it is a delay from now rather than an absolute
-		// time.
+		// m_time is the epoch second the notification is due; ScheduleAfter takes the delay to it.
 		bb_std_lang.print("-------------------------------------------- SET NOTIFICATION : '" + t_n.m_body + "', TIME: " + String.valueOf(t_n.m_time));
 		c_LocalNotification t_l = new c_LocalNotification().m_LocalNotification_new();
 		t_l.p_SetBody(t_n.m_body);
 		t_l.p_SetID(t_n.m_id);
-		t_l.p_ScheduleAfter(t_n.m_time);
+		t_l.p_ScheduleAfter(t_n.m_time - new c_DateTime().m_DateTime_new(true).p_GetAsEpoch());
 		return 0;
 	}
 }

@@ -1,5 +1,6 @@
 package uk.seltedor.baseball;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -95,6 +98,12 @@ public class GameLauncher {
             }
             if (!frames(1)) return;
             report();
+            if (activity.isFinishing()) {
+                // Android pauses, stops and destroys a finishing activity; the app is closed.
+                controller.pause().stop().destroy();
+                alarms();
+                break;
+            }
         }
         glThread.shutdownNow();
     }
@@ -137,6 +146,17 @@ public class GameLauncher {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    static ShadowActivity.PermissionsRequest permissionShown;
+
+    /** The alarms Android holds for the app: when each goes off and what it hands NotifyUser. */
+    static void alarms() {
+        for (ShadowAlarmManager.ScheduledAlarm a : Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent i = Shadows.shadowOf(a.operation).getSavedIntent();
+            System.out.println("  Android holds an alarm at " + new java.util.Date(a.getTriggerAtMs()) + " for "
+                    + i.getComponent().getShortClassName() + ": \"" + i.getStringExtra("_text") + "\" (id " + i.getIntExtra("_id", 0) + ")");
+        }
+    }
+
     static void report() {
         c_Flow flow = c_PumpStation.m_main.p_PipeContents("Logic");
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
@@ -146,6 +166,12 @@ public class GameLauncher {
             System.out.println("  Android starts: " + next.getAction() + " " + next.getDataString());
         }
         if (activity.isFinishing()) System.out.println("  Android: the activity is finishing");
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != permissionShown) {
+            permissionShown = asked;
+            System.out.println("  Android asks the player for " + String.join(", ", asked.requestedPermissions));
+        }
+        alarms();
         for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
