@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
  * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
  * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
- * the game starts with it), "resume" sends the app to the background and back, "quit" stops.
+ * the game starts with it), "resume" sends the app to the background and back, "close" closes
+ * it as swiping it from the recent apps does, "quit" stops. A finishing app is paused, stopped and
+ * destroyed as Android does, and the run ends with the alarms Android holds for it.
  * After each line it prints the flow in the Logic pipe and the top screen of the GameScreen shell,
  * then, for the top screen of each visible shell that shows any, its visible buttons (word, click
  * message, centre in device pixels) and texts.
@@ -93,6 +95,8 @@ public class GameLauncher {
                 continue;
             } else if (w[0].equals("resume")) {
                 controller.pause().resume();
+            } else if (w[0].equals("close")) {
+                activity.finish();
             } else {
                 continue;
             }
