@@ -6,7 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Native glue for Flurry analytics: one shared instance that starts the session with the API key and logs events.
+ * Native glue for Flurry analytics: one shared instance that starts the session with the API key and logs events
+ * (each also to the game's log).
  * Event parameters come as a flat list of names and values, [name0, value0, name1, value1, ...].
  */
 class BBFlurry {
@@ -27,6 +28,7 @@ class BBFlurry {
     }
 
     public void logEvent(String name) {
+        bb_std_lang.print("Flurry: event " + name);
         FlurryAgent.logEvent(name);
     }
 
@@ -35,6 +37,7 @@ class BBFlurry {
         for (int i = 0; i + 1 < keyValuePairs.length; i += 2) {
             parameters.put(keyValuePairs[i], keyValuePairs[i + 1]);
         }
+        bb_std_lang.print("Flurry: event " + name + " " + parameters);
         FlurryAgent.logEvent(name, parameters);
     }
 }

@@ -122,8 +122,10 @@ public class CloudTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         AndroidGame.GameView view = BBAndroidGame.AndroidGame().GetGameView();
         String[] held = {null};
+        int[] frames = {0};
+        // The player reads the screen for a moment (the game ignores a back press in its first half second).
         framesUntil(() -> {
-            if (held[0] == null && logicIs(c_F_CloudMustFinishUpdating.class)) {
+            if (logicIs(c_F_CloudMustFinishUpdating.class) && frames[0]++ == 60) {
                 held[0] = c_GShell.m_GetCurrent("GameScreen").m_name;
                 view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             }
