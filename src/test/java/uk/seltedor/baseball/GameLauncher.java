@@ -1,5 +1,6 @@
 package uk.seltedor.baseball;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -39,7 +42,9 @@ import org.robolectric.Shadows;
  * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
  * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
  * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
- * the game starts with it), "resume" sends the app to the background and back, "quit" stops.
+ * the game starts with it), "resume" sends the app to the background and back, "close" closes
+ * it as swiping it from the recent apps does, "quit" stops. A finishing app is paused, stopped and
+ * destroyed as Android does, and the run ends with the alarms Android holds for it.
  * After each line it prints the flow in the Logic pipe and the top screen of the GameScreen shell,
  * then, for the top screen of each visible shell that shows any, its visible buttons (word, click
  * message, centre in device pixels) and texts.
@@ -90,11 +95,19 @@ public class GameLauncher {
                 continue;
             } else if (w[0].equals("resume")) {
                 controller.pause().resume();
+            } else if (w[0].equals("close")) {
+                activity.finish();
             } else {
                 continue;
             }
             if (!frames(1)) return;
             report();
+            if (activity.isFinishing()) {
+                // Android pauses, stops and destroys a finishing activity; the app is closed.
+                controller.pause().stop().destroy();
+                alarms();
+                break;
+            }
         }
         glThread.shutdownNow();
     }
@@ -137,6 +150,17 @@ public class GameLauncher {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    static ShadowActivity.PermissionsRequest permissionShown;
+
+    /** The alarms Android holds for the app: when each goes off and what it hands NotifyUser. */
+    static void alarms() {
+        for (ShadowAlarmManager.ScheduledAlarm a : Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent i = Shadows.shadowOf(a.operation).getSavedIntent();
+            System.out.println("  Android holds an alarm at " + new java.util.Date(a.getTriggerAtMs()) + " for "
+                    + i.getComponent().getShortClassName() + ": \"" + i.getStringExtra("_text") + "\" (id " + i.getIntExtra("_id", 0) + ")");
+        }
+    }
+
     static void report() {
         c_Flow flow = c_PumpStation.m_main.p_PipeContents("Logic");
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
@@ -146,6 +170,12 @@ public class GameLauncher {
             System.out.println("  Android starts: " + next.getAction() + " " + next.getDataString());
         }
         if (activity.isFinishing()) System.out.println("  Android: the activity is finishing");
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != permissionShown) {
+            permissionShown = asked;
+            System.out.println("  Android asks the player for " + String.join(", ", asked.requestedPermissions));
+        }
+        alarms();
         for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
