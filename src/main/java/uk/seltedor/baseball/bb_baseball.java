@@ -1455,6 +1455,7 @@ class bb_baseball{
 		c_MGRunning.m_runningTo=new int[4];
 		c_BaseballComps.m_teamLookup=new c_Team[350];
 		c_BaseballComps.m_exhibitionMatches=new c_PlayoffRound[4];
+		c_BaseballComps.m_dayPlanner=new c_BaseballComps[365];
 		c_ModelAppearance.m_homeNums=new String[9];
 		c_ModelAppearance.m_visitorNums=new String[9];
 		c_ModelAppearance.m_homeSkins=new String[9];
