@@ -36,19 +36,20 @@ class c_F_Launch extends c_Flow
 		bb_gui_frameworks.g_Init_Gui_Frameworks(false,false,"Define:(?VARIANT?=Normal)\n");
 		bb_guiscriptextensions.g_Init_GuiExtensions_Frameworks(false);
 		bb_generated.g_InitAccessors();
-		// The match buffs are the buff cards 1 to 14, in the order bb_commentary declares them.
+		// The match buffs are the buff cards 1 to 14 in the order bb_commentary declares them, except
+		// that Inspiration is card 12, the card its commentary decoration names (SuddenRally, unused, 7).
 		bb_commentary.g_buff_Anticipation=bb_generated.g_tCards_Buff_1;
 		bb_commentary.g_buff_AtBat=bb_generated.g_tCards_Buff_2;
 		bb_commentary.g_buff_CanOfCorn=bb_generated.g_tCards_Buff_3;
 		bb_commentary.g_buff_ClutchMoment=bb_generated.g_tCards_Buff_4;
 		bb_commentary.g_buff_HardWorker=bb_generated.g_tCards_Buff_5;
 		bb_commentary.g_buff_HoleInTheirGlove=bb_generated.g_tCards_Buff_6;
-		bb_commentary.g_buff_Inspiration=bb_generated.g_tCards_Buff_7;
+		bb_commentary.g_buff_Inspiration=bb_generated.g_tCards_Buff_12;
 		bb_commentary.g_buff_LaserArm=bb_generated.g_tCards_Buff_8;
 		bb_commentary.g_buff_Overthrow=bb_generated.g_tCards_Buff_9;
 		bb_commentary.g_buff_Pickoff=bb_generated.g_tCards_Buff_10;
 		bb_commentary.g_buff_ReadThePitch=bb_generated.g_tCards_Buff_11;
-		bb_commentary.g_buff_SuddenRally=bb_generated.g_tCards_Buff_12;
+		bb_commentary.g_buff_SuddenRally=bb_generated.g_tCards_Buff_7;
 		bb_commentary.g_buff_ThrowEmAChair=bb_generated.g_tCards_Buff_13;
 		bb_commentary.g_buff_TurnTwo=bb_generated.g_tCards_Buff_14;
 		bb_generated.g_RegisterCustomClasses();
