@@ -346,7 +346,7 @@ class bb_baseball{
 		c_GColour.m_hex="0123456789ABCDEF";
 		c_EX_Format.m_C_DELIMITER=44;
 		c_EX_Format.m_C_DPOINT=46;
-		c_TScreen_ChooseClub.m_ID="ChooseClub";
+		c_TScreen_ChooseClub.m_ID="chooseclub";
 		c_TScreen_CloudRootConfig.m_ID="CloudRootConfig";
 		c_T_ScreenFade.m_ID="ScreenFade";
 		c_TScreen_BadgeEditor.m_SHELL="BadgeEditor";
