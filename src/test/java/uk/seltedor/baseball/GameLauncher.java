@@ -30,7 +30,8 @@ import org.robolectric.Shadows;
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
  * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "type TEXT" commits TEXT through the view's input
+ * releases an Android key code (4 is back), "hold CODE" and "release CODE" press and release
+ * a key on their own (what lies between runs while it is held), "type TEXT" commits TEXT through the view's input
  * connection as the soft keyboard does, "quit" stops. After each line it prints the flow in the
  * Logic pipe and the top screen of the GameScreen shell, then, for the top screen of each visible
  * shell that shows any, its visible buttons (word, click message, centre in device pixels) and texts.
@@ -68,6 +69,12 @@ public class GameLauncher {
                 int code = Integer.parseInt(w[1]);
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
                 if (!frames(2)) return;
+                view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+            } else if (w[0].equals("hold")) {
+                int code = Integer.parseInt(w[1]);
+                view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            } else if (w[0].equals("release")) {
+                int code = Integer.parseInt(w[1]);
                 view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
             } else if (w[0].equals("type")) {
                 view.onCreateInputConnection(new EditorInfo()).commitText(line.trim().substring(4).trim(), 1);
