@@ -1,0 +1,146 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A league match from the game menu, as the player's clicks drive it: the fixture preview, the
+ * commentary innings (the up key held, so each chance takes its positive outcome as the innings
+ * allow, in place of the minigames), then match stats, news, results, the league table, the match
+ * review and the reward choice back to the game menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+    AndroidGame.GameView view;
+    final ExecutorService gl = Executors.newSingleThreadExecutor(w -> {
+        Thread t = new Thread(w, "GLThread");
+        t.setDaemon(true);
+        return t;
+    });
+
+    @Before
+    public void start() throws Exception {
+        Robolectric.buildActivity(AndroidGame.class).setup();
+        view = BBAndroidGame.AndroidGame().GetGameView();
+        on(() -> {
+            view.onSurfaceCreated(null, null);
+            view.onSurfaceChanged(null, 640, 1136);
+        });
+    }
+
+    @After
+    public void stop() {
+        gl.shutdownNow();
+    }
+
+    void on(Runnable r) throws Exception {
+        gl.submit(r).get(10, TimeUnit.SECONDS);
+    }
+
+    String flow() {
+        c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
+        return f == null ? "" : f.p___GetClassName();
+    }
+
+    /**
+     * Draws frames until the named flow is in the Logic pipe and no screen is sliding. The offline
+     * cloud check gives up after a timeout in real time, so frames keep a real pace.
+     */
+    void reach(String name) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!(flow().equals(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) && System.currentTimeMillis() < deadline) {
+            on(() -> view.onDrawFrame(null));
+            Thread.sleep(2);
+        }
+        assertEquals(name, flow());
+    }
+
+    /** Sends a click between frames, once the update thread has finished its cycle. */
+    void click(String msg) throws Exception {
+        on(() -> {
+            c_GameEngine.m_instance.m_updater.SyncOut();
+            c_GameEngine.m_instance.m_needSync = false;
+            c_GUIInterface.m_Get().p_SendMessage(msg, "");
+        });
+        on(() -> view.onDrawFrame(null));
+    }
+
+    /** The click that moves each flow of the career start and the match path on. */
+    static final Map<String, String> NEXT = new HashMap<>();
+
+    /**
+     * Draws frames and gives each flow in NEXT its click once no screen is sliding, until done
+     * holds. On reaching the end of the match the up key is let go.
+     */
+    void drive(java.util.function.BooleanSupplier done) throws Exception {
+        c_Flow clicked = null;
+        long deadline = System.currentTimeMillis() + 90000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
+            String name = flow();
+            if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
+                if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
+                clicked = f;
+                click(NEXT.get(name));
+            } else {
+                on(() -> view.onDrawFrame(null));
+                Thread.sleep(1);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aLeagueMatchIsPlayedAndRecordedBeforeTheGameMenuReturns() throws Exception {
+        reach("F_PrivacyMenu");
+        click("privacy.btn_Accept");
+        reach("F_MainMenu");
+        click("mainmenu.btn_Career");
+        reach("F_NewCareer_Step1_NameGender");
+        click("chooseclub.btn_Ok"); // no name typed: defaults are filled in and the screen stays
+        click("chooseclub.btn_Ok");
+        NEXT.put("F_StartCareer", "message.btn_Ok");
+        NEXT.put("F_StartCareerNews", "webpage.btn_Ok");
+        NEXT.put("F_ShowFixturesIntoMatch", "leaguefixtures.btn_Play");
+        NEXT.put("F_EndMatchCommentary", "match.continue");
+        NEXT.put("F_MatchStats_PreInterview", "matchstats.btn_Continue");
+        NEXT.put("F_PostMatchResultNews", "webpage.btn_Ok");
+        NEXT.put("F_PostMatchHeadline", "webpage.btn_Ok");
+        NEXT.put("F_ShowResults", "results.btn_Continue");
+        NEXT.put("F_ShowPositionChangeLeague", "league.btn_Continue");
+        NEXT.put("F_MatchReview", "matchreview.btn_Play");
+        NEXT.put("F_RewardChoice", "rewards.btn_buffs");
+        NEXT.put("F_CardPackOpen", "CardShop.Close");
+        drive(() -> flow().equals("F_GameMenu"));
+        reach("F_GameMenu");
+        click("gamemenu.btn_Play");
+        on(() -> view.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 0);
+        reach("F_GameMenu");
+        c_Match match = c_F_Commentary.m_comRef.m_match;
+        c_Fixture fixture = c_BaseballComps.m_GetLastFixture(bb_generated.g_tPlayer_ClubId.m_value, bb_generated.g_tPlayer_Date.m_value);
+        assertTrue(fixture.p_isPlayed());
+        assertEquals(match.m_homeTeam.m_runs, fixture.p_getHomeScore());
+        assertEquals(match.m_visitorTeam.m_runs, fixture.p_getVisitorScore());
+        assertEquals(1, bb_generated.g_tPlayer_Career_Apps.m_value);
+        c_TeamTableData table = bb_globalvalues.g_player.m_myclub.m_tableData;
+        assertEquals(1, table.m_wins + table.m_losses);
+        assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
+        assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("Apps,1"));
+    }
+}
