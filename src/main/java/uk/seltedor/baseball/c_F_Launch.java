@@ -52,6 +52,8 @@ class c_F_Launch extends c_Flow
 		bb_commentary.g_buff_SuddenRally=bb_generated.g_tCards_Buff_7;
 		bb_commentary.g_buff_ThrowEmAChair=bb_generated.g_tCards_Buff_13;
 		bb_commentary.g_buff_TurnTwo=bb_generated.g_tCards_Buff_14;
+		// Relationship ids as the dilemma numbers them: boss, team, fans, sponsors, partner.
+		bb_globalvalues.g_RelationshipArray=new c_Serial_Float[]{bb_generated.g_tPlayer_RelationBoss,bb_generated.g_tPlayer_RelationTeam,bb_generated.g_tPlayer_RelationFans,bb_generated.g_tPlayer_RelationSponsors,bb_generated.g_tPlayer_RelationPartner};
 		bb_generated.g_RegisterCustomClasses();
 		c_SerialPublicist.m_Begin(new c_StringMap3 [] {c_Phrase.m_words},"_");
 		bb_serialhelper.g_Serial_LoadTweaks("serial.ser");
