@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * A league match from the game menu, as the player's clicks drive it: the fixture preview, the
  * commentary innings (the up key held, so each chance takes its positive outcome as the innings
  * allow, in place of the minigames), then match stats, news, results, the league table, the match
- * review and the reward choice back to the game menu.
+ * review and the reward choice back to the game menu; then the next Play's diversion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -72,10 +72,14 @@ public class MatchTest {
 
     /** Sends a click between frames, once the update thread has finished its cycle. */
     void click(String msg) throws Exception {
+        click(msg, "");
+    }
+
+    void click(String msg, String param) throws Exception {
         on(() -> {
             c_GameEngine.m_instance.m_updater.SyncOut();
             c_GameEngine.m_instance.m_needSync = false;
-            c_GUIInterface.m_Get().p_SendMessage(msg, "");
+            c_GUIInterface.m_Get().p_SendMessage(msg, param);
         });
         on(() -> view.onDrawFrame(null));
     }
@@ -142,5 +146,14 @@ public class MatchTest {
         assertEquals(1, table.m_wins + table.m_losses);
         assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
         assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("Apps,1"));
+
+        // After one appearance the next Play offers the dilemma (J27); the side chosen gains.
+        click("gamemenu.btn_Play");
+        reach("F_Dilemma");
+        c_Serial_Float top = bb_globalvalues.g_RelationshipArray[c_TScreen_Dilemma.m_relation1];
+        float before = top.m_value;
+        click("dilemma.btn_relationship", "1");
+        reach("F_GameMenu");
+        assertEquals(Math.min(100, before + bb_generated.g_tDilemma_IncreaseAmount.m_value), top.m_value, 0.0f);
     }
 }
