@@ -96,6 +96,7 @@ public class GameMenuTest {
             bb_generated.g_tCards_Trainer.p_Expired2(1);
         }).get();
         tap("gamemenu.btn_Life");
+        until(c_F_Relationships.class);
         key(4);
         until(c_F_AgentTrainerExpired.class);
         assertEquals(0, bb_generated.g_tCards_Agent.p_Expired() + bb_generated.g_tCards_Trainer.p_Expired());
