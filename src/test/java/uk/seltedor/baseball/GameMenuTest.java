@@ -77,6 +77,10 @@ public class GameMenuTest {
         until(c_F_Header_Options.class);
         tap("options.btn_Close");
         until(c_F_GameMenu.class);
+        tap("header.buxshop");
+        until(c_F_BuxShop.class);
+        tap("CardShop.Close");
+        until(c_F_GameMenu.class);
         tap("gamemenu.btn_Life");
         until(c_F_Relationships.class);
         key(4);
