@@ -1480,6 +1480,7 @@ class bb_baseball{
 		c_TScreen_CardsCarousel.m_newCardsVis=new c_Expression[100];
 		c_News.m_alts=new String[19];
 		c_News.m_norepalts=new String[19];
+		c_News.m_newsHistory=new c_NewsHistory().m_NewsHistory_new();
 
 		// Shared instances: the gel refs first, as the gel attribute words are bound to them.
 		c_QGR_Current.m_inst=new c_QGR_Current().m_QGR_Current_new();

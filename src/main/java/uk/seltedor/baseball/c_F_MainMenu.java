@@ -24,6 +24,8 @@ class c_F_MainMenu extends c_Flow{
 		c_GameSave.m_saveslot = 2;
 		bb_serialhelper.g_Serial_ResetCareer("fakecareer.ser");
 		c_TPlayer.m_Create();
+		// The save carries the competitions of the career's club, which loading the slot reads.
+		c_BaseballComps.m_SetUpLeagues(bb_generated.g_tPlayer_ClubId.m_value);
 		bb_globalvalues.g_player.p_SaveCareer();
 		return 0;
 	}
