@@ -228,6 +228,10 @@ class c_F_GameMenu extends c_Flow {
         if (s.compareTo("upsell.shownrg") == 0)
             return bb_drinknrgflow.g_EnterFlow_NotEnoughEnergy(this, "Match", 50.0f, false, bb_generated.g_tRewardEnergyForMatch);
         if (s.compareTo("showmessage.subform") == 0) return new c_F_SubFormIntoRelationships().m_F_SubFormIntoRelationships_new();
+        // The console's skipweeks and skiptoday commands: the career advances day by day to the target.
+        if (s.compareTo("skipweeks") == 0)
+            return c_F_SkipToSeasonEnd.m_SkipToDay(bb_generated.g_tPlayer_Date.m_value + 7 * bb_numberparser.g_TryStrToInt(((c_String_Packet) mess).m_str));
+        if (s.compareTo("skiptoday") == 0) return c_F_SkipToSeasonEnd.m_SkipToDay(bb_numberparser.g_TryStrToInt(((c_String_Packet) mess).m_str));
         if (s.compareTo("gamemenu.btn_SnapFeed") == 0) return p_ButtonSnapFeed();
         if (s.compareTo("gamemenu.btn_BadgeEditor") == 0) return p_ButtonBadgeEditor();
         if (s.compareTo("gamemenu.btn_BadgeViewer") == 0) return p_ButtonBadgeViewer();
