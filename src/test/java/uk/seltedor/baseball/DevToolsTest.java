@@ -104,4 +104,22 @@ public class DevToolsTest {
         assertEquals(1, bb_generated.g_tDebug_Enabled.m_value);
         assertTrue(c_GShell.m_reparseOnResume);
     }
+
+    @Test
+    public void theFakeCareerButtonSavesFakecareerSerIntoSlotTwoWhichThenLoads() throws Exception {
+        File debug = dlc("serial.ser", "Container:(Debug)\n{\n\tInt:(Enabled,1)\n}\n");
+        bb_serialhelper.g_Serial_LoadTweaks("serial.ser");
+        debug.delete();
+        new c_F_MainMenu().m_F_MainMenu_new2().p_OnMessage(new c_String_Packet().m_String_Packet_new("mainmenu.btn_FakeCareer", ""));
+        assertEquals(0, bb_generated.g_tDebug_Enabled.m_value);
+        assertTrue(bb_app.g_LoadState2("career2.ser").contains("Fake"));
+
+        bb_serialhelper.g_Serial_ResetCareer("serial.ser");
+        assertEquals(0, bb_generated.g_tPlayer_Bux.m_value);
+        c_GameSave.m_saveslot = 2;
+        c_TPlayer.m_LoadCareer();
+        assertEquals("Fake Player", bb_generated.g_tPlayer_FullName.m_value);
+        assertEquals(5000, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(220, bb_globalvalues.g_player.m_myclub.p_getId());
+    }
 }
