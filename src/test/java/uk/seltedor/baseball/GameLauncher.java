@@ -34,8 +34,8 @@ import org.robolectric.Shadows;
  * touches and keys in. The game's own code does the rest.
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
- * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "type TEXT" commits TEXT through the view's input
+ * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE..." presses and
+ * releases Android key codes, held together (4 is back; "key 113 46" is Ctrl+R), "type TEXT" commits TEXT through the view's input
  * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
  * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
  * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
@@ -75,10 +75,9 @@ public class GameLauncher {
                 if (!frames(2)) return;
                 touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
             } else if (w[0].equals("key")) {
-                int code = Integer.parseInt(w[1]);
-                view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                for (int i = 1; i < w.length; i++) view.onKeyDown(Integer.parseInt(w[i]), new KeyEvent(KeyEvent.ACTION_DOWN, Integer.parseInt(w[i])));
                 if (!frames(2)) return;
-                view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+                for (int i = w.length - 1; i > 0; i--) view.onKeyUp(Integer.parseInt(w[i]), new KeyEvent(KeyEvent.ACTION_UP, Integer.parseInt(w[i])));
             } else if (w[0].equals("type")) {
                 view.onCreateInputConnection(new EditorInfo()).commitText(line.trim().substring(4).trim(), 1);
             } else if (w[0].equals("keys")) {
