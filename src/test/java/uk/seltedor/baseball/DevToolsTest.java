@@ -121,5 +121,11 @@ public class DevToolsTest {
         assertEquals("Fake Player", bb_generated.g_tPlayer_FullName.m_value);
         assertEquals(5000, bb_generated.g_tPlayer_Bux.m_value);
         assertEquals(220, bb_globalvalues.g_player.m_myclub.p_getId());
+
+        // The console's skipweeks message, as the game menu takes it, advances the loaded career.
+        int date = bb_generated.g_tPlayer_Date.m_value;
+        c_Flow next = new c_F_GameMenu().m_F_GameMenu_new2().p_OnMessage(new c_String_Packet().m_String_Packet_new("skipweeks", "2"));
+        assertTrue(next instanceof c_F_Career_Core);
+        assertTrue(bb_generated.g_tPlayer_Date.m_value >= date + 14);
     }
 }
