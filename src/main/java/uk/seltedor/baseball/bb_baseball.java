@@ -349,7 +349,7 @@ class bb_baseball{
 		c_TScreen_ChooseClub.m_ID="chooseclub";
 		c_TScreen_CloudRootConfig.m_ID="rootConfig";
 		c_T_ScreenFade.m_ID="ScreenFade";
-		c_TScreen_BadgeEditor.m_SHELL="BadgeEditor";
+		c_TScreen_BadgeEditor.m_SHELL="GameScreen";
 		bb_guiinterfaces.g_dlcPath="monkey://internal/assets_service/";
 		c_CatalogueManager.m_assetsPath="monkey://internal/assets_service/";
 		c_F_CloudStart.m_assetsPath="monkey://internal/assets_service/";
