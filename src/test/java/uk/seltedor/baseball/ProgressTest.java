@@ -1,0 +1,213 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Career progress from the game menu of a new career, as a player taps it: the contract (J20),
+ * achievements (J28), the league screen (J18) and the events page (J29). Frames are drawn on a GL
+ * thread of their own as in CareerTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+    AndroidGame activity;
+    AndroidGame.GameView view;
+    final ExecutorService gl = Executors.newSingleThreadExecutor(work -> {
+        Thread t = new Thread(work, "GLThread");
+        t.setDaemon(true);
+        return t;
+    });
+
+    @Before
+    public void startACareer() throws Exception {
+        activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
+        view = BBAndroidGame.AndroidGame().GetGameView();
+        gl.submit(() -> {
+            view.onSurfaceCreated(null, null);
+            view.onSurfaceChanged(null, 640, 1136);
+        }).get(10, TimeUnit.SECONDS);
+        until(c_F_PrivacyMenu.class, c_F_MainMenu.class);
+        if (logic() instanceof c_F_PrivacyMenu) tap("privacy.btn_Accept");
+        tap("mainmenu.btn_Career");
+        tap("chooseclub.inp_NameF_HIT");
+        type("Ann");
+        type("Lee");
+        tap("chooseclub.btn_Ok");
+        tap("message.btn_Ok");
+        tap("webpage.btn_Ok");
+        until(c_F_GameMenu.class);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (c_GameEngine.m_instance != null) {
+            gl.submit(() -> c_GameEngine.m_instance.m_updater.SyncOut()).get(10, TimeUnit.SECONDS);
+        }
+        gl.shutdownNow();
+    }
+
+    @Test
+    public void acceptingTheOfferSignsItAndItsAchievementRewardIsCollected() throws Exception {
+        int offer = bb_generated.g_tPlayer_StarRating.m_value * 10 + 100;
+        tap("gamemenu.btn_Contract");
+        until(c_F_RenegotiateContract.class);
+        assertEquals(offer, bb_generated.g_tNegotiation_WageDiff.m_value);
+        tap("contract.btn_Accept");
+        tap("message.btn_Ok");
+        tap("webpage.btn_Ok");
+        until(c_F_GameMenu.class);
+        assertEquals(offer, bb_generated.g_tPlayer_Wage.m_value);
+        assertEquals(bb_globalvalues.g_player.p_FullDate(), bb_generated.g_tCooldowns_LastNegotiations.m_value);
+        assertTrue(state("career0.ser").contains("Int:(Wage," + offer + ")"));
+
+        int bux = bb_generated.g_tPlayer_Bux.m_value;
+        assertEquals(1, bb_generated.g_tAchievements_Collected.m_values[7]);
+        tap("gamemenu.btn_Achievements");
+        until(c_F_Achievements.class);
+        assertEquals(1, bb_generated.g_tAchievements_AvailableToCollect.m_value);
+        tap("achievements.collectreward");
+        assertEquals(bux + 100, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(2, bb_generated.g_tAchievements_Collected.m_values[7]);
+        assertEquals(0, bb_generated.g_tAchievements_AvailableToCollect.m_value);
+        tap("achievements.btn_Home");
+        until(c_F_GameMenu.class);
+    }
+
+    /** A boss relationship under 40 refuses a negotiation; a confirmed rejection starts the cooldown. */
+    @Test
+    public void theBossRefusesToNegotiateAndARejectionStartsTheCooldown() throws Exception {
+        tap("gamemenu.btn_Contract");
+        until(c_F_RenegotiateContract.class);
+        assertTrue(bb_generated.g_tPlayer_RelationBoss.m_value < 40);
+        tap("contract.btn_Negotiate");
+        assertEquals(-1, bb_generated.g_tSplashMessage_SplashOutcome.m_value, 0);
+        tap("message.btn_Ok");
+        tap("contract.btn_Reject");
+        tap("message.btn_Ok");
+        until(c_F_GameMenu.class);
+        assertEquals(0, bb_generated.g_tPlayer_Wage.m_value);
+        assertEquals(bb_globalvalues.g_player.p_FullDate(), bb_generated.g_tCooldowns_LastNegotiations.m_value);
+
+        tap("gamemenu.btn_Contract");
+        frames(5);
+        assertTrue(logic() instanceof c_F_GameMenu);
+        assertEquals("messageboss", c_GShell.m_GetCurrent("GameScreen").m_name);
+        tap("message.btn_Ok");
+    }
+
+    @Test
+    public void theLeagueFromTheFixturesSwitchesBetweenTablesAndFixtures() throws Exception {
+        tap("gamemenu.btn_Play");
+        tap("leaguefixtures.btn_league");
+        until(c_F_ViewLeague.class);
+        assertEquals(0, c_TScreen_League.m_leagueHeaderStandings.m_hidden);
+        tap("league.stats");
+        assertEquals(1, c_TScreen_League.m_currentTab);
+        tap("league.division");
+        assertEquals(0, c_TScreen_League.m_leagueHeaderStats.m_hidden);
+        tap("league.teamfixtures");
+        assertEquals(1, bb_generated.g_tLeague_Fixtures.m_value);
+        assertEquals(0, c_TScreen_League.m_fixturesHeader.m_hidden);
+        tap("league.btn_Home");
+        until(c_F_ShowFixturesIntoMatch.class);
+    }
+
+    @Test
+    public void theEventsPageLeadsBackToTheGameMenu() throws Exception {
+        tap("gamemenu.btn_event");
+        until(c_F_EventsFlow.class);
+        assertEquals("events", c_GShell.m_GetCurrent("GameScreen").m_name);
+        tap("events.btn_Home");
+        until(c_F_GameMenu.class);
+    }
+
+    /** Types the text as the soft keyboard commits it, then presses enter. */
+    void type(String text) throws Exception {
+        view.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        frames(2);
+        view.onKeyDown(66, new KeyEvent(KeyEvent.ACTION_DOWN, 66));
+        view.onKeyUp(66, new KeyEvent(KeyEvent.ACTION_UP, 66));
+        frames(3);
+    }
+
+    /** Once no screen is sliding, taps the centre of the visible button that sends the message. */
+    void tap(String message) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        float[] at;
+        while ((at = button(message)) == null || c_TransitionManager.m_IsTransitioning()) {
+            assertTrue("no button " + message, System.currentTimeMillis() < deadline);
+            frames(1);
+        }
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[4], at[5], 0));
+        frames(2);
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[4], at[5], 0));
+        frames(3);
+    }
+
+    /** The top screen's button last in drawing order, the one a tap reaches. */
+    float[] button(String message) {
+        float[] found = null;
+        for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+            c_Shell shell = (c_Shell) n.p_Value();
+            c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
+            if (shell.m_settings.m_Visible == 0 || top == null || shell.m_name.equals("PrevGameScreen")) continue;
+            List<c_Gel> gels = new ArrayList<>();
+            GameLauncher.visibleGels(top.m_root, gels);
+            for (c_Gel gel : gels) {
+                for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
+                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                        found = GameLauncher.box(gel);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    void until(Class<?>... flows) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (true) {
+            for (Class<?> flow : flows) if (flow.isInstance(logic())) return;
+            assertTrue("still in " + logic(), System.currentTimeMillis() < deadline);
+            frames(1);
+        }
+    }
+
+    void frames(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            gl.submit(() -> view.onDrawFrame(null)).get(10, TimeUnit.SECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    static c_Flow logic() {
+        return c_PumpStation.m_main.p_PipeContents("Logic");
+    }
+
+    String state(String name) throws Exception {
+        File f = new File(activity.getDir("state", Context.MODE_PRIVATE), name);
+        return f.exists() ? new String(Files.readAllBytes(f.toPath()), "UTF-8") : "";
+    }
+}
