@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Career progress from the game menu of a new career, as a player taps it: the contract (J20),
- * achievements (J28), the league screen (J18) and the events page (J29). Frames are drawn on a GL
+ * achievements (J28), the league screen (J18), the events page (J29), the season end (J19) and
+ * the calendar's messages (J21), reached by the game menu's own skip keys. Frames are drawn on a GL
  * thread of their own as in CareerTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +141,77 @@ public class ProgressTest {
         assertEquals("events", c_GShell.m_GetCurrent("GameScreen").m_name);
         tap("events.btn_Home");
         until(c_F_GameMenu.class);
+    }
+
+    /** Ctrl+E skips to the season's end; the review, no award, a declined transfer and a new season. */
+    @Test
+    public void theSeasonEndLeadsIntoANewSeasonWithTheSameClub() throws Exception {
+        int club = bb_generated.g_tPlayer_ClubId.m_value, year = bb_generated.g_tPlayer_Year.m_value;
+        toTheSeasonReview();
+        tap("seasonreview.btn_Play");
+        until(c_F_PlayerOfTheYear.class);
+        tap("playeroftheyear.btn_Play");
+        until(c_F_OfferSeasonEndTransfer.class);
+        tap("message.btn_Cancel");
+        until(c_F_QueryNewSeasonWithSameClub.class);
+        tap("message.btn_Ok");
+        until(c_F_GameMenu.class);
+        assertEquals(year + 1, bb_generated.g_tPlayer_Year.m_value);
+        assertEquals(club, bb_generated.g_tPlayer_ClubId.m_value);
+        assertEquals(0, bb_generated.g_tPlayer_Season_Apps.m_value);
+        assertTrue(bb_globalvalues.g_player.p_GetNextFixture() != null);
+        assertTrue(state("career0.ser").contains("Int:(Year," + (year + 1) + ")"));
+    }
+
+    @Test
+    public void retiringAtTheSeasonEndEndsTheCareer() throws Exception {
+        toTheSeasonReview();
+        tap("seasonreview.btn_Play");
+        tap("playeroftheyear.btn_Retire");
+        until(c_F_QueryRetire.class);
+        tap("message.btn_Ok");
+        tap("webpage.btn_Ok");
+        until(c_F_Retired.class);
+        assertEquals("retirement", c_GShell.m_GetCurrent("GameScreen").m_name);
+        tap("retirement.btn_Play");
+        until(c_F_GameMenu.class);
+        assertEquals(1, bb_generated.g_tPlayer_Retired.m_value);
+        assertTrue(state("career0.ser").contains("Int:(Retired,1)"));
+    }
+
+    /** Ctrl+X skips to the next exhibition match, which the calendar announces. */
+    @Test
+    public void theCalendarAnnouncesTheExhibitionMatch() throws Exception {
+        ctrl(KeyEvent.KEYCODE_X);
+        until(c_F_ExhibitionMatchMessage.class);
+        assertEquals("messageboss", c_GShell.m_GetCurrent("GameScreen").m_name);
+        assertEquals(512, c_BaseballComps.m_GetFixtureFor(bb_generated.g_tPlayer_ClubId.m_value, bb_generated.g_tPlayer_Date.m_value).m_comp.m_type);
+        tap("message.btn_Ok");
+        until(c_F_GameMenu.class);
+    }
+
+    /** Ctrl+E, then OK on the finals news and on any trophy the club won on the way. */
+    void toTheSeasonReview() throws Exception {
+        ctrl(KeyEvent.KEYCODE_E);
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!(logic() instanceof c_F_Career_SeasonEnd)) {
+            assertTrue("still in " + logic(), System.currentTimeMillis() < deadline);
+            if (logic() instanceof c_F_AwardCompTrophy) tap("awardcomptrophy.btn_Ok");
+            else if (logic() instanceof c_F_FinalsWinnerNews) tap("webpage.btn_Ok");
+            else frames(1);
+        }
+        assertEquals(240, bb_generated.g_tPlayer_Date.m_value);
+    }
+
+    /** Once no screen is sliding, presses the key with Ctrl held. */
+    void ctrl(int key) throws Exception {
+        while (c_TransitionManager.m_IsTransitioning()) frames(1);
+        view.onKeyDown(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CTRL_LEFT));
+        view.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        frames(2);
+        view.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key));
+        view.onKeyUp(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CTRL_LEFT));
+        frames(2);
     }
 
     /** Types the text as the soft keyboard commits it, then presses enter. */
