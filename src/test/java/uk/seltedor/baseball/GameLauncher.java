@@ -35,15 +35,15 @@ import org.robolectric.Shadows;
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
  * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "hold CODE" and "release CODE" press and release
- * a key on their own (what lies between runs while it is held), "type TEXT" commits TEXT through
- * the view's input connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one
- * by one as a hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH"
- * copies a file to a monkey://internal/ path of the app's folder as adb push does (before the
- * first frame, the game starts with it), "resume" sends the app to the background and back,
- * "quit" stops. After each line it prints the flow in the Logic pipe and the top screen of the
- * GameScreen shell, then, for the top screen of each visible shell that shows any, its visible
- * buttons (word, click message, centre in device pixels) and texts.
+ * releases an Android key code (4 is back), "hold CODE" and "release CODE" press and release a
+ * key on their own (what lies between runs while it is held), "type TEXT" commits TEXT through the view's input
+ * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
+ * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
+ * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
+ * the game starts with it), "resume" sends the app to the background and back, "quit" stops.
+ * After each line it prints the flow in the Logic pipe and the top screen of the GameScreen shell,
+ * then, for the top screen of each visible shell that shows any, its visible buttons (word, click
+ * message, centre in device pixels) and texts.
  * Not a test: `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
