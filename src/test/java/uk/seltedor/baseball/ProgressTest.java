@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Career progress from the game menu of a new career, as a player taps it: the contract (J20),
- * achievements (J28), the league screen (J18), the events page (J29), the season end (J19) and
- * the calendar's messages (J21), reached by the game menu's own skip keys. Frames are drawn on a GL
- * thread of their own as in CareerTest.
+ * achievements (J28), the league screen (J18), the events page (J29), practice and skills up to
+ * their minigames (J15), and, through the game menu's own skip keys, the season end (J19) and the
+ * calendar's messages (J21). Frames are drawn on a GL thread of their own as in CareerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
@@ -188,6 +188,19 @@ public class ProgressTest {
         assertEquals(512, c_BaseballComps.m_GetFixtureFor(bb_generated.g_tPlayer_ClubId.m_value, bb_generated.g_tPlayer_Date.m_value).m_comp.m_type);
         tap("message.btn_Ok");
         until(c_F_GameMenu.class);
+    }
+
+    /** Practice and Skills as far as the minigames: the chance menu and the skills' card carousel. */
+    @Test
+    public void practiceAndSkillsOpenTheirMenus() throws Exception {
+        tap("gamemenu.btn_Practice");
+        until(c_F_ChanceSelect.class);
+        tap("mainmenu_chanceselect.btn_Back");
+        until(c_F_GameMenu.class);
+        tap("gamemenu.btn_Skills");
+        until(c_F_ViewSkills.class);
+        tap("skills.btn_batting");
+        until(c_F_SkillCardCarousel.class);
     }
 
     /** Ctrl+E, then OK on the finals news and on any trophy the club won on the way. */
