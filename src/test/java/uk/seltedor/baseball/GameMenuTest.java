@@ -67,12 +67,13 @@ public class GameMenuTest {
     public void theMenuAndHeaderButtonsLeadWhereTheFlowSends() throws Exception {
         assertEquals("gamemenu", c_GShell.m_GetCurrent("GameScreen").m_name);
         assertNull("dev buttons show only with Debug.Enabled", button("gamemenu.btn_TeamViewer"));
-        // A new career's wage is what its club offers (or it is too soon): the boss refuses.
+        // A new career's club offers more than its wage of 0: the contract opens; rejecting it
+        // leads back.
         tap("gamemenu.btn_Contract");
-        assertEquals("messageboss", c_GShell.m_GetCurrent("GameScreen").m_name);
-        assertTrue(bb_generated.g_tMenu_MessageBody.m_value.startsWith("@CMESSAGE_NOBONUS"));
+        assertEquals("contract", c_GShell.m_GetCurrent("GameScreen").m_name);
+        tap("contract.btn_Reject");
         tap("message.btn_Ok");
-        assertTrue(logic() instanceof c_F_GameMenu);
+        until(c_F_GameMenu.class);
         tap("header.btn_Options");
         until(c_F_Header_Options.class);
         tap("options.btn_Close");
