@@ -163,6 +163,28 @@ public class ProgressTest {
         assertTrue(state("career0.ser").contains("Int:(Year," + (year + 1) + ")"));
     }
 
+    /** Taking the season-end transfer: the first club offered signs the player for a new season. */
+    @Test
+    public void aSeasonEndTransferStartsTheNewSeasonAtTheChosenClub() throws Exception {
+        int club = bb_generated.g_tPlayer_ClubId.m_value;
+        toTheSeasonReview();
+        tap("seasonreview.btn_Play");
+        tap("playeroftheyear.btn_Play");
+        until(c_F_OfferSeasonEndTransfer.class);
+        tap("message.btn_Ok");
+        until(c_F_ChooseClubForTransfer.class);
+        int chosen = bb_generated.g_tMenu_DesiredTransferSelected.m_value;
+        tap("desiredtransfer.btn_Ok");
+        until(c_F_ApproachClub.class);
+        tap("contract.btn_Accept");
+        tap("webpage.btn_Ok");
+        until(c_F_GameMenu.class);
+        assertTrue(chosen != club);
+        assertEquals(chosen, bb_generated.g_tPlayer_ClubId.m_value);
+        assertEquals(c_BaseballComps.m_GetLeagueLevelFromTeamIndex(c_BaseballComps.m_GetTeam(chosen).m_index), c_BaseballComps.m_leagueLevel);
+        assertTrue(bb_globalvalues.g_player.p_GetNextFixture() != null);
+    }
+
     @Test
     public void retiringAtTheSeasonEndEndsTheCareer() throws Exception {
         toTheSeasonReview();
