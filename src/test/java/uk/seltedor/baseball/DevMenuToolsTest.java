@@ -127,6 +127,7 @@ public class DevMenuToolsTest {
     }
 
     void ctrl(int code) throws Exception {
+        while (c_TransitionManager.m_IsTransitioning()) menu.frames(1);
         menu.view.onKeyDown(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CTRL_LEFT));
         menu.key(code);
         menu.view.onKeyUp(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CTRL_LEFT));
