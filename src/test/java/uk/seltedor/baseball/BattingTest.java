@@ -13,18 +13,19 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The batting minigame (J10) from a league match's batting chance: a tap starts the pitch, a tap
  * on the ball hits it and the inning is handed the outcome; a pitch left alone is a strike, and
- * three of them strike the batter out. Fielding chances are passed with the up key, as the innings
- * allow, since their minigames are another job's.
+ * three of them strike the batter out. Fielding and running chances are passed with the up key, as
+ * the innings allow, since their minigames are another job's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BattingTest {
     Player p;
 
-    /** Draws frames, holding the up key through fielding innings, until the flow is batting's. */
+    /** Draws frames, holding the up key through fielding and running chances, until the flow is batting's. */
     void toBatting(Class<?> flow) throws Exception {
         boolean held = false;
         for (int i = 0; i < 6000 && !CloudTest.logicIs(flow); i++) {
-            boolean fielding = CloudTest.logicIs(c_F_FieldingInning.class);
+            c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
+            boolean fielding = f instanceof c_F_FieldingInning || f instanceof c_F_BattingInning && ((c_F_BattingInning) f).m_chancetype == 1;
             if (fielding != held) {
                 int action = fielding ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP;
                 KeyEvent e = new KeyEvent(action, KeyEvent.KEYCODE_DPAD_UP);
@@ -44,7 +45,6 @@ public class BattingTest {
 
     /** A tap starts the pitch; the ball is left alone or tapped as it comes within well-timed reach. */
     void pitch(boolean swing) throws Exception {
-        toBatting(c_MGBatting_Begin.class);
         assertTrue(p.host.frames(30));
         touch(320, 1000);
         p.until(c_MGBatting_Pitch.class);
@@ -59,8 +59,7 @@ public class BattingTest {
         assertTrue(CloudTest.logicIs(c_F_BattingInning.class) || CloudTest.logicIs(c_F_Commentary.class));
     }
 
-    @Test
-    public void aBattingChanceIsPlayedWithTapsAndItsOutcomeToldToTheInning() throws Exception {
+    void toTheMatch() throws Exception {
         p = new Player();
         p.newCareerNews();
         p.tap("webpage.btn_Ok");
@@ -68,7 +67,12 @@ public class BattingTest {
         p.tap("gamemenu.btn_Play");
         p.until(c_F_ShowFixturesIntoMatch.class);
         p.tap("leaguefixtures.btn_Play");
+    }
 
+    @Test
+    public void aBattingChanceIsPlayedWithTapsAndItsOutcomeToldToTheInning() throws Exception {
+        toTheMatch();
+        toBatting(c_MGBatting_Begin.class);
         int chances = bb_generated.g_tMatchStats_Chances.m_value;
         int hits = bb_generated.g_tMatchStats_Hits.m_value + bb_generated.g_tMatchStats_CaughtOut.m_value + bb_generated.g_tMatchStats_GroundOut.m_value
                 + bb_generated.g_tMatchStats_RunOut.m_value + bb_generated.g_tMatchStats_CaughtDropped.m_value + bb_generated.g_tMatchStats_Fouls.m_value;
@@ -79,5 +83,21 @@ public class BattingTest {
         assertEquals(chances + 1, bb_generated.g_tMatchStats_Chances.m_value);
         assertEquals(hits + 1, bb_generated.g_tMatchStats_Hits.m_value + bb_generated.g_tMatchStats_CaughtOut.m_value + bb_generated.g_tMatchStats_GroundOut.m_value
                 + bb_generated.g_tMatchStats_RunOut.m_value + bb_generated.g_tMatchStats_CaughtDropped.m_value + bb_generated.g_tMatchStats_Fouls.m_value);
+    }
+
+    @Test
+    public void threePitchesLeftAloneStrikeTheBatterOut() throws Exception {
+        toTheMatch();
+        toBatting(c_MGBatting_Begin.class);
+        int struckOut = bb_generated.g_tMatchStats_StruckOut.m_value;
+        for (int strike = 1; strike <= 3; strike++) {
+            toBatting(c_MGBatting_Begin.class);
+            pitch(false);
+            p.until(c_MGBatting_Strike.class);
+            assertEquals(strike, c_MGBatting.m_strikeCount);
+            assertEquals(struckOut, bb_generated.g_tMatchStats_StruckOut.m_value);
+        }
+        toTheInning();
+        assertEquals(struckOut + 1, bb_generated.g_tMatchStats_StruckOut.m_value);
     }
 }
