@@ -124,8 +124,7 @@ public class GameLauncher {
             List<c_Gel> words = new ArrayList<>();
             StringBuilder out = new StringBuilder();
             for (c_Gel gel : gels) {
-                c_Doodad d = gel.m_doodad;
-                while (d != null && !(d instanceof c_Click)) d = d.m_chain;
+                c_Doodad d = click(gel.m_doodad);
                 if (d == null) continue;
                 float[] box = box(gel);
                 String word = "";
@@ -148,6 +147,18 @@ public class GameLauncher {
             }
             if (out.length() > 0) System.out.print("  " + shell.m_name + ": " + top.m_name + "\n" + out);
         }
+    }
+
+    /** The first Click in a doodad chain, looking into the chain each if( branch last took. */
+    static c_Click click(c_Doodad d) {
+        for (; d != null; d = d.m_chain) {
+            if (d instanceof c_Click) return (c_Click) d;
+            if (d instanceof c_Branch) {
+                c_Click c = click((d.p_GetFlags() & 16) != 0 ? ((c_Branch) d).m_trueChain : ((c_Branch) d).m_falseChain);
+                if (c != null) return c;
+            }
+        }
+        return null;
     }
 
     static void visibleGels(c_Gel gel, List<c_Gel> out) {

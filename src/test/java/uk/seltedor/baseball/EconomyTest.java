@@ -1,0 +1,127 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The economy as a player meets it: from the main menu a career starts as F_StartCareer starts it,
+ * the career core leads to the game menu, and from there the player taps the shops' buttons.
+ * Frames run on a GL thread of their own, as GameLauncher draws them; checks run between frames,
+ * with the update thread at rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EconomyTest {
+    AndroidGame.GameView view;
+    final ExecutorService gl = Executors.newSingleThreadExecutor(w -> {
+        Thread t = new Thread(w, "GLThread");
+        t.setDaemon(true);
+        return t;
+    });
+
+    @Before
+    public void toTheGameMenu() throws Exception {
+        Robolectric.buildActivity(AndroidGame.class).setup();
+        view = BBAndroidGame.AndroidGame().GetGameView();
+        gl.submit(() -> {
+            view.onSurfaceCreated(null, null);
+            view.onSurfaceChanged(null, 640, 1136);
+        }).get(10, TimeUnit.SECONDS);
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!(logic() instanceof c_F_MainMenu) && System.currentTimeMillis() < deadline) {
+            if (logic() instanceof c_F_PrivacyMenu) on(() -> send("privacy.btn_Accept"));
+            frames(1);
+        }
+        on(() -> {
+            new c_F_StartCareer().m_F_StartCareer_new2().p_StartCareer();
+            c_PumpStation.m_main.p_pipesGet("Logic").m_flow = new c_F_Career_Core().m_F_Career_Core_new(null);
+            return null;
+        });
+        while (!(logic() instanceof c_F_GameMenu) && System.currentTimeMillis() < deadline) frames(1);
+        assertTrue(logic() instanceof c_F_GameMenu);
+    }
+
+    @After
+    public void stop() {
+        gl.shutdownNow();
+    }
+
+    static c_Flow logic() {
+        return c_PumpStation.m_main.p_PipeContents("Logic");
+    }
+
+    static Object send(String msg) {
+        c_GUIInterface.m_Get().p_SendMessage(msg, "");
+        return null;
+    }
+
+    /** Runs work on the GL thread while the update thread waits, as a frame's start leaves it. */
+    <T> T on(Callable<T> work) throws Exception {
+        return gl.submit(() -> {
+            c_UpdateThread u = c_GameEngine.m_instance.m_updater;
+            u.SyncOut();
+            try {
+                return work.call();
+            } finally {
+                u.NotifyOut();
+            }
+        }).get(10, TimeUnit.SECONDS);
+    }
+
+    void frames(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            gl.submit(() -> view.onDrawFrame(null)).get(10, TimeUnit.SECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    /** A tap as GameLauncher gives it: down, two frames, up, then a few frames for the flows. */
+    void tap(float x, float y) throws Exception {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frames(2);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frames(4);
+    }
+
+    void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void buyingAPackTakesItsPriceAndGivesItsCards() throws Exception {
+        tap(240, 80); // header NRG
+        assertTrue(logic() instanceof c_F_NRGShop);
+        int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
+        tap(320, 305); // NRG pack, 60 bux
+        assertTrue(logic() instanceof c_F_CardPackOpen);
+        assertEquals(440, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(cans + 3, bb_generated.g_tCards_NRG_1_Owned.m_value);
+        assertEquals(3, bb_generated.g_tPackOpen_NumberOfCards.m_value);
+    }
+
+    @Test
+    public void withTooLittleMoneyThePackIsNotSoldAndTheBuxShopOpens() throws Exception {
+        on(() -> bb_generated.g_tPlayer_Bux.m_value = 50);
+        tap(240, 80);
+        int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
+        tap(320, 305);
+        assertTrue(logic() instanceof c_F_BuxShop);
+        assertEquals(50, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(cans, bb_generated.g_tCards_NRG_1_Owned.m_value);
+    }
+}
