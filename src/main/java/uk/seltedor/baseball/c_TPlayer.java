@@ -1391,6 +1391,12 @@ class c_TPlayer {
 	}
 
 	public final int p_GetNextAvailableNRG() {
+		// The first owned can from index 1 up, as the game menu's NRG preview picks it; -1 when none.
+		for (int t_i = 1; t_i < bb_std_lang.length(bb_generated.g_tCards_NRG.m_entries); t_i = t_i + 1) {
+			if (bb_generated.g_tCards_NRG.p_GetCardData(t_i).p_Owned() > 0) {
+				return t_i;
+			}
+		}
 		return -1;
 	}
 
