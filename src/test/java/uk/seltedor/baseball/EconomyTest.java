@@ -124,4 +124,49 @@ public class EconomyTest {
         assertEquals(50, bb_generated.g_tPlayer_Bux.m_value);
         assertEquals(cans, bb_generated.g_tCards_NRG_1_Owned.m_value);
     }
+
+    /** From the Bat carousel the card shop sells a pack with a bat, which then shows in the carousel. */
+    void buyACardPackFromTheBatCarousel() throws Exception {
+        tap(115, 910); // game menu Bat slot
+        assertTrue(logic() instanceof c_F_GameMenuCardCarousel);
+        tap(82, 995); // carousel Cards shop
+        tap(320, 305); // Card pack
+        tap(320, 1025); // close the opened pack
+        tap(320, 1025); // close the shop
+        assertTrue(logic() instanceof c_F_GameMenuCardCarousel);
+    }
+
+    @Test
+    public void aCardDraggedIntoItsSlotIsEquipped() throws Exception {
+        buyACardPackFromTheBatCarousel();
+        tap(125, 813); // the bat card
+        assertTrue(logic() instanceof c_F_DragGameMenuCard);
+        tap(440, 580); // drop it on the slot
+        assertTrue(logic() instanceof c_F_GameMenuCardCarousel);
+        c_CardData bat = (c_CardData) bb_generated.g_tPlayer_OwnedBat.p_PointingAt();
+        assertTrue(bat.p_Quality() > 0 && bat.p_Owned() > 0);
+    }
+
+    @Test
+    public void sellingACardPaysForItAndTakesIt() throws Exception {
+        buyACardPackFromTheBatCarousel();
+        int bux = bb_generated.g_tPlayer_Bux.m_value;
+        tap(125, 923); // Sell under the bat card
+        assertEquals(bux + 20, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(0, bb_generated.g_tCards_Bat.p_GetCardData(1).p_Owned() + bb_generated.g_tCards_Bat.p_GetCardData(2).p_Owned());
+    }
+
+    @Test
+    public void drinkingACanRaisesEnergyAndUsesTheCan() throws Exception {
+        float energy = bb_generated.g_tPlayer_Energy.m_value;
+        int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
+        tap(165, 615); // game menu Drink
+        assertEquals(energy + 25, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+        assertEquals(cans - 1, bb_generated.g_tCards_NRG_1_Owned.m_value);
+        tap(165, 715); // Energy: the upsell
+        assertTrue(logic() instanceof c_F_NRG_DrinkPrompt);
+        tap(320, 445); // its Drink
+        assertTrue(logic() instanceof c_F_GameMenu);
+        assertEquals(energy + 50, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+    }
 }
