@@ -3,6 +3,9 @@ package uk.seltedor.baseball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -10,6 +13,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.android.billingclient.api.BillingClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +63,7 @@ public class EconomyTest {
 
     @After
     public void stop() {
+        BillingClient.setTestPurchases();
         gl.shutdownNow();
     }
 
@@ -85,8 +92,15 @@ public class EconomyTest {
     void frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {
             gl.submit(() -> view.onDrawFrame(null)).get(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /** Draws frames until the game shows what is asked, for at most five seconds. */
+    void until(BooleanSupplier shown) throws Exception {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) frames(1);
     }
 
     /** A tap as GameLauncher gives it: down, two frames, up, then a few frames for the flows. */
@@ -168,5 +182,24 @@ public class EconomyTest {
         tap(320, 445); // its Drink
         assertTrue(logic() instanceof c_F_GameMenu);
         assertEquals(energy + 50, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+    }
+
+    @Test
+    public void aRealMoneyItemShowsTheWaitOverlayAndStaysUnpaid() throws Exception {
+        tap(80, 80); // header Bux
+        tap(320, 305); // 500 bux for real money
+        until(() -> c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress);
+        assertEquals("Wait", c_GShell.m_GetCurrent("PurchaseOverlay").m_name);
+        until(() -> c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchasesIdle);
+        assertEquals(500, bb_generated.g_tPlayer_Bux.m_value);
+    }
+
+    @Test
+    public void anItemTheStoreHoldsAsBoughtGivesWhatItGives() throws Exception {
+        BillingClient.setTestPurchases("uk.seltedor.baseball.currencypackone");
+        tap(80, 80);
+        tap(320, 305);
+        until(() -> bb_generated.g_tPlayer_Bux.m_value != 500);
+        assertEquals(1000, bb_generated.g_tPlayer_Bux.m_value);
     }
 }

@@ -1,6 +1,9 @@
 package uk.seltedor.baseball;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -114,6 +117,8 @@ public class GameLauncher {
     boolean frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {
             if (!onGlThread(() -> view.onDrawFrame(null))) return false;
+            // The main thread runs what the game posts to it (runOnUiThread), as Android's would.
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1000 / 60);
         }
         return true;
