@@ -202,4 +202,17 @@ public class EconomyTest {
         until(() -> bb_generated.g_tPlayer_Bux.m_value != 500);
         assertEquals(1000, bb_generated.g_tPlayer_Bux.m_value);
     }
+
+    @Test
+    public void theWaterfallAsksTheAdStandInWhichHasNoFillAndTheGameGoesOn() throws Exception {
+        c_SocialAdManager ads = c_SocialHub.m_Instance2().m_adManager;
+        assertEquals("AdMob", ads.m_rewardProviders.p_Get4(0).m_adProvider.p_GetName());
+        assertEquals("AdMob", ads.m_interProviders.p_Get4(0).m_adProvider.p_GetName());
+        float energy = bb_generated.g_tPlayer_Energy.m_value;
+        tap(165, 715); // Energy: the upsell
+        tap(320, 545); // its rewarded video
+        assertTrue(logic() instanceof c_F_GameMenu);
+        assertEquals(energy, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+        assertTrue(!c_SocialHub.m_Instance2().p_IsRewardedAdAvailable(""));
+    }
 }

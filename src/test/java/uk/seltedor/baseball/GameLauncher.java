@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
@@ -142,7 +143,15 @@ public class GameLauncher {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    static int logcatSeen;
+
     static void report() {
+        // What the Android glue wrote to logcat since the last step; the game's own log is on stdout already.
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logcatSeen < logs.size(); logcatSeen++) {
+            ShadowLog.LogItem item = logs.get(logcatSeen);
+            if (item.tag.startsWith("Monkey|")) System.out.println("logcat " + item.tag + ": " + item.msg);
+        }
         c_Flow flow = c_PumpStation.m_main.p_PipeContents("Logic");
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
         System.out.println("Logic: " + (flow == null ? "-" : flow.p___GetClassName())
