@@ -115,6 +115,7 @@ public class GameMenuTest {
     }
 
     void key(int code) throws Exception {
+        while (c_TransitionManager.m_IsTransitioning()) frames(1);
         view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
         frames(2);
         view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
