@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EconomyTest {
+    AndroidGame activity;
     AndroidGame.GameView view;
     final ExecutorService gl = Executors.newSingleThreadExecutor(w -> {
         Thread t = new Thread(w, "GLThread");
@@ -41,7 +45,7 @@ public class EconomyTest {
 
     @Before
     public void toTheGameMenu() throws Exception {
-        Robolectric.buildActivity(AndroidGame.class).setup();
+        activity = Robolectric.buildActivity(AndroidGame.class).setup().get();
         view = BBAndroidGame.AndroidGame().GetGameView();
         gl.submit(() -> {
             view.onSurfaceCreated(null, null);
@@ -126,6 +130,8 @@ public class EconomyTest {
         assertEquals(440, bb_generated.g_tPlayer_Bux.m_value);
         assertEquals(cans + 3, bb_generated.g_tCards_NRG_1_Owned.m_value);
         assertEquals(3, bb_generated.g_tPackOpen_NumberOfCards.m_value);
+        File saved = new File(activity.getDir("state", Context.MODE_PRIVATE), "career0.ser");
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("Int:(Bux,440)"));
     }
 
     @Test
