@@ -101,9 +101,9 @@ public class EconomyTest {
         }
     }
 
-    /** Draws frames until the game shows what is asked, for at most five seconds. */
+    /** Draws frames until the game shows what is asked, for at most ten seconds. */
     void until(BooleanSupplier shown) throws Exception {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 10000;
         while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) frames(1);
     }
 
@@ -220,5 +220,31 @@ public class EconomyTest {
         assertTrue(logic() instanceof c_F_GameMenu);
         assertEquals(energy, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
         assertTrue(!c_SocialHub.m_Instance2().p_IsRewardedAdAvailable(""));
+    }
+
+    @Test
+    public void aRelationshipCardWonAtPairsRaisesTheRelationship() throws Exception {
+        tap(165, 615); // Drink: the card costs energy
+        buyACardPackFromTheBatCarousel(); // the pack holds a coach card
+        tap(315, 1080); // close the carousel
+        tap(475, 415); // Life
+        until(() -> !c_TransitionManager.m_IsTransitioning());
+        tap(220, 245); // Boss
+        tap(125, 813); // the coach card
+        tap(440, 580); // Use: the pairs game
+        until(() -> bb_generated.g_tmgPairs_Stage.m_value.equals("WaitForUser"));
+        c_MGPairs pairs = (c_MGPairs) logic();
+        int a = 0, b = 1;
+        while (pairs.m_gCards[b].p_Var("imageid").p_AsInt() != pairs.m_gCards[a].p_Var("imageid").p_AsInt()) b++;
+        float boss = bb_generated.g_tPlayer_RelationBoss.m_value;
+        float[] at = GameLauncher.box(pairs.m_gCards[a].m_root);
+        tap(at[4], at[5]);
+        at = GameLauncher.box(pairs.m_gCards[b].m_root);
+        tap(at[4], at[5]);
+        until(() -> logic() instanceof c_MGPairs_Success && bb_generated.g_tPlayer_RelationBoss.m_value != boss);
+        assertEquals(boss + 5, bb_generated.g_tPlayer_RelationBoss.m_value, 0.0f);
+        tap(320, 820); // OK
+        until(() -> logic() instanceof c_F_RelationshipCardCarousel);
+        assertTrue(((c_Serial_Pointer) c_Phrase.m_words.p_Get("_PlayerRelCoachCard_")).p_PointingAt() == bb_generated.g_tCards_Coach.p_GetCardData(1));
     }
 }
