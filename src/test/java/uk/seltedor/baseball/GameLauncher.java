@@ -2,6 +2,7 @@ package uk.seltedor.baseball;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * Starts the game under Robolectric and does the host's part, no more: it creates the activity,
@@ -38,12 +41,15 @@ import org.robolectric.Shadows;
  * touches and keys in. The game's own code does the rest.
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
- * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
- * releases an Android key code (4 is back), "type TEXT" commits TEXT through the view's input
+ * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE..." presses and
+ * releases Android key codes, held together (4 is back; "key 113 46" is Ctrl+R), "hold CODE" and "release CODE" press
+ * and release a key on their own (what lies between runs while it is held), "type TEXT" commits TEXT through the view's input
  * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
  * hardware keyboard sends them (Shift held for capitals and symbols), "push FILE PATH" copies a
  * file to a monkey://internal/ path of the app's folder as adb push does (before the first frame,
- * the game starts with it), "resume" sends the app to the background and back, "quit" stops.
+ * the game starts with it), "resume" sends the app to the background and back, "close" closes
+ * it as swiping it from the recent apps does, "quit" stops. A finishing app is paused, stopped and
+ * destroyed as Android does, and the run ends with the alarms Android holds for it.
  * After each line it prints the flow in the Logic pipe and the top screen of the GameScreen shell,
  * then, for the top screen of each visible shell that shows any, its visible buttons (word, click
  * message, centre in device pixels) and texts.
@@ -79,9 +85,14 @@ public class GameLauncher {
                 if (!frames(2)) return;
                 touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
             } else if (w[0].equals("key")) {
+                for (int i = 1; i < w.length; i++) view.onKeyDown(Integer.parseInt(w[i]), new KeyEvent(KeyEvent.ACTION_DOWN, Integer.parseInt(w[i])));
+                if (!frames(2)) return;
+                for (int i = w.length - 1; i > 0; i--) view.onKeyUp(Integer.parseInt(w[i]), new KeyEvent(KeyEvent.ACTION_UP, Integer.parseInt(w[i])));
+            } else if (w[0].equals("hold")) {
                 int code = Integer.parseInt(w[1]);
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                if (!frames(2)) return;
+            } else if (w[0].equals("release")) {
+                int code = Integer.parseInt(w[1]);
                 view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
             } else if (w[0].equals("type")) {
                 view.onCreateInputConnection(new EditorInfo()).commitText(line.trim().substring(4).trim(), 1);
@@ -94,11 +105,19 @@ public class GameLauncher {
                 continue;
             } else if (w[0].equals("resume")) {
                 controller.pause().resume();
+            } else if (w[0].equals("close")) {
+                activity.finish();
             } else {
                 continue;
             }
             if (!frames(1)) return;
             report();
+            if (activity.isFinishing()) {
+                // Android pauses, stops and destroys a finishing activity; the app is closed.
+                controller.pause().stop().destroy();
+                alarms();
+                break;
+            }
         }
         glThread.shutdownNow();
     }
@@ -145,6 +164,17 @@ public class GameLauncher {
 
     static int logcatSeen;
 
+    static ShadowActivity.PermissionsRequest permissionShown;
+
+    /** The alarms Android holds for the app: when each goes off and what it hands NotifyUser. */
+    static void alarms() {
+        for (ShadowAlarmManager.ScheduledAlarm a : Shadows.shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent i = Shadows.shadowOf(a.operation).getSavedIntent();
+            System.out.println("  Android holds an alarm at " + new java.util.Date(a.getTriggerAtMs()) + " for "
+                    + i.getComponent().getShortClassName() + ": \"" + i.getStringExtra("_text") + "\" (id " + i.getIntExtra("_id", 0) + ")");
+        }
+    }
+
     static void report() {
         // What the Android glue wrote to logcat since the last step; the game's own log is on stdout already.
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
@@ -160,6 +190,12 @@ public class GameLauncher {
             System.out.println("  Android starts: " + next.getAction() + " " + next.getDataString());
         }
         if (activity.isFinishing()) System.out.println("  Android: the activity is finishing");
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != permissionShown) {
+            permissionShown = asked;
+            System.out.println("  Android asks the player for " + String.join(", ", asked.requestedPermissions));
+        }
+        alarms();
         for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
             c_GScreen top = c_GShell.m_GetCurrent(shell.m_name);
