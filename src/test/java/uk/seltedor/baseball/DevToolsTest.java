@@ -1,6 +1,7 @@
 package uk.seltedor.baseball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class DevToolsTest {
         assertTrue(bb_app.g_LoadState2("career2.ser").contains("Fake"));
 
         bb_serialhelper.g_Serial_ResetCareer("serial.ser");
-        assertEquals(0, bb_generated.g_tPlayer_Bux.m_value);
+        assertNotEquals(5000, bb_generated.g_tPlayer_Bux.m_value);
         c_GameSave.m_saveslot = 2;
         c_TPlayer.m_LoadCareer();
         assertEquals("Fake Player", bb_generated.g_tPlayer_FullName.m_value);

@@ -178,7 +178,7 @@ public class EconomyTest {
 
     @Test
     public void drinkingACanRaisesEnergyAndUsesTheCan() throws Exception {
-        float energy = bb_generated.g_tPlayer_Energy.m_value;
+        float energy = on(() -> bb_generated.g_tPlayer_Energy.m_value = 40);
         int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
         tap(165, 615); // game menu Drink
         assertEquals(energy + 25, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
@@ -224,7 +224,6 @@ public class EconomyTest {
 
     @Test
     public void aRelationshipCardWonAtPairsRaisesTheRelationship() throws Exception {
-        tap(165, 615); // Drink: the card costs energy
         buyACardPackFromTheBatCarousel(); // the pack holds a coach card
         tap(315, 1080); // close the carousel
         tap(475, 415); // Life

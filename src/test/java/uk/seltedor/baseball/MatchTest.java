@@ -130,6 +130,7 @@ public class MatchTest {
         NEXT.put("F_MatchReview", "matchreview.btn_Play");
         NEXT.put("F_RewardChoice", "rewards.btn_buffs");
         NEXT.put("F_CardPackOpen", "CardShop.Close");
+        NEXT.put("F_HalfTimeDrink", "commentary.Continue");
         drive(() -> flow().equals("F_GameMenu"));
         reach("F_GameMenu");
         click("gamemenu.btn_Play");
