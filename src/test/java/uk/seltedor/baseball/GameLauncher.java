@@ -1,7 +1,10 @@
 package uk.seltedor.baseball;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -133,6 +137,8 @@ public class GameLauncher {
     boolean frames(int n) throws Exception {
         for (int i = 0; i < n; i++) {
             if (!onGlThread(() -> view.onDrawFrame(null))) return false;
+            // The main thread runs what the game posts to it (runOnUiThread), as Android's would.
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1000 / 60);
         }
         return true;
@@ -156,6 +162,8 @@ public class GameLauncher {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    static int logcatSeen;
+
     static ShadowActivity.PermissionsRequest permissionShown;
 
     /** The alarms Android holds for the app: when each goes off and what it hands NotifyUser. */
@@ -168,6 +176,12 @@ public class GameLauncher {
     }
 
     static void report() {
+        // What the Android glue wrote to logcat since the last step; the game's own log is on stdout already.
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logcatSeen < logs.size(); logcatSeen++) {
+            ShadowLog.LogItem item = logs.get(logcatSeen);
+            if (item.tag.startsWith("Monkey|")) System.out.println("logcat " + item.tag + ": " + item.msg);
+        }
         c_Flow flow = c_PumpStation.m_main.p_PipeContents("Logic");
         c_GScreen screen = c_GShell.m_GetCurrent("GameScreen");
         System.out.println("Logic: " + (flow == null ? "-" : flow.p___GetClassName())
@@ -191,8 +205,7 @@ public class GameLauncher {
             List<c_Gel> words = new ArrayList<>();
             StringBuilder out = new StringBuilder();
             for (c_Gel gel : gels) {
-                c_Doodad d = gel.m_doodad;
-                while (d != null && !(d instanceof c_Click)) d = d.m_chain;
+                c_Doodad d = click(gel.m_doodad);
                 if (d == null) continue;
                 float[] box = box(gel);
                 String word = "";
@@ -215,6 +228,18 @@ public class GameLauncher {
             }
             if (out.length() > 0) System.out.print("  " + shell.m_name + ": " + top.m_name + "\n" + out);
         }
+    }
+
+    /** The first Click in a doodad chain, looking into the chain each if( branch last took. */
+    static c_Click click(c_Doodad d) {
+        for (; d != null; d = d.m_chain) {
+            if (d instanceof c_Click) return (c_Click) d;
+            if (d instanceof c_Branch) {
+                c_Click c = click((d.p_GetFlags() & 16) != 0 ? ((c_Branch) d).m_trueChain : ((c_Branch) d).m_falseChain);
+                if (c != null) return c;
+            }
+        }
+        return null;
     }
 
     static void visibleGels(c_Gel gel, List<c_Gel> out) {
