@@ -532,6 +532,8 @@ class bb_baseball{
 		c_AReel.m_ICON_GAP=5;
 		c_TRoulette.m_CNOOF_POCKETS=37.0f;
 		c_TRoulette.m_CPOCKET_ANGLE=360.0f/37.0f;
+		c_TRoulette.m_result=1;
+		c_TRouletteWheel.m_PocketNum=new int[]{0,32,15,19,4,21,2,25,17,34,6,27,13,36,11,30,8,23,10,5,24,16,33,1,20,14,31,9,22,18,29,7,28,12,35,3,26};
 		c_TRouletteBall.m_fGrav=0.01f;
 		c_GelText.m_bounceDistance=20.0f;
 		c_GelText.m_bouncePeriod=4000;
@@ -539,6 +541,7 @@ class bb_baseball{
 		c_GelText.m_centreTweakX=0.0f;
 		c_TBlackJack.m_msgDelay=1500;
 		c_TScreen_Casino.m_msgspeed=1500;
+		c_TScreen_Casino.m_stakelevel=1;
 		c_F_PurchasesIdle.m_delay=1000;
 		c_F_Commentary.m_organinning=7;
 		bb_playdiversions.g_TipsDefined=0;

@@ -1,0 +1,92 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The casino (J26): the teammates' invitation before a match leads in, each game stakes the bet
+ * and pays by its rules, and leaving after bets raises the team relationship.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CasinoTest {
+    Player player;
+
+    @Before
+    public void newCareerInTheGameMenu() throws Exception {
+        player = new Player();
+        player.newCareerNews();
+        player.tap("webpage.btn_Ok");
+        player.until(c_F_GameMenu.class);
+    }
+
+    /** Taps a point as the player does (the roulette and racing buttons choose by the place tapped). */
+    void touch(float x, float y) throws Exception {
+        assertTrue(player.host.frames(30));
+        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
+        assertTrue(player.host.frames(2));
+        player.host.touch(MotionEvent.ACTION_UP, x, y);
+        assertTrue(player.host.frames(2));
+    }
+
+    void stage(c_Serial_Int stage, int value) throws Exception {
+        for (int i = 0; i < 1500 && stage.m_value != value; i++) assertTrue(player.host.frames(1));
+        assertEquals(value, stage.m_value);
+    }
+
+    @Test
+    public void theTeammatesTakeThePlayerToTheCasinoWhereBetsAreStakedAndPaid() throws Exception {
+        // A season's fourth appearance after a match, as play leaves it, and the rolls that invite.
+        bb_generated.g_tPlayer_Bux.m_value = 500;
+        bb_gamemenuflow.g_straightIntoMatch = false;
+        int seed = 0;
+        for (boolean invites = false; !invites; seed++) {
+            bb_random.g_Seed = seed;
+            bb_functions.g_Rand(1, 10);
+            invites = bb_functions.g_Rand(1, 3) == 1 && bb_functions.g_Rand(1, 3) == 1;
+        }
+        int s = seed - 1;
+        assertTrue(player.host.onGlThread(() -> bb_random.g_Seed = s));
+        player.tap("gamemenu.btn_Play");
+        player.until(c_F_TeamMatesCasino.class);
+        player.tap("message.btn_Ok");
+        player.until(c_F_Casino.class);
+        assertEquals(bb_globalvalues.g_player.p_FullDate(), bb_generated.g_tCooldowns_LastCasinoWithTeam.m_value);
+
+        player.tap("casino.btn_Roulette");
+        player.until(c_F_Casino_Roulette.class);
+        touch(115, 965); // Even
+        assertEquals(39, bb_generated.g_tRoulette_BetZone.m_value);
+        assertEquals(495, bb_generated.g_tPlayer_Bux.m_value);
+        stage(bb_generated.g_tRoulette_GameStage, 2);
+        int n = bb_generated.g_tRoulette_Result.m_value;
+        assertEquals(n > 0 && n < 37 && n % 2 == 0 ? 505 : 495, bb_generated.g_tPlayer_Bux.m_value);
+        player.tap("roulette.btn_Quit");
+        player.until(c_F_Casino.class);
+
+        player.tap("casino.btn_Slots");
+        player.until(c_F_Casino_Slots.class);
+        int before = bb_generated.g_tPlayer_Bux.m_value;
+        player.tap("slots.btn_Play");
+        assertEquals(before - 5, bb_generated.g_tPlayer_Bux.m_value);
+        stage(bb_generated.g_tSlots_GameStage, 0);
+        int a = c_TScreen_Slots.m_slot1.m_fruit, b = c_TScreen_Slots.m_slot2.m_fruit, c = c_TScreen_Slots.m_slot3.m_fruit;
+        int prize = a == b && b == c ? 25 : a == b || a == c || b == c ? 10 : 0;
+        assertEquals(before - 5 + prize, bb_generated.g_tPlayer_Bux.m_value);
+        player.tap("slots.btn_Quit");
+        player.until(c_F_Casino.class);
+
+        // Two bets with the team: half of them, at least 1, is added to the team relationship.
+        float team = bb_generated.g_tPlayer_RelationTeam.m_value;
+        player.tap("casino.btn_Back");
+        player.until(c_F_SnapFeed.class);
+        assertEquals(Math.min(100, team + 1), bb_generated.g_tPlayer_RelationTeam.m_value, 0.0f);
+        assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("LastCasinoWithTeam,"));
+    }
+}
