@@ -28,8 +28,12 @@ class c_F_SnapFeed extends c_Flow{
 		if(t_name.compareTo("snapfeed.btn_Back")==0 || t_name.compareTo("back-pressed")==0){
 			return p_ButtonBack();
 		}
-		// The casino leaves back into the snap feed.
+		// The casino leaves back into the snap feed. Leaving a shopping trip with teammates for it
+		// costs team relationship first.
 		if(t_name.compareTo("snapfeed.btn_Casino")==0){
+			if(m_withTeammates){
+				return new c_F_DingTeamRelationshipWentCasino().m_F_DingTeamRelationshipWentCasino_new();
+			}
 			return new c_F_Casino().m_F_Casino_new(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1,true));
 		}
 		if(t_name.compareTo("header.buxshop")==0){

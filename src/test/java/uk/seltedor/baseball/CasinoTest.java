@@ -40,9 +40,8 @@ public class CasinoTest {
         assertEquals(value, stage.m_value);
     }
 
-    @Test
-    public void theTeammatesTakeThePlayerToTheCasinoWhereBetsAreStakedAndPaid() throws Exception {
-        // A season's fourth appearance after a match, as play leaves it, and the rolls that invite.
+    /** A season's fourth appearance after a match, as play leaves it, and the rolls that invite. */
+    void acceptTheTeammatesInvitation() throws Exception {
         bb_generated.g_tPlayer_Bux.m_value = 500;
         bb_gamemenuflow.g_straightIntoMatch = false;
         int seed = 0;
@@ -57,6 +56,11 @@ public class CasinoTest {
         player.until(c_F_TeamMatesCasino.class);
         player.tap("message.btn_Ok");
         player.until(c_F_Casino.class);
+    }
+
+    @Test
+    public void theTeammatesTakeThePlayerToTheCasinoWhereBetsAreStakedAndPaid() throws Exception {
+        acceptTheTeammatesInvitation();
         assertEquals(bb_globalvalues.g_player.p_FullDate(), bb_generated.g_tCooldowns_LastCasinoWithTeam.m_value);
 
         player.tap("casino.btn_Roulette");
@@ -88,5 +92,52 @@ public class CasinoTest {
         player.until(c_F_SnapFeed.class);
         assertEquals(Math.min(100, team + 1), bb_generated.g_tPlayer_RelationTeam.m_value, 0.0f);
         assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("LastCasinoWithTeam,"));
+    }
+    @Test
+    public void blackjackAndRacingPayByTheirRulesAndAStakeBeyondTheBuxIsRefused() throws Exception {
+        acceptTheTeammatesInvitation();
+        player.tap("casino.btn_BlackJack");
+        player.until(c_F_Casino_BlackJack.class);
+        player.tap("blackjack.btn_Play");
+        assertEquals(495, bb_generated.g_tPlayer_Bux.m_value);
+        for (int i = 0; i < 600 && c_TBlackJack.m_turn == 1 && bb_generated.g_tBlackJack_HoldEnabled.m_value == 0; i++) assertTrue(player.host.frames(1));
+        if (c_TBlackJack.m_turn == 1) player.tap("blackjack.btn_Hold");
+        for (int i = 0; i < 1500 && c_TBlackJack.m_turn < 3; i++) assertTrue(player.host.frames(1));
+        assertEquals(new int[] {500, 505, 495}[c_TBlackJack.m_result], bb_generated.g_tPlayer_Bux.m_value);
+        player.tap("blackjack.btn_Quit");
+        player.until(c_F_Casino.class);
+
+        player.tap("casino.btn_Racing");
+        player.until(c_F_Casino_Racing.class);
+        int before = bb_generated.g_tPlayer_Bux.m_value;
+        touch(320, 755); // the second runner
+        assertEquals(2, bb_generated.g_tHorseRacing_SelectedHorse.m_value);
+        player.until(c_F_Casino_Racing_Result.class);
+        c_THorse backed = null;
+        for (int i = 0; i < c_THorse.m_runners.p_Size(); i++) if (c_THorse.m_runners.p_Get4(i).m_betamount > 0) backed = c_THorse.m_runners.p_Get4(i);
+        assertEquals(5, backed.m_betamount);
+        assertEquals(before - 5 + (backed.m_raceposition == 1 ? 5 * backed.m_odds : 0), bb_generated.g_tPlayer_Bux.m_value);
+        player.tap("racingresult.btn_Next");
+        player.until(c_F_Casino_Racing.class);
+
+        // 3 bux: the 5 stake is refused, nothing is taken, and the bux shop is offered.
+        bb_generated.g_tPlayer_Bux.m_value = 3;
+        player.tap("racing.btn_Race");
+        player.until(c_F_BuxShop.class);
+        assertEquals(3, bb_generated.g_tPlayer_Bux.m_value);
+    }
+
+    @Test
+    public void aHeavyGamblerIsWarnedByTheBossAtTheNextPlay() throws Exception {
+        bb_generated.g_tPlayer_Gambling.m_value = 40;
+        bb_gamemenuflow.g_straightIntoMatch = false;
+        float boss = bb_generated.g_tPlayer_RelationBoss.m_value, fans = bb_generated.g_tPlayer_RelationFans.m_value;
+        player.tap("gamemenu.btn_Play");
+        player.until(c_F_GamblingAddictBoss.class);
+        assertEquals(0, bb_generated.g_tPlayer_Gambling.m_value);
+        assertEquals(Math.max(1, boss - 15), bb_generated.g_tPlayer_RelationBoss.m_value, 0.0f);
+        assertEquals(Math.max(1, fans - 15), bb_generated.g_tPlayer_RelationFans.m_value, 0.0f);
+        player.tap("message.btn_Ok");
+        player.until(c_F_GameMenu.class);
     }
 }
