@@ -134,11 +134,17 @@ public class DevMenuToolsTest {
     }
 
     @Test
-    public void ctrlKeysWipeTheCardsAndSkipToTheExhibition() throws Exception {
+    public void ctrlKeysWipeTheCardsOfferARewardAndSkipToTheExhibition() throws Exception {
         menu.gl.submit(() -> bb_generated.g_tCards_Agent_0.p_Owned2(1)).get();
         ctrl(KeyEvent.KEYCODE_N);
         assertEquals(0, bb_generated.g_tCards_Agent_0.p_Owned());
         assertTrue(GameMenuTest.logic() instanceof c_F_GameMenu);
+        ctrl(KeyEvent.KEYCODE_R);
+        menu.until(c_F_RewardChoice.class);
+        assertEquals("rewardchoice", screen());
+        menu.tap("rewards.btn_buffs");
+        menu.tap("CardShop.Close");
+        menu.until(c_F_GameMenu.class);
         ctrl(KeyEvent.KEYCODE_X);
         menu.until(c_F_ExhibitionMatchMessage.class);
         int day = bb_generated.g_tPlayer_Date.m_value;
