@@ -127,6 +127,8 @@ public class MatchTest {
         NEXT.put("F_PostMatchHeadline", "webpage.btn_Ok");
         NEXT.put("F_ShowResults", "results.btn_Continue");
         NEXT.put("F_ShowPositionChangeLeague", "league.btn_Continue");
+        NEXT.put("F_StarMan", "starman.btn_Ok");
+        NEXT.put("F_FeelGoodAppstoreMessage", "rateapp.no");
         NEXT.put("F_MatchReview", "matchreview.btn_Play");
         NEXT.put("F_RewardChoice", "rewards.btn_buffs");
         NEXT.put("F_CardPackOpen", "CardShop.Close");
