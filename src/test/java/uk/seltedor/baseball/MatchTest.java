@@ -86,6 +86,7 @@ public class MatchTest {
 
     /** The click that moves each flow of the career start and the match path on. */
     static final Map<String, String> NEXT = new HashMap<>();
+    final java.util.Set<String> seen = new java.util.HashSet<>();
 
     /**
      * Draws frames and gives each flow in NEXT its click once no screen is sliding, until done
@@ -93,11 +94,17 @@ public class MatchTest {
      */
     void drive(java.util.function.BooleanSupplier done) throws Exception {
         c_Flow clicked = null;
+        int answered = 0;
         long deadline = System.currentTimeMillis() + 90000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
             String name = flow();
-            if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
+            seen.add(name);
+            if (name.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
+                // The interview's answer: the shown buttons in the order they lit up.
+                click("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
+            } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
+                if (name.equals("F_MatchReview")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_I, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_I)));
                 if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
                 clicked = f;
                 click(NEXT.get(name));
@@ -123,6 +130,7 @@ public class MatchTest {
         NEXT.put("F_ShowFixturesIntoMatch", "leaguefixtures.btn_Play");
         NEXT.put("F_EndMatchCommentary", "match.continue");
         NEXT.put("F_MatchStats_PreInterview", "matchstats.btn_Continue");
+        NEXT.put("F_MatchStats_SucceedInterview", "matchstats.btn_Continue");
         NEXT.put("F_PostMatchResultNews", "webpage.btn_Ok");
         NEXT.put("F_PostMatchHeadline", "webpage.btn_Ok");
         NEXT.put("F_ShowResults", "results.btn_Continue");
@@ -136,6 +144,8 @@ public class MatchTest {
         reach("F_GameMenu");
         click("gamemenu.btn_Play");
         on(() -> view.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        // I held as the stats are left asks for the interview.
+        on(() -> view.onKeyDown(KeyEvent.KEYCODE_I, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_I)));
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 0);
         reach("F_GameMenu");
         c_Match match = c_F_Commentary.m_comRef.m_match;
@@ -144,6 +154,16 @@ public class MatchTest {
         assertEquals(match.m_homeTeam.m_runs, fixture.p_getHomeScore());
         assertEquals(match.m_visitorTeam.m_runs, fixture.p_getVisitorScore());
         assertEquals(1, bb_generated.g_tPlayer_Career_Apps.m_value);
+        // Every chance taken: the skills' shares add up to the top rating (each step of the
+        // readout is truncated), and a won match makes the player star man, whose news leads to
+        // the rate-app prompt.
+        assertTrue(bb_generated.g_tMatchStatsMatchRating.m_value >= 9.6f);
+        boolean won = fixture.p_didTeamWin(bb_generated.g_tPlayer_ClubId.m_value);
+        assertEquals(won, seen.contains("F_StarMan") && seen.contains("F_FeelGoodAppstoreMessage"));
+        // The interview answered right: a success and 10 more star rating.
+        assertTrue(seen.contains("F_MatchStats_SucceedInterview"));
+        assertEquals(1, bb_generated.g_tInterview_Outcome.m_value);
+        assertEquals(4, bb_generated.g_tPlayer_InterviewSkill.m_value);
         c_TeamTableData table = bb_globalvalues.g_player.m_myclub.m_tableData;
         assertEquals(1, table.m_wins + table.m_losses);
         assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
