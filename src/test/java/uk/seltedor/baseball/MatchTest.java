@@ -104,7 +104,6 @@ public class MatchTest {
                 // The interview's answer: the shown buttons in the order they lit up.
                 click("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
             } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
-                if (name.equals("F_MatchReview")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_I, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_I)));
                 if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
                 clicked = f;
                 click(NEXT.get(name));
@@ -144,8 +143,6 @@ public class MatchTest {
         reach("F_GameMenu");
         click("gamemenu.btn_Play");
         on(() -> view.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
-        // I held as the stats are left asks for the interview.
-        on(() -> view.onKeyDown(KeyEvent.KEYCODE_I, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_I)));
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 0);
         reach("F_GameMenu");
         c_Match match = c_F_Commentary.m_comRef.m_match;
@@ -160,7 +157,8 @@ public class MatchTest {
         assertTrue(bb_generated.g_tMatchStatsMatchRating.m_value >= 9.6f);
         boolean won = fixture.p_didTeamWin(bb_generated.g_tPlayer_ClubId.m_value);
         assertEquals(won, seen.contains("F_StarMan") && seen.contains("F_FeelGoodAppstoreMessage"));
-        // The interview answered right: a success and 10 more star rating.
+        // A rating of 6 or more brings the interview; answered right: a success, a better
+        // interview skill.
         assertTrue(seen.contains("F_MatchStats_SucceedInterview"));
         assertEquals(1, bb_generated.g_tInterview_Outcome.m_value);
         assertEquals(4, bb_generated.g_tPlayer_InterviewSkill.m_value);
