@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
  * A league match from the game menu, as the player's clicks drive it: the fixture preview, the
  * commentary innings (the up key held, so each chance takes its positive outcome as the innings
  * allow, in place of the minigames), then match stats, news, results, the league table, the match
- * review and the reward choice back to the game menu; then the next Play's diversion.
+ * review and the reward choice back to the game menu, with the interview and, on a win, the star
+ * man and the rate-app prompt on the way; then the next Play's diversion, and a sponsor's offer
+ * once the career is loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -68,6 +70,11 @@ public class MatchTest {
             Thread.sleep(2);
         }
         assertEquals(name, flow());
+    }
+
+    void key(int code, boolean down) throws Exception {
+        KeyEvent e = new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code);
+        on(() -> { if (down) view.onKeyDown(code, e); else view.onKeyUp(code, e); });
     }
 
     /** Sends a click between frames, once the update thread has finished its cycle. */
@@ -175,5 +182,27 @@ public class MatchTest {
         click("dilemma.btn_relationship", "1");
         reach("F_GameMenu");
         assertEquals(Math.min(100, before + bb_generated.g_tDilemma_IncreaseAmount.m_value), top.m_value, 0.0f);
+
+        // A loaded career offers a diversion at its first Play: Shift and M held offer the first
+        // sponsor slot, and OK takes it (J27).
+        click("header.btn_Options");
+        click("options.btn_Quit");
+        reach("F_MainMenu");
+        click("mainmenu.btn_Career");
+        reach("F_SaveSlot");
+        click("saveslot.btn_Slot" + c_GameSave.m_saveslot);
+        NEXT.put("F_LoadCareer", "startransition.load");
+        drive(() -> flow().equals("F_GameMenu"));
+        reach("F_GameMenu");
+        key(KeyEvent.KEYCODE_SHIFT_LEFT, true);
+        key(KeyEvent.KEYCODE_M, true);
+        click("gamemenu.btn_Play");
+        key(KeyEvent.KEYCODE_SHIFT_LEFT, false);
+        key(KeyEvent.KEYCODE_M, false);
+        reach("F_OfferSponsorship");
+        click("message.btn_Ok");
+        reach("F_GameMenu");
+        assertEquals(10, bb_generated.g_tSponsors.m_values[0]);
+        assertEquals(50.0f, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
     }
 }
