@@ -1,0 +1,54 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The fielding and running minigames as the game menu's Practice starts them: each runs its
+ * states on the player's taps and hands its result back to the flow that launched it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MinigamesTest {
+    final Player player = new Player();
+
+    public MinigamesTest() throws Exception {
+    }
+
+    void practice() throws Exception {
+        player.newCareerNews();
+        player.tap("webpage.btn_Ok");
+        player.until(c_F_GameMenu.class);
+        player.tap("gamemenu.btn_Practice");
+        player.until(c_F_ChanceSelect.class);
+    }
+
+    /** Pitches a ball and puts the mitt where the finger touches, the mitt's height above it. */
+    void pitchAndCatchAt(float dx, float dy) throws Exception {
+        player.until(c_MGCatching_WaitForTap.class);
+        player.tap("mgcatching.firsttap");
+        player.until(c_MGCatching_TryCatch.class);
+        float scale = bb_generated.g_tmgCatching_FOV.p_AsFloat() / bb_generated.g_tmgCatching_CuttOffY.p_AsFloat();
+        float x = 320 + bb_generated.g_tmgCatching_HintTargetX.m_value * scale + dx;
+        float y = 568 + bb_generated.g_tmgCatching_HintTargetZ.m_value * scale + dy
+                + c_MGCatching.m_gMitt.p_GetElementHeight(1) + bb_generated.g_tmgCatching_MittFingerOffset.p_AsFloat();
+        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
+        player.host.touch(MotionEvent.ACTION_UP, x, y);
+        player.until(c_F_ChanceSelect.class);
+    }
+
+    @Test
+    public void aMittUnderTheBallCatchesItAndOneFarOffMissesIt() throws Exception {
+        practice();
+        player.tap("mainmenu_chanceselect.btn_Fielding");
+        pitchAndCatchAt(0, 0);
+        assertEquals(1, bb_generated.g_tTraining_Result.m_value, 0);
+        player.tap("mainmenu_chanceselect.btn_Fielding");
+        pitchAndCatchAt(0, -400);
+        assertEquals(0, bb_generated.g_tTraining_Result.m_value, 0);
+    }
+}
