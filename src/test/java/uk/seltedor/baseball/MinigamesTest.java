@@ -51,4 +51,25 @@ public class MinigamesTest {
         pitchAndCatchAt(0, -400);
         assertEquals(0, bb_generated.g_tTraining_Result.m_value, 0);
     }
+
+    @Test
+    public void aThrowFromTheBallBackOverThePlayerReachesSecondBaseForTheOut() throws Exception {
+        practice();
+        float wins = bb_generated.g_tMatchStats_ThrowWinBase.m_value;
+        player.tap("mainmenu_chanceselect.btn_Throwing");
+        player.host.touch(MotionEvent.ACTION_DOWN, 320, 300);
+        player.host.frames(2);
+        player.host.touch(MotionEvent.ACTION_UP, 320, 300);
+        for (int i = 0; i < 600 && !(c_BaseMinigame.m_fielders[1] instanceof c_Throwing_Player_WaitAim); i++) player.host.frames(1);
+        // The aim is pulled back from the fielder, away from the shortstop covering second base.
+        c_Baseballer_Common me = c_BaseMinigame.m_fielders[1].m_com, to = c_BaseMinigame.m_fielders[2].m_com;
+        float dx = to.m_x - me.m_x, dy = to.m_y - me.m_y, d = (float) Math.sqrt(dx * dx + dy * dy);
+        float x = 320 + me.m_x - dx / d * 60, y = 900 + me.m_y - dy / d * 60;
+        player.host.frames(30);
+        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
+        player.host.frames(3);
+        player.host.touch(MotionEvent.ACTION_UP, x, y);
+        player.until(c_F_ChanceSelect.class);
+        assertEquals(wins + 1, bb_generated.g_tMatchStats_ThrowWinBase.m_value, 0);
+    }
 }
