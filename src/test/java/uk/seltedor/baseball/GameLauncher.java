@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * touches and keys in. The game's own code does the rest.
  *
  * The player's input is read line by line from the file named by -Dlaunch.input (without one,
- * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "key CODE" presses and
+ * it draws ten seconds of frames): "frames N" draws N frames, "touch X Y" taps the screen, "swipe X1 Y1 X2 Y2"
+ * drags a finger from one point to the other over four frames, "key CODE" presses and
  * releases an Android key code (4 is back), "hold CODE" and "release CODE" press and release a
  * key on their own (what lies between runs while it is held), "type TEXT" commits TEXT through the view's input
  * connection as the soft keyboard does, "keys TEXT" presses the keys of TEXT one by one as a
@@ -80,6 +81,15 @@ public class GameLauncher {
                 touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
                 if (!frames(2)) return;
                 touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
+            } else if (w[0].equals("swipe")) {
+                float x1 = Float.parseFloat(w[1]), y1 = Float.parseFloat(w[2]), x2 = Float.parseFloat(w[3]), y2 = Float.parseFloat(w[4]);
+                touch(MotionEvent.ACTION_DOWN, x1, y1);
+                for (int i = 1; i <= 4; i++) {
+                    if (!frames(1)) return;
+                    touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+                }
+                if (!frames(1)) return;
+                touch(MotionEvent.ACTION_UP, x2, y2);
             } else if (w[0].equals("key")) {
                 int code = Integer.parseInt(w[1]);
                 view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));

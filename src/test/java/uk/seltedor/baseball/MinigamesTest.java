@@ -72,4 +72,28 @@ public class MinigamesTest {
         player.until(c_F_ChanceSelect.class);
         assertEquals(wins + 1, bb_generated.g_tMatchStats_ThrowWinBase.m_value, 0);
     }
+
+    void swipe(float x1, float y1, float x2, float y2) throws Exception {
+        player.host.touch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 4; i++) {
+            player.host.frames(1);
+            player.host.touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+        }
+        player.host.frames(1);
+        player.host.touch(MotionEvent.ACTION_UP, x2, y2);
+        player.host.frames(2);
+    }
+
+    @Test
+    public void swipesRunTheRunnerFromFirstToTheSecondBaseTheTrainingAsksFor() throws Exception {
+        practice();
+        player.tap("mainmenu_chanceselect.btn_Running_Training");
+        player.until(c_MGRunning_Begin.class);
+        assertEquals("2", bb_generated.g_tTraining_Goal.m_value);
+        swipe(400, 700, 300, 600);
+        swipe(400, 700, 300, 600);
+        player.until(c_F_ChanceSelect.class);
+        assertEquals(1, bb_generated.g_tmgRunning_TouchedSecondBase.m_value);
+        assertEquals(1, bb_generated.g_tTraining_Result.m_value, 0);
+    }
 }
