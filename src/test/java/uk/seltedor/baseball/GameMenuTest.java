@@ -77,6 +77,10 @@ public class GameMenuTest {
         until(c_F_Header_Options.class);
         tap("options.btn_Close");
         until(c_F_GameMenu.class);
+        tap("header.buxshop");
+        until(c_F_BuxShop.class);
+        tap("CardShop.Close");
+        until(c_F_GameMenu.class);
         tap("gamemenu.btn_Life");
         until(c_F_Relationships.class);
         key(4);
@@ -96,6 +100,7 @@ public class GameMenuTest {
             bb_generated.g_tCards_Trainer.p_Expired2(1);
         }).get();
         tap("gamemenu.btn_Life");
+        until(c_F_Relationships.class);
         key(4);
         until(c_F_AgentTrainerExpired.class);
         assertEquals(0, bb_generated.g_tCards_Agent.p_Expired() + bb_generated.g_tCards_Trainer.p_Expired());
