@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The casino (J26): the teammates' invitation before a match leads in, each game stakes the bet
- * and pays by its rules, and leaving after bets raises the team relationship.
+ * and pays by its rules, leaving after bets raises the team relationship, and the gambling
+ * follow-ups: a young gambler caught, a heavy one warned by the boss.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoTest {
@@ -40,6 +41,20 @@ public class CasinoTest {
         assertEquals(value, stage.m_value);
     }
 
+    /**
+     * Sends a button's click message with the random seed that play would have reached, between
+     * frames once the update thread has finished its cycle, as MatchTest clicks.
+     */
+    void click(String message, int seed) throws Exception {
+        assertTrue(player.host.frames(30));
+        assertTrue(player.host.onGlThread(() -> {
+            c_GameEngine.m_instance.m_updater.SyncOut();
+            c_GameEngine.m_instance.m_needSync = false;
+            bb_random.g_Seed = seed;
+            c_GUIInterface.m_Get().p_SendMessage(message, "");
+        }));
+    }
+
     /** A season's fourth appearance after a match, as play leaves it, and the rolls that invite. */
     void acceptTheTeammatesInvitation() throws Exception {
         bb_generated.g_tPlayer_Bux.m_value = 500;
@@ -50,9 +65,7 @@ public class CasinoTest {
             bb_functions.g_Rand(1, 10);
             invites = bb_functions.g_Rand(1, 3) == 1 && bb_functions.g_Rand(1, 3) == 1;
         }
-        int s = seed - 1;
-        assertTrue(player.host.onGlThread(() -> bb_random.g_Seed = s));
-        player.tap("gamemenu.btn_Play");
+        click("gamemenu.btn_Play", seed - 1);
         player.until(c_F_TeamMatesCasino.class);
         player.tap("message.btn_Ok");
         player.until(c_F_Casino.class);
@@ -128,10 +141,33 @@ public class CasinoTest {
     }
 
     @Test
-    public void aHeavyGamblerIsWarnedByTheBossAtTheNextPlay() throws Exception {
+    public void aYoungGamblerIsCaughtAndAHeavyGamblerWarnedByTheBoss() throws Exception {
+        acceptTheTeammatesInvitation();
+        player.tap("casino.btn_Slots");
+        player.until(c_F_Casino_Slots.class);
+        // At 18 with gambling above 20, a bet is refused when the roll of 20 gives 1.
+        bb_generated.g_tPlayer_Gambling.m_value = 25;
+        bb_generated.g_tPlayer_RelationBoss.m_value = 40;
+        int seed = 0;
+        for (boolean caught = false; !caught; seed++) {
+            bb_random.g_Seed = seed;
+            caught = bb_functions.g_Rand2(20) == 1;
+        }
+        click("slots.btn_Play", seed - 1);
+        player.until(c_F_CaughtGambling.class);
+        assertEquals(500, bb_generated.g_tPlayer_Bux.m_value);
+        assertEquals(12, bb_generated.g_tPlayer_Gambling.m_value);
+        assertEquals(20, bb_generated.g_tPlayer_RelationBoss.m_value, 0.0f);
+        player.tap("message.btn_Ok");
+        player.until(c_F_CaughtGamblingNews.class);
+        player.tap("webpage.btn_Ok");
+        player.until(c_F_GameMenu.class);
+
         bb_generated.g_tPlayer_Gambling.m_value = 40;
+        bb_generated.g_tCooldowns_LastCasinoWithTeam.m_value = 0;
         bb_gamemenuflow.g_straightIntoMatch = false;
-        float boss = bb_generated.g_tPlayer_RelationBoss.m_value, fans = bb_generated.g_tPlayer_RelationFans.m_value;
+        float boss = bb_generated.g_tPlayer_RelationBoss.m_value;
+        float fans = bb_generated.g_tPlayer_RelationFans.m_value;
         player.tap("gamemenu.btn_Play");
         player.until(c_F_GamblingAddictBoss.class);
         assertEquals(0, bb_generated.g_tPlayer_Gambling.m_value);
