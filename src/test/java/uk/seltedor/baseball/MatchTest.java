@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
  * A league match from the game menu, as the player's clicks drive it: the fixture preview, the
  * commentary innings (the up key held, so each chance takes its positive outcome as the innings
  * allow, in place of the minigames), then match stats, news, results, the league table, the match
- * review and the reward choice back to the game menu; then the next Play's diversion.
+ * review and the reward choice back to the game menu, with the interview and, on a win, the star
+ * man and the rate-app prompt on the way; then the next Play's diversion, and a sponsor's offer
+ * once the career is loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -70,6 +72,11 @@ public class MatchTest {
         assertEquals(name, flow());
     }
 
+    void key(int code, boolean down) throws Exception {
+        KeyEvent e = new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code);
+        on(() -> { if (down) view.onKeyDown(code, e); else view.onKeyUp(code, e); });
+    }
+
     /** Sends a click between frames, once the update thread has finished its cycle. */
     void click(String msg) throws Exception {
         click(msg, "");
@@ -86,6 +93,7 @@ public class MatchTest {
 
     /** The click that moves each flow of the career start and the match path on. */
     static final Map<String, String> NEXT = new HashMap<>();
+    final java.util.Set<String> seen = new java.util.HashSet<>();
 
     /**
      * Draws frames and gives each flow in NEXT its click once no screen is sliding, until done
@@ -93,11 +101,16 @@ public class MatchTest {
      */
     void drive(java.util.function.BooleanSupplier done) throws Exception {
         c_Flow clicked = null;
+        int answered = 0;
         long deadline = System.currentTimeMillis() + 90000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
             String name = flow();
-            if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
+            seen.add(name);
+            if (name.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
+                // The interview's answer: the shown buttons in the order they lit up.
+                click("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
+            } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
                 if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
                 clicked = f;
                 click(NEXT.get(name));
@@ -123,10 +136,13 @@ public class MatchTest {
         NEXT.put("F_ShowFixturesIntoMatch", "leaguefixtures.btn_Play");
         NEXT.put("F_EndMatchCommentary", "match.continue");
         NEXT.put("F_MatchStats_PreInterview", "matchstats.btn_Continue");
+        NEXT.put("F_MatchStats_SucceedInterview", "matchstats.btn_Continue");
         NEXT.put("F_PostMatchResultNews", "webpage.btn_Ok");
         NEXT.put("F_PostMatchHeadline", "webpage.btn_Ok");
         NEXT.put("F_ShowResults", "results.btn_Continue");
         NEXT.put("F_ShowPositionChangeLeague", "league.btn_Continue");
+        NEXT.put("F_StarMan", "starman.btn_Ok");
+        NEXT.put("F_FeelGoodAppstoreMessage", "rateapp.no");
         NEXT.put("F_MatchReview", "matchreview.btn_Play");
         NEXT.put("F_RewardChoice", "rewards.btn_buffs");
         NEXT.put("F_CardPackOpen", "CardShop.Close");
@@ -143,6 +159,17 @@ public class MatchTest {
         assertEquals(match.m_homeTeam.m_runs, fixture.p_getHomeScore());
         assertEquals(match.m_visitorTeam.m_runs, fixture.p_getVisitorScore());
         assertEquals(1, bb_generated.g_tPlayer_Career_Apps.m_value);
+        // Every chance taken: the skills' shares add up to the top rating (each step of the
+        // readout is truncated), and a won match makes the player star man, whose news leads to
+        // the rate-app prompt.
+        assertTrue(bb_generated.g_tMatchStatsMatchRating.m_value >= 9.6f);
+        boolean won = fixture.p_didTeamWin(bb_generated.g_tPlayer_ClubId.m_value);
+        assertEquals(won, seen.contains("F_StarMan") && seen.contains("F_FeelGoodAppstoreMessage"));
+        // A rating of 6 or more brings the interview; answered right: a success, a better
+        // interview skill.
+        assertTrue(seen.contains("F_MatchStats_SucceedInterview"));
+        assertEquals(1, bb_generated.g_tInterview_Outcome.m_value);
+        assertEquals(4, bb_generated.g_tPlayer_InterviewSkill.m_value);
         c_TeamTableData table = bb_globalvalues.g_player.m_myclub.m_tableData;
         assertEquals(1, table.m_wins + table.m_losses);
         assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
@@ -156,5 +183,27 @@ public class MatchTest {
         click("dilemma.btn_relationship", "1");
         reach("F_GameMenu");
         assertEquals(Math.min(100, before + bb_generated.g_tDilemma_IncreaseAmount.m_value), top.m_value, 0.0f);
+
+        // A loaded career offers a diversion at its first Play: Shift and M held offer the first
+        // sponsor slot, and OK takes it (J27).
+        click("header.btn_Options");
+        click("options.btn_Quit");
+        reach("F_MainMenu");
+        click("mainmenu.btn_Career");
+        reach("F_SaveSlot");
+        click("saveslot.btn_Slot" + c_GameSave.m_saveslot);
+        NEXT.put("F_LoadCareer", "startransition.load");
+        drive(() -> flow().equals("F_GameMenu"));
+        reach("F_GameMenu");
+        key(KeyEvent.KEYCODE_SHIFT_LEFT, true);
+        key(KeyEvent.KEYCODE_M, true);
+        click("gamemenu.btn_Play");
+        key(KeyEvent.KEYCODE_SHIFT_LEFT, false);
+        key(KeyEvent.KEYCODE_M, false);
+        reach("F_OfferSponsorship");
+        click("message.btn_Ok");
+        reach("F_GameMenu");
+        assertEquals(10, bb_generated.g_tSponsors.m_values[0]);
+        assertEquals(50.0f, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
     }
 }
