@@ -107,8 +107,9 @@ public class EconomyTest {
         while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) frames(1);
     }
 
-    /** A tap as GameLauncher gives it: down, two frames, up, then a few frames for the flows. */
+    /** Once no screen is sliding, a tap as GameLauncher gives it: down, two frames, up, then a few frames for the flows. */
     void tap(float x, float y) throws Exception {
+        until(() -> !c_TransitionManager.m_IsTransitioning());
         touch(MotionEvent.ACTION_DOWN, x, y);
         frames(2);
         touch(MotionEvent.ACTION_UP, x, y);
