@@ -110,7 +110,9 @@ public class MatchTest {
             if (name.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
                 // The interview's answer: the shown buttons in the order they lit up.
                 click("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
-            } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) {
+            } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0
+                    && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)) {
+                // The stats are read once their readout is done.
                 if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
                 clicked = f;
                 click(NEXT.get(name));
@@ -174,6 +176,8 @@ public class MatchTest {
         assertEquals(1, table.m_wins + table.m_losses);
         assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
         assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("Apps,1"));
+        // The reward taken, Buffs: two buff cards.
+        assertEquals(2, c_F_SlotBuffs.m_CountOwnedCardsOfCategory(bb_generated.g_tCards_Buff));
 
         // After one appearance the next Play offers the dilemma (J27); the side chosen gains.
         click("gamemenu.btn_Play");
@@ -205,5 +209,33 @@ public class MatchTest {
         reach("F_GameMenu");
         assertEquals(10, bb_generated.g_tSponsors.m_values[0]);
         assertEquals(50.0f, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
+
+        // The second match: the owned buffs are offered first, one is dragged into a slot, and the
+        // reward taken after it, Relationships, gives two relationship cards.
+        NEXT.put("F_RewardChoice", "rewards.btn_relationships");
+        click("gamemenu.btn_Play");
+        key(KeyEvent.KEYCODE_DPAD_UP, true);
+        drive(() -> flow().equals("F_NewSlotBuffs"));
+        reach("F_NewSlotBuffs");
+        c_CardData buff = null;
+        for (int i = 1; buff == null; i++) {
+            c_CardData card = bb_generated.g_tCards_Buff.p_GetCardData(i);
+            if (card != null && card.p_Owned() > 0) buff = card;
+        }
+        final c_CardData dragged = buff;
+        on(() -> bb_generated.g_tCards_Selected.p_Set9(dragged));
+        click("cardscarousel.begindrag");
+        assertEquals("F_DragBuffCard", flow());
+        on(() -> bb_generated.g_tMenuOverSlot.p_Set9(bb_generated.g_tMatch_BuffStaging1));
+        click("cardscarousel.dropped");
+        click("cardscarousel.btn_Close");
+        assertEquals(dragged, bb_generated.g_tMatch_Buff1.p_PointingAt());
+        drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 1);
+        int relationshipCards = 0;
+        for (c_CardCat cat : new c_CardCat[]{bb_generated.g_tCards_Relationship, bb_generated.g_tCards_Coach, bb_generated.g_tCards_Team, bb_generated.g_tCards_Fans, bb_generated.g_tCards_Sponsor, bb_generated.g_tCards_Girlfriend}) {
+            relationshipCards += c_F_SlotBuffs.m_CountOwnedCardsOfCategory(cat);
+        }
+        assertEquals(2, relationshipCards);
+        System.out.println("STAR " + bb_generated.g_tPlayer_StarRating.m_value + " seen " + seen);
     }
 }
