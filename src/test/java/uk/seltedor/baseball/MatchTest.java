@@ -210,9 +210,12 @@ public class MatchTest {
         assertEquals(10, bb_generated.g_tSponsors.m_values[0]);
         assertEquals(50.0f, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
 
-        // The second match: the owned buffs are offered first, one is dragged into a slot, and the
-        // reward taken after it, Relationships, gives two relationship cards.
+        // The second match: the owned buffs are offered first, one is dragged into a slot; a star
+        // rating near the next level makes it a level-up, whose pack (level 2: two NRG cans)
+        // opens; the reward taken after it, Relationships, gives two relationship cards.
         NEXT.put("F_RewardChoice", "rewards.btn_relationships");
+        int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
+        on(() -> bb_generated.g_tPlayer_StarRating.m_value = 99);
         click("gamemenu.btn_Play");
         key(KeyEvent.KEYCODE_DPAD_UP, true);
         drive(() -> flow().equals("F_NewSlotBuffs"));
@@ -228,14 +231,16 @@ public class MatchTest {
         assertEquals("F_DragBuffCard", flow());
         on(() -> bb_generated.g_tMenuOverSlot.p_Set9(bb_generated.g_tMatch_BuffStaging1));
         click("cardscarousel.dropped");
+        assertEquals(dragged, bb_generated.g_tMatch_BuffStaging1.p_PointingAt());
         click("cardscarousel.btn_Close");
-        assertEquals(dragged, bb_generated.g_tMatch_Buff1.p_PointingAt());
+        assertTrue(c_F_Commentary.m_comRef.m_match.m_playedBuff);
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 1);
         int relationshipCards = 0;
         for (c_CardCat cat : new c_CardCat[]{bb_generated.g_tCards_Relationship, bb_generated.g_tCards_Coach, bb_generated.g_tCards_Team, bb_generated.g_tCards_Fans, bb_generated.g_tCards_Sponsor, bb_generated.g_tCards_Girlfriend}) {
             relationshipCards += c_F_SlotBuffs.m_CountOwnedCardsOfCategory(cat);
         }
         assertEquals(2, relationshipCards);
-        System.out.println("STAR " + bb_generated.g_tPlayer_StarRating.m_value + " seen " + seen);
+        assertEquals(2, bb_generated.g_tPlayer_StarLevel.p_AsInt());
+        assertEquals(cans + 2, bb_generated.g_tCards_NRG_1_Owned.m_value);
     }
 }
