@@ -216,6 +216,7 @@ public class MatchTest {
         NEXT.put("F_RewardChoice", "rewards.btn_relationships");
         int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
         on(() -> bb_generated.g_tPlayer_StarRating.m_value = 99);
+        NEXT.put("F_CoreLoopAchievements", "achievements.btn_Home");
         click("gamemenu.btn_Play");
         key(KeyEvent.KEYCODE_DPAD_UP, true);
         drive(() -> flow().equals("F_NewSlotBuffs"));
