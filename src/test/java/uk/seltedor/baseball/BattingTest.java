@@ -20,11 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 public class BattingTest {
     Player p;
 
-    /** Draws frames, holding the up key through fielding and running chances, until the flow is batting's. */
+    /** Draws frames, holding the up key through fielding and running chances and resuming at half-time, until the flow is batting's. */
     void toBatting(Class<?> flow) throws Exception {
         boolean held = false;
         for (int i = 0; i < 6000 && !CloudTest.logicIs(flow); i++) {
             c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
+            // With a can owned, half-time waits for the player's Resume.
+            if (f instanceof c_F_HalfTimeDrink && !c_TransitionManager.m_IsTransitioning()) {
+                try {
+                    p.tap("commentary.Continue");
+                } catch (AssertionError notShownYet) {
+                    // the Resume button is not up yet: the next frames bring it
+                }
+            }
             boolean fielding = f instanceof c_F_FieldingInning || f instanceof c_F_BattingInning && ((c_F_BattingInning) f).m_chancetype == 1;
             if (fielding != held) {
                 int action = fielding ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP;
