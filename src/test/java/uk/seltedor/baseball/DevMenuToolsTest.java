@@ -23,37 +23,13 @@ public class DevMenuToolsTest {
     @Before
     public void gameMenuWithDebugOn() throws Exception {
         menu.newCareerToTheGameMenu();
-        menu.gl.submit(() -> bb_generated.g_tDebug_Enabled.m_value = 1).get();
-        menu.frames(2);
+        assertTrue(menu.p.host.onGlThread(() -> bb_generated.g_tDebug_Enabled.m_value = 1));
+        assertTrue(menu.p.host.frames(2));
     }
 
     @After
     public void stop() throws Exception {
         menu.stop();
-    }
-
-    /** Taps the visible button that sends the message with the parameter. */
-    void tap(String message, String param) throws Exception {
-        for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
-            c_GScreen top = c_GShell.m_GetCurrent(((c_Shell) n.p_Value()).m_name);
-            java.util.List<c_Gel> gels = new java.util.ArrayList<>();
-            if (top != null) GameLauncher.visibleGels(top.m_root, gels);
-            for (c_Gel gel : gels) {
-                for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
-                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)
-                            && ((c_Click) d).m_exps[1].p_AsString().equals(param)) {
-                        float[] at = GameLauncher.box(gel);
-                        long now = android.os.SystemClock.uptimeMillis();
-                        menu.view.onTouchEvent(android.view.MotionEvent.obtain(now, now, 0, at[4], at[5], 0));
-                        menu.frames(2);
-                        menu.view.onTouchEvent(android.view.MotionEvent.obtain(now, now, 1, at[4], at[5], 0));
-                        menu.frames(3);
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no button " + message + " " + param);
     }
 
     static String screen() {
@@ -62,91 +38,80 @@ public class DevMenuToolsTest {
 
     @Test
     public void theBadgeEditorWritesTheBadgeCodeAPresetLoadsBack() throws Exception {
-        menu.tap("gamemenu.btn_BadgeEditor");
-        menu.until(c_F_BadgeEditor.class);
+        menu.p.tap("gamemenu.btn_BadgeEditor");
+        menu.p.until(c_F_BadgeEditor.class);
         assertEquals("badge_editor", screen());
-        menu.tap("badgeeditor.btn_Layer");
+        menu.p.tap("badgeeditor.btn_Layer", "0");
         assertEquals(0, bb_generated.g_tBadgeEditor_SelectedLayer.m_value);
-        assertNull("no design on the background", GameMenuTest.button("badgeeditor.btn_Design"));
-        tap("badgeeditor.btn_Layer", "1");
-        tap("badgeeditor.btn_Design", "1");
+        assertNull("no design on the background", menu.p.button("badgeeditor.btn_Design", null));
+        menu.p.tap("badgeeditor.btn_Layer", "1");
+        menu.p.tap("badgeeditor.btn_Design", "1");
         assertEquals("1", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
-        menu.tap("badgeeditor.btn_OutputCode");
+        menu.p.tap("badgeeditor.btn_OutputCode");
         String code = c_TScreen_BadgeEditor.m_badge.p_GetBadgeCode();
         int row = bb_generated.g_tTeams_ID.p_FindSorted2(220);
         assertEquals(code, bb_generated.g_tTeams_BadgeCode.m_values[row]);
         String background = c_TScreen_BadgeEditor.m_badge.p_GetBgColour();
-        menu.tap("badgeeditor.btn_Randomise");
+        menu.p.tap("badgeeditor.btn_Randomise");
         assertEquals("", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
-        menu.tap("badgeeditor.btn_LoadPresetButton");
+        menu.p.tap("badgeeditor.btn_LoadPresetButton");
         assertEquals("1", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
         assertEquals(background, c_TScreen_BadgeEditor.m_badge.p_GetBgColour());
-        menu.tap("badge_editor.btn_Back");
-        menu.until(c_F_GameMenu.class);
+        menu.p.tap("badge_editor.btn_Back");
+        menu.p.until(c_F_GameMenu.class);
     }
 
     @Test
     public void theBadgeViewerReparsesTheNamedBadgeFile() throws Exception {
-        menu.tap("gamemenu.btn_BadgeViewer");
-        menu.until(c_F_BadgeViewer.class);
+        menu.p.tap("gamemenu.btn_BadgeViewer");
+        menu.p.until(c_F_BadgeViewer.class);
         assertEquals("badge_viewer", screen());
         assertEquals("Badge1.txt", c_TScreen_BadgeViewer.m_badgefile);
         assertEquals(1, c_BadgeGenerator.m_Get().m_badges.length);
-        menu.tap("badge_viewer.btn_Refresh");
-        menu.tap("badge_viewer.btn_Back");
-        menu.until(c_F_GameMenu.class);
+        menu.p.tap("badge_viewer.btn_Refresh");
+        menu.p.tap("badge_viewer.btn_Back");
+        menu.p.until(c_F_GameMenu.class);
     }
 
     @Test
     public void theSeriesSimulatorSimulatesItsSeriesAndShowsTheResult() throws Exception {
-        menu.tap("gamemenu.btn_SimSeries");
-        menu.until(c_F_SimSeries.class);
+        menu.p.tap("gamemenu.btn_SimSeries");
+        menu.p.until(c_F_SimSeries.class);
         assertEquals("simseries", screen());
-        menu.tap("simseries.simulate");
-        long deadline = System.currentTimeMillis() + 120000;
-        while (bb_generated.g_tDebug_LastResults.m_value.isEmpty()) {
-            assertTrue("still in " + GameMenuTest.logic(), System.currentTimeMillis() < deadline);
-            menu.frames(5);
-        }
+        menu.p.tap("simseries.simulate");
+        for (int i = 0; i < 6000 && bb_generated.g_tDebug_LastResults.m_value.isEmpty(); i++) assertTrue(menu.p.host.frames(1));
         String[] won = bb_generated.g_tDebug_LastResults.m_value.replaceAll("[^0-9 ]", "").trim().split(" +");
         assertEquals(bb_generated.g_tDebug_SimCount.m_value, Integer.parseInt(won[0]) + Integer.parseInt(won[1]));
-        menu.tap("simseries.btn_Back");
-        menu.until(c_F_GameMenu.class);
+        menu.p.tap("simseries.btn_Back");
+        menu.p.until(c_F_GameMenu.class);
     }
 
     @Test
     public void theSnapFeedAndThePreloadReturnToTheGameMenu() throws Exception {
-        menu.tap("gamemenu.btn_SnapFeed");
-        menu.until(c_F_SnapFeed.class);
+        menu.p.tap("gamemenu.btn_SnapFeed");
+        menu.p.until(c_F_SnapFeed.class);
         assertEquals("snapfeed", screen());
-        menu.tap("snapfeed.btn_Back");
-        menu.until(c_F_GameMenu.class);
-        menu.tap("gamemenu.btn_Preload");
-        menu.until(c_F_GameMenu.class);
+        menu.p.tap("snapfeed.btn_Back");
+        menu.p.until(c_F_GameMenu.class);
+        menu.p.tap("gamemenu.btn_Preload");
+        menu.p.until(c_F_GameMenu.class);
         assertEquals("Stadium_Batting", screen());
-    }
-
-    void ctrl(int code) throws Exception {
-        while (c_TransitionManager.m_IsTransitioning()) menu.frames(1);
-        menu.view.onKeyDown(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CTRL_LEFT));
-        menu.key(code);
-        menu.view.onKeyUp(KeyEvent.KEYCODE_CTRL_LEFT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CTRL_LEFT));
     }
 
     @Test
     public void ctrlKeysWipeTheCardsOfferARewardAndSkipToTheExhibition() throws Exception {
-        menu.gl.submit(() -> bb_generated.g_tCards_Agent_0.p_Owned2(1)).get();
-        ctrl(KeyEvent.KEYCODE_N);
+        assertTrue(menu.p.host.onGlThread(() -> bb_generated.g_tCards_Agent_0.p_Owned2(1)));
+        menu.p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_N);
         assertEquals(0, bb_generated.g_tCards_Agent_0.p_Owned());
-        assertTrue(GameMenuTest.logic() instanceof c_F_GameMenu);
-        ctrl(KeyEvent.KEYCODE_R);
-        menu.until(c_F_RewardChoice.class);
+        assertTrue(CloudTest.logicIs(c_F_GameMenu.class));
+        menu.p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_R);
+        menu.p.until(c_F_RewardChoice.class);
         assertEquals("rewardchoice", screen());
-        menu.tap("rewards.btn_buffs");
-        menu.tap("CardShop.Close");
-        menu.until(c_F_GameMenu.class);
-        ctrl(KeyEvent.KEYCODE_X);
-        menu.until(c_F_ExhibitionMatchMessage.class);
+        menu.p.tap("rewards.btn_buffs");
+        menu.p.tap("CardShop.Close");
+        menu.p.until(c_F_GameMenu.class);
+        menu.p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_X);
+        menu.p.until(c_F_ExhibitionMatchMessage.class);
         int day = bb_generated.g_tPlayer_Date.m_value;
         boolean exhibition = false;
         for (c_PlayoffRound comp : c_BaseballComps.m_exhibitionMatches) exhibition |= comp.m_startDay == day;

@@ -54,9 +54,14 @@ class Player {
      * it shows and no screen is sliding.
      */
     void tap(String message) throws Exception {
+        tap(message, null);
+    }
+
+    /** Taps the button that sends this click message with this parameter (null: any), as tap(message). */
+    void tap(String message, String param) throws Exception {
         assertTrue(host.frames(30));
         float[][] box = new float[1][];
-        until(() -> (box[0] = button(message)) != null && !c_TransitionManager.m_IsTransitioning());
+        until(() -> (box[0] = button(message, param)) != null && !c_TransitionManager.m_IsTransitioning());
         tap(box[0][4], box[0][5]);
     }
 
@@ -70,10 +75,11 @@ class Player {
     }
 
     /**
-     * The box (GameLauncher.box) of the visible button that sends this click message, the last in
-     * drawing order, which a tap reaches; the screen sliding out is passed over. Null if none.
+     * The box (GameLauncher.box) of the visible button that sends this click message with this
+     * parameter (null: any), the last in drawing order, which a tap reaches; the screen sliding out
+     * is passed over. Null if none.
      */
-    float[] button(String message) {
+    float[] button(String message, String param) {
         float[] found = null;
         for (c_Node10 n = c_GShell.m_shellList.p_FirstNode(); n != null; n = n.p_NextNode()) {
             c_Shell shell = (c_Shell) n.p_Value();
@@ -83,7 +89,8 @@ class Player {
             GameLauncher.visibleGels(top.m_root, gels);
             for (c_Gel gel : gels) {
                 for (c_Doodad d = gel.m_doodad; d != null; d = d.m_chain) {
-                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)) {
+                    if (d instanceof c_Click && ((c_Click) d).m_exps[0].p_AsString().equals(message)
+                            && (param == null || ((c_Click) d).m_exps[1].p_AsString().equals(param))) {
                         found = GameLauncher.box(gel);
                     }
                 }
