@@ -7,15 +7,11 @@ import android.view.KeyEvent;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -28,67 +24,21 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
-    AndroidGame.GameView view;
-    final ExecutorService gl = Executors.newSingleThreadExecutor(w -> {
-        Thread t = new Thread(w, "GLThread");
-        t.setDaemon(true);
-        return t;
-    });
+    Player p;
 
     @Before
     public void start() throws Exception {
-        Robolectric.buildActivity(AndroidGame.class).setup();
-        view = BBAndroidGame.AndroidGame().GetGameView();
-        on(() -> {
-            view.onSurfaceCreated(null, null);
-            view.onSurfaceChanged(null, 640, 1136);
-        });
+        p = new Player();
     }
 
     @After
-    public void stop() {
-        gl.shutdownNow();
-    }
-
-    void on(Runnable r) throws Exception {
-        gl.submit(r).get(10, TimeUnit.SECONDS);
+    public void stop() throws Exception {
+        p.stop();
     }
 
     String flow() {
         c_Flow f = c_PumpStation.m_main.p_PipeContents("Logic");
         return f == null ? "" : f.p___GetClassName();
-    }
-
-    /**
-     * Draws frames until the named flow is in the Logic pipe and no screen is sliding. The offline
-     * cloud check gives up after a timeout in real time, so frames keep a real pace.
-     */
-    void reach(String name) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!(flow().equals(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0) && System.currentTimeMillis() < deadline) {
-            on(() -> view.onDrawFrame(null));
-            Thread.sleep(2);
-        }
-        assertEquals(name, flow());
-    }
-
-    void key(int code, boolean down) throws Exception {
-        KeyEvent e = new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code);
-        on(() -> { if (down) view.onKeyDown(code, e); else view.onKeyUp(code, e); });
-    }
-
-    /** Sends a click between frames, once the update thread has finished its cycle. */
-    void click(String msg) throws Exception {
-        click(msg, "");
-    }
-
-    void click(String msg, String param) throws Exception {
-        on(() -> {
-            c_GameEngine.m_instance.m_updater.SyncOut();
-            c_GameEngine.m_instance.m_needSync = false;
-            c_GUIInterface.m_Get().p_SendMessage(msg, param);
-        });
-        on(() -> view.onDrawFrame(null));
     }
 
     /** The click that moves each flow of the career start and the match path on. */
@@ -109,16 +59,15 @@ public class MatchTest {
             seen.add(name);
             if (name.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
                 // The interview's answer: the shown buttons in the order they lit up.
-                click("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
+                p.send("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]), "");
             } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0
                     && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)) {
                 // The stats are read once their readout is done.
-                if (name.equals("F_EndMatchCommentary")) on(() -> view.onKeyUp(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
+                if (name.equals("F_EndMatchCommentary")) p.hold(KeyEvent.KEYCODE_DPAD_UP, false);
                 clicked = f;
-                click(NEXT.get(name));
+                p.send(NEXT.get(name), "");
             } else {
-                on(() -> view.onDrawFrame(null));
-                Thread.sleep(1);
+                assertTrue(p.host.frames(1));
             }
         }
         assertTrue(done.getAsBoolean());
@@ -126,13 +75,13 @@ public class MatchTest {
 
     @Test
     public void aLeagueMatchIsPlayedAndRecordedBeforeTheGameMenuReturns() throws Exception {
-        reach("F_PrivacyMenu");
-        click("privacy.btn_Accept");
-        reach("F_MainMenu");
-        click("mainmenu.btn_Career");
-        reach("F_NewCareer_Step1_NameGender");
-        click("chooseclub.btn_Ok"); // no name typed: defaults are filled in and the screen stays
-        click("chooseclub.btn_Ok");
+        p.until(c_F_PrivacyMenu.class);
+        p.send("privacy.btn_Accept", "");
+        p.until(c_F_MainMenu.class);
+        p.send("mainmenu.btn_Career", "");
+        p.until(c_F_NewCareer_Step1_NameGender.class);
+        p.send("chooseclub.btn_Ok", ""); // no name typed: defaults are filled in and the screen stays
+        p.send("chooseclub.btn_Ok", "");
         NEXT.put("F_StartCareer", "message.btn_Ok");
         NEXT.put("F_StartCareerNews", "webpage.btn_Ok");
         NEXT.put("F_ShowFixturesIntoMatch", "leaguefixtures.btn_Play");
@@ -150,11 +99,11 @@ public class MatchTest {
         NEXT.put("F_CardPackOpen", "CardShop.Close");
         NEXT.put("F_HalfTimeDrink", "commentary.Continue");
         drive(() -> flow().equals("F_GameMenu"));
-        reach("F_GameMenu");
-        click("gamemenu.btn_Play");
-        on(() -> view.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        p.until(c_F_GameMenu.class);
+        p.send("gamemenu.btn_Play", "");
+        p.hold(KeyEvent.KEYCODE_DPAD_UP, true);
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 0);
-        reach("F_GameMenu");
+        p.until(c_F_GameMenu.class);
         c_Match match = c_F_Commentary.m_comRef.m_match;
         c_Fixture fixture = c_BaseballComps.m_GetLastFixture(bb_generated.g_tPlayer_ClubId.m_value, bb_generated.g_tPlayer_Date.m_value);
         assertTrue(fixture.p_isPlayed());
@@ -180,33 +129,33 @@ public class MatchTest {
         assertEquals(2, c_F_SlotBuffs.m_CountOwnedCardsOfCategory(bb_generated.g_tCards_Buff));
 
         // After one appearance the next Play offers the dilemma (J27); the side chosen gains.
-        click("gamemenu.btn_Play");
-        reach("F_Dilemma");
+        p.send("gamemenu.btn_Play", "");
+        p.until(c_F_Dilemma.class);
         c_Serial_Float top = bb_globalvalues.g_RelationshipArray[c_TScreen_Dilemma.m_relation1];
         float before = top.m_value;
-        click("dilemma.btn_relationship", "1");
-        reach("F_GameMenu");
+        p.send("dilemma.btn_relationship", "1");
+        p.until(c_F_GameMenu.class);
         assertEquals(Math.min(100, before + bb_generated.g_tDilemma_IncreaseAmount.m_value), top.m_value, 0.0f);
 
         // A loaded career offers a diversion at its first Play: Shift and M held offer the first
         // sponsor slot, and OK takes it (J27).
-        click("header.btn_Options");
-        click("options.btn_Quit");
-        reach("F_MainMenu");
-        click("mainmenu.btn_Career");
-        reach("F_SaveSlot");
-        click("saveslot.btn_Slot" + c_GameSave.m_saveslot);
+        p.send("header.btn_Options", "");
+        p.send("options.btn_Quit", "");
+        p.until(c_F_MainMenu.class);
+        p.send("mainmenu.btn_Career", "");
+        p.until(c_F_SaveSlot.class);
+        p.send("saveslot.btn_Slot" + c_GameSave.m_saveslot, "");
         NEXT.put("F_LoadCareer", "startransition.load");
         drive(() -> flow().equals("F_GameMenu"));
-        reach("F_GameMenu");
-        key(KeyEvent.KEYCODE_SHIFT_LEFT, true);
-        key(KeyEvent.KEYCODE_M, true);
-        click("gamemenu.btn_Play");
-        key(KeyEvent.KEYCODE_SHIFT_LEFT, false);
-        key(KeyEvent.KEYCODE_M, false);
-        reach("F_OfferSponsorship");
-        click("message.btn_Ok");
-        reach("F_GameMenu");
+        p.until(c_F_GameMenu.class);
+        p.hold(KeyEvent.KEYCODE_SHIFT_LEFT, true);
+        p.hold(KeyEvent.KEYCODE_M, true);
+        p.send("gamemenu.btn_Play", "");
+        p.hold(KeyEvent.KEYCODE_SHIFT_LEFT, false);
+        p.hold(KeyEvent.KEYCODE_M, false);
+        p.until(c_F_OfferSponsorship.class);
+        p.send("message.btn_Ok", "");
+        p.until(c_F_GameMenu.class);
         assertEquals(10, bb_generated.g_tSponsors.m_values[0]);
         assertEquals(50.0f, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
 
@@ -215,25 +164,25 @@ public class MatchTest {
         // opens; the reward taken after it, Relationships, gives two relationship cards.
         NEXT.put("F_RewardChoice", "rewards.btn_relationships");
         int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
-        on(() -> bb_generated.g_tPlayer_StarRating.m_value = 99);
+        p.betweenFrames(() -> bb_generated.g_tPlayer_StarRating.m_value = 99);
         NEXT.put("F_CoreLoopAchievements", "achievements.btn_Home");
-        click("gamemenu.btn_Play");
-        key(KeyEvent.KEYCODE_DPAD_UP, true);
+        p.send("gamemenu.btn_Play", "");
+        p.hold(KeyEvent.KEYCODE_DPAD_UP, true);
         drive(() -> flow().equals("F_NewSlotBuffs"));
-        reach("F_NewSlotBuffs");
+        p.until(c_F_NewSlotBuffs.class);
         c_CardData buff = null;
         for (int i = 1; buff == null; i++) {
             c_CardData card = bb_generated.g_tCards_Buff.p_GetCardData(i);
             if (card != null && card.p_Owned() > 0) buff = card;
         }
         final c_CardData dragged = buff;
-        on(() -> bb_generated.g_tCards_Selected.p_Set9(dragged));
-        click("cardscarousel.begindrag");
+        assertTrue(p.host.onGlThread(() -> bb_generated.g_tCards_Selected.p_Set9(dragged)));
+        p.send("cardscarousel.begindrag", "");
         assertEquals("F_DragBuffCard", flow());
-        on(() -> bb_generated.g_tMenuOverSlot.p_Set9(bb_generated.g_tMatch_BuffStaging1));
-        click("cardscarousel.dropped");
+        assertTrue(p.host.onGlThread(() -> bb_generated.g_tMenuOverSlot.p_Set9(bb_generated.g_tMatch_BuffStaging1)));
+        p.send("cardscarousel.dropped", "");
         assertEquals(dragged, bb_generated.g_tMatch_BuffStaging1.p_PointingAt());
-        click("cardscarousel.btn_Close");
+        p.send("cardscarousel.btn_Close", "");
         assertTrue(c_F_Commentary.m_comRef.m_match.m_playedBuff);
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 1);
         int relationshipCards = 0;
