@@ -25,9 +25,7 @@ public class GameMenuTest {
     @Before
     public void newCareerToTheGameMenu() throws Exception {
         p = new Player();
-        p.newCareerNews();
-        p.tap("webpage.btn_Ok");
-        p.until(c_F_GameMenu.class);
+        p.newCareerToTheGameMenu();
     }
 
     @After

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A player for the tests: starts the app offline as GameLauncher does and gives its input, taps
  * found by the click message the button sends. The game's statics live on from test to test in
- * one JVM: a test that ends calls stop().
+ * one JVM: stop() lets the update under way end before the next test's game starts.
  */
 class Player {
     final GameLauncher host = new GameLauncher();
@@ -172,5 +172,12 @@ class Player {
         until(c_F_StartCareer.class);
         tap("message.btn_Ok");
         until(c_F_StartCareerNews.class);
+    }
+
+    /** A new career from the start, its news page read, up to the game menu. */
+    void newCareerToTheGameMenu() throws Exception {
+        newCareerNews();
+        tap("webpage.btn_Ok");
+        until(c_F_GameMenu.class);
     }
 }

@@ -24,9 +24,7 @@ public class ProgressTest {
     @Before
     public void startACareer() throws Exception {
         p = new Player();
-        p.newCareerNews();
-        p.tap("webpage.btn_Ok");
-        p.until(c_F_GameMenu.class);
+        p.newCareerToTheGameMenu();
     }
 
     @After
