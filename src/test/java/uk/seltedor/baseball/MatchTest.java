@@ -62,7 +62,8 @@ public class MatchTest {
                 p.send("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]), "");
             } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0
                     && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)) {
-                // The stats are read once their readout is done.
+                // The stats are read once their readout is done (held while quick messages show):
+                // an earlier Continue rates the match by the readout so far (p_OnButtonContinue).
                 if (name.equals("F_EndMatchCommentary")) p.hold(KeyEvent.KEYCODE_DPAD_UP, false);
                 clicked = f;
                 p.send(NEXT.get(name), "");
