@@ -31,8 +31,8 @@ public class FtueTest {
         return null;
     }
 
-    @Test
-    public void aNewCareerShowsTheHintsAndNextMovesThemOnPastTheCommentaryGate() throws Exception {
+    /** A new career's game menu with the tutorial on, as the run pushes it. */
+    static Player tutorialCareer() throws Exception {
         String ser = new String(Files.readAllBytes(Paths.get("src/main/assets/Serialised/serial.ser")), UTF_8);
         File dlc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assets_service/serial.ser");
         dlc.getParentFile().mkdirs();
@@ -41,6 +41,25 @@ public class FtueTest {
         p.newCareerNews();
         p.tap("webpage.btn_Ok");
         p.until(c_F_GameMenu.class);
+        return p;
+    }
+
+    @Test
+    public void nextCarriesTheHintsToTheEndAndDoneEndsTheTutorial() throws Exception {
+        Player p = tutorialCareer();
+        while (bb_generated.g_tFtue_Step.m_value < 40) p.tap("ftue.stepadvance");
+        assertEquals("FTUEEnd", bb_generated.g_tFtue_StepName.m_value);
+        assertEquals(39, bb_generated.g_tFtue_LastAnalyticsEventStep.m_value);
+        p.tap("ftue.finished");
+        assertEquals(0, bb_generated.g_tFtue_Enabled.m_value);
+        // The finish reports the step before the current one, unless that was reported already.
+        assertEquals(40, bb_generated.g_tFtue_Step.m_value);
+        assertEquals(null, hint());
+    }
+
+    @Test
+    public void aNewCareerShowsTheHintsAndNextMovesThemOnPastTheCommentaryGate() throws Exception {
+        Player p = tutorialCareer();
         assertEquals(1, bb_generated.g_tFtue_Enabled.m_value);
         assertEquals(1, bb_generated.g_tFtue_Step.m_value);
         assertEquals("Welcome to your career", hint());
