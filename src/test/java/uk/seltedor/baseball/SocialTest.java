@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The social hub (J34) along a new career: the components the launch sets up, the analytics
  * events Flurry is sent for the new career, and the news page's Twitter button, which opens the
- * tweet form with the headline.
+ * tweet form with the headline; the feel-good setting's tweet prompt after news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
@@ -61,5 +61,30 @@ public class SocialTest {
         assertTrue(tweet instanceof Twitter_Dialog && tweet.isShowing());
         assertTrue(shadowOf(webView(tweet.getWindow().getDecorView())).getLastLoadedUrl()
                 .startsWith("https://twitter.com/intent/tweet?source=webclient&text=%40CNEWS_FIRSTCONTRACTMOBILE_TWITTER"));
+    }
+
+    @Test
+    public void theReviewTypePostTWOffersTheTweetPromptAfterTheNews() throws Exception {
+        Player player = new Player();
+        player.newCareerNews();
+        // What the star man's OK leaves for the check, with the review type a run pushes.
+        bb_generated.g_tFeelGood_ReviewType.m_value = "PostTW";
+        bb_newsflow.g_feel_good_show = 2;
+        bb_globalvalues.g_player.m_tempShowFreq = 1;
+        bb_globalvalues.g_player.m_temptwittermessage = "Star man Ann";
+        try {
+            player.tap("webpage.btn_Ok");
+            player.until(c_F_FeelGoodTwitterPostMessage.class);
+            // The rate-app, like and Facebook-post states were passed over.
+            assertEquals(3, bb_generated.g_tFeelGood.m_value);
+            player.tap("rateapp.yes");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(webView(ShadowDialog.getLatestDialog().getWindow().getDecorView())).getLastLoadedUrl()
+                    .contains("text=Star%20man%20Ann%20%23NBAsuperstar"));
+            assertEquals("https://studio.example/Facebook", shadowOf(player.activity).getNextStartedActivity().getDataString());
+        } finally {
+            bb_generated.g_tFeelGood_ReviewType.m_value = "RateApp";
+            bb_newsflow.g_feel_good_show = 0;
+        }
     }
 }
