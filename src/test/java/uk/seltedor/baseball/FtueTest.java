@@ -1,26 +1,20 @@
 package uk.seltedor.baseball;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The first-time hints (J38) of a new career with the tutorial turned on as a run turns it on: a
- * copy of serial.ser with Ftue EnabledOverride 1 in the app's DLC folder before the first frame.
- * The hints show on the FTUE shell, its Next moves the step on, and the first game's commentary
- * waits while the step gates it.
+ * The first-time hints (J38) of a new career with the tutorial turned on by the name screen's
+ * Tutorial button (ftue.toggleenable). The hints show on the FTUE shell, its Next moves the step
+ * on, and the first game's commentary waits while the step gates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FtueTest {
@@ -31,14 +25,25 @@ public class FtueTest {
         return null;
     }
 
-    /** A new career's game menu with the tutorial on, as the run pushes it. */
+    /** A new career's game menu with the tutorial on, as the name screen's Tutorial turns it on. */
     static Player tutorialCareer() throws Exception {
-        String ser = new String(Files.readAllBytes(Paths.get("src/main/assets/Serialised/serial.ser")), UTF_8);
-        File dlc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assets_service/serial.ser");
-        dlc.getParentFile().mkdirs();
-        Files.write(dlc.toPath(), ser.replace("\tInt:(EnabledOverride,0)", "\tInt:(EnabledOverride,1)").getBytes(UTF_8));
         Player p = new Player();
-        p.newCareerNews();
+        p.until(c_F_PrivacyMenu.class);
+        p.tap("privacy.btn_Accept");
+        p.until(c_F_MainMenu.class);
+        p.tap("mainmenu.btn_Career");
+        p.until(c_F_NewCareer_Step1_NameGender.class);
+        // The new career read the shipped override, off; each tap flips it and the override follows.
+        assertEquals(0, bb_generated.g_tFtue_Enabled.m_value);
+        p.tap("ftue.toggleenable");
+        p.tap("ftue.toggleenable");
+        assertEquals(0, bb_generated.g_tFtue_EnabledOverride.m_value);
+        p.tap("ftue.toggleenable");
+        assertEquals(1, bb_generated.g_tFtue_EnabledOverride.m_value);
+        // OK with no names fills in The Kid; the second OK starts the career.
+        p.tap("chooseclub.btn_Ok");
+        p.tap("chooseclub.btn_Ok");
+        p.tap("message.btn_Ok");
         p.tap("webpage.btn_Ok");
         p.until(c_F_GameMenu.class);
         return p;
@@ -84,5 +89,27 @@ public class FtueTest {
         assertEquals("WaitForStatsG1", bb_generated.g_tFtue_StepName.m_value);
         assertTrue(p.host.frames(5));
         assertFalse(match.m_startComentsPending);
+    }
+
+    @Test
+    public void theNextNewCareerStartsWithoutTheTutorialAndALoadedCareerKeepsItsOwn() throws Exception {
+        Player p = tutorialCareer();
+        p.tap("header.btn_Options");
+        p.tap("options.btn_Quit");
+        p.until(c_F_MainMenu.class);
+        p.tap("mainmenu.btn_Career");
+        p.until(c_F_SaveSlot.class);
+        // A new career reads the career defaults back, the override 0 among them.
+        p.tap("saveslot.btn_Slot1");
+        p.until(c_F_NewCareer_Step1_NameGender.class);
+        assertEquals(0, bb_generated.g_tFtue_Enabled.m_value);
+        p.tap("chooseclub.btn_Back");
+        p.until(c_F_SaveSlot.class);
+        // The override is saved with the career (Ftue is tagged C), and loading applies it.
+        p.tap("saveslot.btn_Slot0");
+        p.until(c_F_GameMenu.class);
+        assertEquals(1, bb_generated.g_tFtue_Enabled.m_value);
+        assertTrue(p.host.frames(2));
+        assertEquals("Welcome to your career", hint());
     }
 }
