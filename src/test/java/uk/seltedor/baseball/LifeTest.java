@@ -1,0 +1,159 @@
+package uk.seltedor.baseball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Life (J25): a partner met at Play, taken or declined and dumped; a group's card played at pairs,
+ * won or lost. The free NRG can offered on the way into the game menu (J24), and the interstitial
+ * the reward choice asks for after a match (J35).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LifeTest {
+    Player player;
+
+    @Before
+    public void newCareerInTheGameMenu() throws Exception {
+        player = new Player();
+        player.newCareerNews();
+        player.tap("webpage.btn_Ok");
+        player.until(c_F_GameMenu.class);
+    }
+
+    static c_Flow logic() {
+        return c_PumpStation.m_main.p_PipeContents("Logic");
+    }
+
+    void touch(float x, float y) throws Exception {
+        assertTrue(player.host.frames(30));
+        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
+        assertTrue(player.host.frames(2));
+        player.host.touch(MotionEvent.ACTION_UP, x, y);
+        assertTrue(player.host.frames(2));
+    }
+
+    /**
+     * Play until the cyclic news roll meets a partner: 13 lifestyle items owned (lifestyle 21), no
+     * casino week, too little energy for the boss's request. Other rolls show the fixtures: Back.
+     */
+    void playUntilAPartnerIsMet() throws Exception {
+        for (int i = 0; i < 13; i++) bb_generated.g_tLifestyle_GamesLeft.m_values[i] = 30;
+        bb_generated.g_tPlayer_Season_Apps.m_value = 1;
+        bb_generated.g_tPlayer_Energy.m_value = 20;
+        for (int tries = 0; tries < 40 && !(logic() instanceof c_F_MeetGirl); tries++) {
+            if (logic() instanceof c_F_ShowFixturesIntoMatch) {
+                player.tap("leaguefixtures.btn_Back");
+                player.until(c_F_GameMenu.class);
+            }
+            bb_gamemenuflow.g_straightIntoMatch = false;
+            player.tap("gamemenu.btn_Play");
+            for (int i = 0; i < 300 && !(logic() instanceof c_F_MeetGirl || logic() instanceof c_F_ShowFixturesIntoMatch); i++) assertTrue(player.host.frames(1));
+        }
+        player.until(c_F_MeetGirl.class);
+    }
+
+    @Test
+    public void aPartnerMetAtPlayIsDeclinedOrTakenThenDumped() throws Exception {
+        playUntilAPartnerIsMet();
+        player.tap("romance.btn_Decline");
+        player.until(c_F_ShowFixturesIntoMatch.class);
+        assertEquals(0, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+
+        playUntilAPartnerIsMet();
+        player.tap("romance.btn_relationship");
+        player.until(c_F_Relationships.class);
+        assertEquals(60, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+        assertEquals(bb_globalvalues.g_player.p_FullDate(), bb_generated.g_tCooldowns_LastConjugal.m_value);
+
+        player.tap("relationships.btn_girlfriend");
+        player.until(c_F_RelationshipCardCarousel.class);
+        player.tap("relationships.btn_dump");
+        player.until(c_F_DumpGirlfriend.class);
+        assertEquals("messagegirlfriend", c_GShell.m_GetCurrent("GameScreen").m_name);
+        player.tap("message.btn_Ok");
+        player.until(c_F_Relationships.class);
+        assertEquals(0, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+        player.tap("relationships.btn_Home");
+        player.until(c_F_News_Headline_To_GameMenu.class);
+    }
+
+    /** Drags the group's first card to Use and plays pairs: picks a pair, or misses three times. */
+    void playACard(String group, boolean win) throws Exception {
+        player.tap("gamemenu.btn_Life");
+        player.until(c_F_Relationships.class);
+        player.tap(group);
+        player.until(c_F_RelationshipCardCarousel.class);
+        touch(125, 813); // the card
+        touch(440, 580); // Use
+        for (int i = 0; i < 1500 && !bb_generated.g_tmgPairs_Stage.m_value.equals("WaitForUser"); i++) assertTrue(player.host.frames(1));
+        c_MGPairs pairs = (c_MGPairs) logic();
+        for (int miss = 0; miss < (win ? 1 : 3); miss++) {
+            int a = 0, b = 1;
+            while ((pairs.m_gCards[b].p_Var("imageid").p_AsInt() == pairs.m_gCards[a].p_Var("imageid").p_AsInt()) != win) b++;
+            for (int card : new int[]{a, b}) {
+                float[] at = GameLauncher.box(pairs.m_gCards[card].m_root);
+                touch(at[4], at[5]);
+            }
+            String next = win || miss == 2 ? "Exit" : "WaitForUser";
+            for (int i = 0; i < 1500 && !bb_generated.g_tmgPairs_Stage.m_value.equals("CheckOutcome"); i++) assertTrue(player.host.frames(1));
+            for (int i = 0; i < 1500 && !bb_generated.g_tmgPairs_Stage.m_value.equals(next); i++) assertTrue(player.host.frames(1));
+        }
+        if (win) {
+            // The bonus is added, then a delay holds the message two seconds before its OK answers.
+            for (int i = 0; i < 1500 && !(logic() instanceof c_MGPairs_Success && !((c_MGPairs_Success) logic()).m_waitForUpdate); i++) assertTrue(player.host.frames(1));
+            player.tap("message.btn_Ok");
+        }
+        player.until(c_F_RelationshipCardCarousel.class);
+        player.tap("cardscarousel.btn_Close");
+        player.until(c_F_Relationships.class);
+        player.tap("relationships.btn_Home");
+        player.until(c_F_GameMenu.class);
+    }
+
+    @Test
+    public void aGroupsCardWonAtPairsRaisesItsRelationshipAndALostGameOnlyCostsEnergy() throws Exception {
+        bb_generated.g_tCards_Team.p_GetCardData(1).p_Owned2(1);
+        bb_generated.g_tCards_Fans.p_GetCardData(1).p_Owned2(1);
+        float team = bb_generated.g_tPlayer_RelationTeam.m_value, fans = bb_generated.g_tPlayer_RelationFans.m_value;
+        float energy = bb_generated.g_tPlayer_Energy.m_value;
+
+        playACard("relationships.btn_team", true);
+        assertEquals(team + 5, bb_generated.g_tPlayer_RelationTeam.m_value, 0.0f);
+        assertTrue(((c_Serial_Pointer) c_Phrase.m_words.p_Get("_PlayerRelTeamCard_")).p_PointingAt() == bb_generated.g_tCards_Team.p_GetCardData(1));
+
+        playACard("relationships.btn_fans", false);
+        assertEquals(0, bb_generated.g_tmgPairs_Result.m_value);
+        assertEquals(fans, bb_generated.g_tPlayer_RelationFans.m_value, 0.0f);
+        assertEquals(0, bb_generated.g_tCards_Fans.p_GetCardData(1).p_Owned());
+        assertEquals(energy - 20, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+        assertEquals(2, bb_generated.g_tPlayer_RelsImprovedThisGame.m_value);
+    }
+
+    @Test
+    public void afterAMatchWithNoCansAndLowEnergyTheGameMenuOffersAFreeCan() throws Exception {
+        bb_generated.g_tPlayer_Career_Apps.m_value = 1;
+        bb_generated.g_tCards_NRG_1_Owned.m_value = 0;
+        bb_generated.g_tPlayer_Energy.m_value = 60;
+        player.tap("gamemenu.btn_Life");
+        player.tap("relationships.btn_Home");
+        player.until(c_F_GameMenu.class); // at 60 there is no offer
+
+        bb_generated.g_tPlayer_Energy.m_value = 59;
+        player.tap("gamemenu.btn_Life");
+        player.tap("relationships.btn_Home");
+        player.until(c_F_FreeNRGOffer.class);
+        assertEquals(1, bb_generated.g_tCards_NRG_1_Owned.m_value);
+        assertEquals(1, bb_generated.g_tCooldowns_LastFreeNRG.m_value);
+        player.tap("message.btn_Ok"); // drink it now
+        player.until(c_F_GameMenu.class);
+        assertEquals(100, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
+        assertEquals(0, bb_generated.g_tCards_NRG_1_Owned.m_value);
+    }
+}
