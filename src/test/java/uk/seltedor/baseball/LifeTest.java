@@ -84,6 +84,49 @@ public class LifeTest {
         player.until(c_F_News_Headline_To_GameMenu.class);
     }
 
+    /** Play with the lifestyle catalogue in use: returns the diversion Play brought, the fixtures left with Back. */
+    c_Flow playADiversion() throws Exception {
+        bb_gamemenuflow.g_straightIntoMatch = false;
+        player.tap("gamemenu.btn_Play");
+        for (int i = 0; i < 300 && (logic() instanceof c_F_GameMenu || c_TransitionManager.m_IsTransitioning()); i++) assertTrue(player.host.frames(1));
+        c_Flow diversion = logic();
+        if (diversion instanceof c_F_ShowFixturesIntoMatch) player.tap("leaguefixtures.btn_Back");
+        else if (diversion instanceof c_F_News_Headline_To_GameMenu) player.tap("webpage.btn_Ok");
+        else if (diversion instanceof c_F_TeamBorrowVehicle) player.tap("borrow.deny");
+        else if (diversion instanceof c_F_ItemWarning) return diversion;
+        player.until(c_F_GameMenu.class);
+        return diversion;
+    }
+
+    @Test
+    public void ownedItemsBringTheStyleNewsABorrowedVehicleAndWornOutAWarning() throws Exception {
+        for (int i = 0; i < 6; i++) bb_generated.g_tLifestyle_GamesLeft.m_values[i] = 30;
+        bb_generated.g_tLifestyle_GamesLeft.m_values[20] = 30;
+        bb_generated.g_tPlayer_Career_Apps.m_value = 11; // the cyclic news' style, club news or vehicle turn
+        bb_generated.g_tPlayer_Season_Apps.m_value = 1;
+        bb_generated.g_tGlobals_DoneLoseSkillMsg.m_value = 1;
+        bb_generated.g_tPlayer_RelationTeam.m_value = 50;
+        boolean style = false;
+        int borrowed = 0;
+        for (int tries = 0; tries < 40 && !(style && borrowed > 0); tries++) {
+            bb_newsflow.g_feel_good_show = 0;
+            c_Flow diversion = playADiversion();
+            style |= diversion instanceof c_F_News_Headline_To_GameMenu && bb_newsflow.g_feel_good_show == 4;
+            if (diversion instanceof c_F_TeamBorrowVehicle) borrowed++;
+        }
+        assertTrue(style);
+        assertTrue(borrowed > 0);
+        assertEquals(Math.max(1, 50 - 15 * borrowed), bb_generated.g_tPlayer_RelationTeam.m_value, 0.0f);
+
+        bb_generated.g_tLifestyle_GamesLeft.m_values[3] = 10;
+        bb_globalvalues.g_player.p_MatchRecovery(); // after a match every item wears a game
+        assertEquals(9, bb_generated.g_tLifestyle_GamesLeft.m_values[3]);
+        assertTrue(playADiversion() instanceof c_F_ItemWarning);
+        player.tap("message.btn_Ok");
+        player.until(c_F_SnapFeed.class);
+        assertEquals(3, bb_generated.g_tSnapfeed_FocusItem.m_value);
+    }
+
     /** Drags the group's first card to Use and plays pairs: picks a pair, or misses three times. */
     void playACard(String group, boolean win) throws Exception {
         player.tap("gamemenu.btn_Life");
