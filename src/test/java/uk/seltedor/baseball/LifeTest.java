@@ -3,12 +3,21 @@ package uk.seltedor.baseball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Life (J25): a partner met at Play, taken or declined and dumped; a group's card played at pairs,
@@ -125,6 +134,60 @@ public class LifeTest {
         player.tap("message.btn_Ok");
         player.until(c_F_SnapFeed.class);
         assertEquals(3, bb_generated.g_tSnapfeed_FocusItem.m_value);
+    }
+
+    void key(int code, boolean down) throws Exception {
+        assertTrue(player.host.onGlThread(() -> {
+            KeyEvent e = new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code);
+            if (down) player.host.view.onKeyDown(code, e); else player.host.view.onKeyUp(code, e);
+        }));
+    }
+
+    @Test
+    public void afterAMatchTheRewardChoiceAsksForAnInterstitialNoneIsThereAndTheGameMenuFollows() throws Exception {
+        // A device with a network: the ad components ask the AdMob glue, whose loads the stand-ins answer.
+        shadowOf(player.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        bb_gamemenuflow.g_straightIntoMatch = true;
+        player.tap("gamemenu.btn_Play");
+        player.until(c_F_ShowFixturesIntoMatch.class);
+        key(KeyEvent.KEYCODE_S, true); // quick-simulated
+        player.tap("leaguefixtures.btn_Play");
+        Map<String, String> next = Map.of("F_MatchStats_PreInterview", "matchstats.btn_Continue", "F_PostMatchResultNews", "webpage.btn_Ok",
+                "F_PostMatchHeadline", "webpage.btn_Ok", "F_ShowResults", "results.btn_Continue", "F_ShowPositionChangeLeague", "league.btn_Continue",
+                "F_StarMan", "starman.btn_Ok", "F_FeelGoodAppstoreMessage", "rateapp.no", "F_MatchReview", "matchreview.btn_Play",
+                "F_MatchStats_SucceedInterview", "matchstats.btn_Continue", "F_MatchStats_FailInterview", "matchstats.btn_Continue");
+        int answered = 0;
+        for (int i = 0; i < 6000 && !(logic() instanceof c_F_RewardChoice); i++) {
+            String at = logic().p___GetClassName();
+            if (at.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
+                player.tap("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]));
+            } else if (next.containsKey(at) && !c_TransitionManager.m_IsTransitioning()) {
+                if (at.equals("F_MatchStats_PreInterview")) while (c_TScreen_MatchStats.m_statStage < 6) assertTrue(player.host.frames(1));
+                assertTrue(player.host.frames(30));
+                if (!logic().p___GetClassName().equals(at)) continue;
+                player.tap(next.get(at));
+                for (int j = 0; j < 300 && logic().p___GetClassName().equals(at); j++) assertTrue(player.host.frames(1));
+            } else assertTrue(player.host.frames(1));
+        }
+        key(KeyEvent.KEYCODE_S, false);
+        c_F_RewardChoice choice = (c_F_RewardChoice) logic();
+        assertTrue(choice.m_showAd);
+        player.tap("rewards.btn_buffs");
+        player.until(c_F_CardPackOpen.class);
+        player.tap("CardShop.Close");
+        player.until(c_F_GameMenu.class);
+        // The reward choice asked (the boot delay is over) when the pack closed: no interstitial, none shown.
+        assertTrue(c_F_Social.m_Seconds() >= c_F_Social.m_nextInterTime);
+        assertTrue(choice.m_showAd);
+        assertEquals(1, bb_generated.g_tPlayer_Career_Apps.m_value);
+        // The AdMob stand-in answered each load the game asked for with no fill.
+        boolean asked = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Monkey|AdMob")) {
+            assertTrue(item.msg, !item.msg.contains("onAdLoaded OK") && !item.msg.contains("was loaded"));
+            asked |= item.msg.contains("onAdLoaded Fail");
+        }
+        assertTrue(asked);
     }
 
     /** Drags the group's first card to Use and plays pairs: picks a pair, or misses three times. */
