@@ -101,8 +101,8 @@ public class LifeTest {
         c_Flow diversion = logic();
         if (diversion instanceof c_F_ShowFixturesIntoMatch) player.tap("leaguefixtures.btn_Back");
         else if (diversion instanceof c_F_News_Headline_To_GameMenu) player.tap("webpage.btn_Ok");
-        else if (diversion instanceof c_F_TeamBorrowVehicle) player.tap("borrow.deny");
-        else if (diversion instanceof c_F_ItemWarning) return diversion;
+        else if (diversion instanceof c_F_TeamBorrowVehicle || diversion instanceof c_F_PartnerBorrowVehicle) player.tap("borrow.deny");
+        else if (diversion instanceof c_F_ItemWarning || diversion instanceof c_F_Dumped) return diversion;
         player.until(c_F_GameMenu.class);
         return diversion;
     }
@@ -134,6 +134,28 @@ public class LifeTest {
         player.tap("message.btn_Ok");
         player.until(c_F_SnapFeed.class);
         assertEquals(3, bb_generated.g_tSnapfeed_FocusItem.m_value);
+    }
+
+    @Test
+    public void aPartnerRefusedTheCarsTooOftenLeavesAtTheNextPlay() throws Exception {
+        for (int i = 20; i < 40; i++) bb_generated.g_tLifestyle_GamesLeft.m_values[i] = 30;
+        bb_generated.g_tPlayer_Career_Apps.m_value = 11;
+        bb_generated.g_tPlayer_Season_Apps.m_value = 1;
+        bb_generated.g_tGlobals_DoneLoseSkillMsg.m_value = 1;
+        bb_generated.g_tPlayer_RelationPartner.m_value = 20;
+        bb_generated.g_tCooldowns_LastConjugal.m_value = bb_globalvalues.g_player.p_FullDate();
+        int refused = 0;
+        for (int tries = 0; tries < 80 && !(logic() instanceof c_F_Dumped); tries++) {
+            if (playADiversion() instanceof c_F_PartnerBorrowVehicle) {
+                refused++;
+                assertEquals(Math.max(1, 20 - 15 * refused), bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+            }
+        }
+        assertEquals(2, refused); // 20, 5, then 1: under 5
+        player.until(c_F_Dumped.class);
+        assertEquals(0, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+        player.tap("message.btn_Ok");
+        player.until(c_F_DumpedNews.class);
     }
 
     void key(int code, boolean down) throws Exception {
