@@ -262,6 +262,12 @@ public class LifeTest {
         assertEquals(0, bb_generated.g_tCards_Fans.p_GetCardData(1).p_Owned());
         assertEquals(energy - 20, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
         assertEquals(2, bb_generated.g_tPlayer_RelsImprovedThisGame.m_value);
+
+        // The sponsors' own card: their message, their relationship.
+        bb_generated.g_tCards_Sponsor.p_GetCardData(1).p_Owned2(1);
+        bb_generated.g_tPlayer_RelationSponsors.m_value = 50;
+        playACard("relationships.btn_sponsors", true);
+        assertEquals(55, bb_generated.g_tPlayer_RelationSponsors.m_value, 0.0f);
     }
 
     @Test
