@@ -137,25 +137,54 @@ public class LifeTest {
     }
 
     @Test
-    public void aPartnerRefusedTheCarsTooOftenLeavesAtTheNextPlay() throws Exception {
+    public void aPartnerUnseenFor35DaysComplainsAndRefusedTheCarsTooOftenLeavesAtTheNextPlay() throws Exception {
         for (int i = 20; i < 40; i++) bb_generated.g_tLifestyle_GamesLeft.m_values[i] = 30;
         bb_generated.g_tPlayer_Career_Apps.m_value = 11;
         bb_generated.g_tPlayer_Season_Apps.m_value = 1;
         bb_generated.g_tGlobals_DoneLoseSkillMsg.m_value = 1;
-        bb_generated.g_tPlayer_RelationPartner.m_value = 20;
-        bb_generated.g_tCooldowns_LastConjugal.m_value = bb_globalvalues.g_player.p_FullDate();
+        bb_generated.g_tPlayer_RelationPartner.m_value = 40;
+        int today = bb_globalvalues.g_player.p_FullDate();
+        bb_generated.g_tCooldowns_LastConjugal.m_value = today - 35; // 35 days: not yet
+        assertTrue(!(playADiversion() instanceof c_F_NeglectedGirlfriend));
+        bb_generated.g_tCooldowns_LastConjugal.m_value = today - 36;
+        bb_generated.g_tPlayer_RelationPartner.m_value = 40;
+        bb_gamemenuflow.g_straightIntoMatch = false;
+        player.tap("gamemenu.btn_Play");
+        player.until(c_F_NeglectedGirlfriend.class);
+        assertEquals(30, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+        assertEquals(today, bb_generated.g_tCooldowns_LastConjugal.m_value);
+        player.tap("message.btn_Ok");
+        player.until(c_F_GameMenu.class);
+
         int refused = 0;
         for (int tries = 0; tries < 80 && !(logic() instanceof c_F_Dumped); tries++) {
             if (playADiversion() instanceof c_F_PartnerBorrowVehicle) {
                 refused++;
-                assertEquals(Math.max(1, 20 - 15 * refused), bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
+                assertEquals(Math.max(1, 30 - 15 * refused), bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
             }
         }
-        assertEquals(2, refused); // 20, 5, then 1: under 5
+        assertEquals(2, refused); // 30, 15, then 1: under 5
         player.until(c_F_Dumped.class);
         assertEquals(0, bb_generated.g_tPlayer_RelationPartner.m_value, 0.0f);
         player.tap("message.btn_Ok");
         player.until(c_F_DumpedNews.class);
+    }
+
+    @Test
+    public void aPartnersScandalCostsTheBoss() throws Exception {
+        bb_generated.g_tPlayer_Career_Apps.m_value = 12; // the partner's turn of the cyclic news
+        bb_generated.g_tPlayer_Season_Apps.m_value = 1;
+        bb_generated.g_tGlobals_DoneLoseSkillMsg.m_value = 1;
+        bb_generated.g_tPlayer_Energy.m_value = 20; // no boss's request
+        bb_generated.g_tPlayer_RelationPartner.m_value = 60;
+        bb_generated.g_tCooldowns_LastConjugal.m_value = bb_globalvalues.g_player.p_FullDate();
+        bb_generated.g_tPlayer_RelationBoss.m_value = 50;
+        c_Flow diversion = null;
+        for (int tries = 0; tries < 300 && !(diversion instanceof c_F_GirlScandal); tries++) {
+            diversion = playADiversion();
+            assertTrue(diversion.p___GetClassName(), diversion instanceof c_F_ShowFixturesIntoMatch || diversion instanceof c_F_GirlScandal);
+        }
+        assertTrue(c_News.m_headline, bb_generated.g_tPlayer_RelationBoss.m_value == 30 || bb_generated.g_tPlayer_RelationBoss.m_value == 40);
     }
 
     void key(int code, boolean down) throws Exception {
