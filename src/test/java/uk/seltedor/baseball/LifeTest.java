@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Life (J25): a partner met at Play, taken or declined and dumped; a group's card played at pairs,
- * won or lost. The free NRG can offered on the way into the game menu (J24), and the interstitial
- * the reward choice asks for after a match (J35).
+ * Life (J25): a partner met at Play, taken or declined and dumped, neglected, refused the cars and
+ * gone, in a scandal; a group's card played at pairs, won or lost; owned lifestyle items at Play (the
+ * style news, a borrowed vehicle, a worn item's warning). The free NRG can offered on the way into
+ * the game menu (J24), and the interstitial the reward choice asks for after a match (J35).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTest {
