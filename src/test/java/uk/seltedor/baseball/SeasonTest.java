@@ -20,15 +20,32 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonTest {
-    @Test
-    public void dayNinetyFiveOffersAMoveUpToTheNextLevelsClub() throws Exception {
+    Player p;
+
+    /** A new career run with the tutorial on and the player's fixtures skipped, up to its news page. */
+    void newCareerSkipping() throws Exception {
         String ser = new String(Files.readAllBytes(Paths.get("src/main/assets/Serialised/serial.ser")), UTF_8);
         File dlc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assets_service/serial.ser");
         dlc.getParentFile().mkdirs();
         Files.write(dlc.toPath(), ser.replace("\tInt:(EnabledOverride,0)", "\tInt:(EnabledOverride,1)")
                 .replace("\tInt:(MatchesToSkip,0)", "\tInt:(MatchesToSkip,100)").getBytes(UTF_8));
-        Player p = new Player();
+        p = new Player();
         p.newCareerNews();
+    }
+
+    /** Lets the career core run on to the finals news, answering the trophies won on the way. */
+    void toTheSeasonsEnd() throws Exception {
+        for (int i = 0; i < 5 && !CloudTest.logicIs(c_F_FinalsWinnerNews.class); i++) {
+            if (CloudTest.logicIs(c_F_AwardCompTrophy.class)) p.tap("awardcomptrophy.btn_Ok");
+            else assertTrue(p.host.frames(200));
+        }
+        p.until(c_F_FinalsWinnerNews.class);
+        assertTrue(c_BaseballComps.m_regularSeason.p_Complete());
+    }
+
+    @Test
+    public void dayNinetyFiveOffersAMoveUpToTheNextLevelsClub() throws Exception {
+        newCareerSkipping();
         int club = bb_generated.g_tPlayer_ClubId.m_value;
         assertEquals(4, c_BaseballComps.m_leagueLevel);
         // A season's form (its ratings over its appearances) above the level's threshold earns the offer.
@@ -46,5 +63,20 @@ public class SeasonTest {
         assertEquals(3, c_BaseballComps.m_leagueLevel);
         assertEquals(-1, bb_generated.g_tPlayer_MidSeasonTransferStatus.m_value);
         assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("ClubId," + offered));
+        // The new club's season runs on to its end.
+        toTheSeasonsEnd();
+    }
+
+    @Test
+    public void withoutTheFormThereIsNoOfferAndTheSeasonPlaysOnToItsEnd() throws Exception {
+        newCareerSkipping();
+        int club = bb_generated.g_tPlayer_ClubId.m_value;
+        p.tap("webpage.btn_Ok");
+        p.until(c_F_NoMidSeasonOffer.class);
+        assertEquals("@CMESSAGE_NO_MS_TRANSFER_FORM", bb_generated.g_tMenu_MessageBody.m_value);
+        p.tap("message.btn_Ok");
+        // Every round is played, none left behind on the day the flow moved past.
+        toTheSeasonsEnd();
+        assertEquals(club, bb_generated.g_tPlayer_ClubId.m_value);
     }
 }
