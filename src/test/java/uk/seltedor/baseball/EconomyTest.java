@@ -3,6 +3,8 @@ package uk.seltedor.baseball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.android.billingclient.api.BillingClient;
 
 import org.junit.After;
@@ -108,11 +110,29 @@ public class EconomyTest {
         assertEquals(energy + 50, bb_generated.g_tPlayer_Energy.m_value, 0.0f);
     }
 
+    /** Frames as GameLauncher draws them, but what the game posts to the main thread waits. */
+    void framesHoldingTheMainThread(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            assertTrue(p.host.onGlThread(() -> p.host.view.onDrawFrame(null)));
+            Thread.sleep(1000 / 60);
+        }
+    }
+
     @Test
     public void aRealMoneyItemShowsTheWaitOverlayAndStaysUnpaid() throws Exception {
         p.tap(80, 80); // header Bux
-        p.tap(320, 305); // 500 bux for real money
-        p.until(() -> c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress);
+        // The game posts the billing flow to the main thread, where the store stand-in answers at once (a real store's
+        // dialog stays up), and a frame runs the main thread while the update thread may still be on its way to the
+        // Purchasing pipe: the tap holds the main thread until that pipe has seen the purchase under way.
+        p.until(() -> !c_TransitionManager.m_IsTransitioning());
+        p.host.touch(MotionEvent.ACTION_DOWN, 320, 305); // 500 bux for real money
+        framesHoldingTheMainThread(2);
+        p.host.touch(MotionEvent.ACTION_UP, 320, 305);
+        for (int i = 0; i < 1200 && !(c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress); i++) {
+            framesHoldingTheMainThread(1);
+        }
+        assertTrue("still in " + c_PumpStation.m_main.p_PipeContents("Purchasing"),
+                c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress);
         assertEquals("Wait", c_GShell.m_GetCurrent("PurchaseOverlay").m_name);
         p.until(() -> c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchasesIdle);
         assertEquals(500, bb_generated.g_tPlayer_Bux.m_value);
