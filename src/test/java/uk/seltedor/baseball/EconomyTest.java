@@ -60,7 +60,7 @@ public class EconomyTest {
         p.tap(240, 80);
         int cans = bb_generated.g_tCards_NRG_1_Owned.m_value;
         p.tap(320, 305);
-        assertTrue(CloudTest.logicIs(c_F_BuxShop.class));
+        p.until(c_F_BuxShop.class); // F_NotEnoughBux opens it on its first pump, in the update after the tap's
         assertEquals(50, bb_generated.g_tPlayer_Bux.m_value);
         assertEquals(cans, bb_generated.g_tCards_NRG_1_Owned.m_value);
     }

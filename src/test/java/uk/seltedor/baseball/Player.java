@@ -65,13 +65,17 @@ class Player {
         tap(box[0][4], box[0][5]);
     }
 
-    /** Once no screen is sliding, a touch as GameLauncher gives it: down, two frames, up. */
+    /**
+     * Once no screen is sliding, a touch as GameLauncher gives it: down, two frames, up; then the
+     * update that the last frame started ends, so that what the tap does is done.
+     */
     void tap(float x, float y) throws Exception {
         until(() -> !c_TransitionManager.m_IsTransitioning());
         host.touch(MotionEvent.ACTION_DOWN, x, y);
         assertTrue(host.frames(2));
         host.touch(MotionEvent.ACTION_UP, x, y);
         assertTrue(host.frames(2));
+        betweenFrames(() -> null);
     }
 
     /**
