@@ -118,21 +118,27 @@ public class EconomyTest {
         }
     }
 
-    @Test
-    public void aRealMoneyItemShowsTheWaitOverlayAndStaysUnpaid() throws Exception {
-        p.tap(80, 80); // header Bux
-        // The game posts the billing flow to the main thread, where the store stand-in answers at once (a real store's
-        // dialog stays up), and a frame runs the main thread while the update thread may still be on its way to the
-        // Purchasing pipe: the tap holds the main thread until that pipe has seen the purchase under way.
+    /**
+     * The game posts the billing flow to the main thread, where the store stand-in answers at once (a real store's
+     * dialog stays up), and a frame runs the main thread while the update thread may still be on its way to the
+     * Purchasing pipe: the tap holds the main thread until that pipe has seen the purchase under way.
+     */
+    void tapABuyButton(float x, float y) throws Exception {
         p.until(() -> !c_TransitionManager.m_IsTransitioning());
-        p.host.touch(MotionEvent.ACTION_DOWN, 320, 305); // 500 bux for real money
+        p.host.touch(MotionEvent.ACTION_DOWN, x, y);
         framesHoldingTheMainThread(2);
-        p.host.touch(MotionEvent.ACTION_UP, 320, 305);
+        p.host.touch(MotionEvent.ACTION_UP, x, y);
         for (int i = 0; i < 1200 && !(c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress); i++) {
             framesHoldingTheMainThread(1);
         }
         assertTrue("still in " + c_PumpStation.m_main.p_PipeContents("Purchasing"),
                 c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchaseInProgress);
+    }
+
+    @Test
+    public void aRealMoneyItemShowsTheWaitOverlayAndStaysUnpaid() throws Exception {
+        p.tap(80, 80); // header Bux
+        tapABuyButton(320, 305); // 500 bux for real money
         assertEquals("Wait", c_GShell.m_GetCurrent("PurchaseOverlay").m_name);
         p.until(() -> c_PumpStation.m_main.p_PipeContents("Purchasing") instanceof c_F_PurchasesIdle);
         assertEquals(500, bb_generated.g_tPlayer_Bux.m_value);
@@ -142,7 +148,7 @@ public class EconomyTest {
     public void anItemTheStoreHoldsAsBoughtGivesWhatItGives() throws Exception {
         BillingClient.setTestPurchases("uk.seltedor.baseball.currencypackone");
         p.tap(80, 80);
-        p.tap(320, 305);
+        tapABuyButton(320, 305);
         p.until(() -> bb_generated.g_tPlayer_Bux.m_value != 500);
         assertEquals(1000, bb_generated.g_tPlayer_Bux.m_value);
     }
