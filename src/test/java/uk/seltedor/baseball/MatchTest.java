@@ -99,6 +99,7 @@ public class MatchTest {
         NEXT.put("F_RewardChoice", "rewards.btn_buffs");
         NEXT.put("F_CardPackOpen", "CardShop.Close");
         NEXT.put("F_HalfTimeDrink", "commentary.Continue");
+        NEXT.put("F_OfferBribe", "message.btn_Cancel"); // the shady offer comes by chance (one Play in 20): turned down
         drive(() -> flow().equals("F_GameMenu"));
         p.until(c_F_GameMenu.class);
         p.send("gamemenu.btn_Play", "");

@@ -119,7 +119,7 @@ public class TrialTest {
 
         // The role: Batter, a one-way player; the game menu follows with saving back on.
         p.until(c_F_ChooseTeamRole.class);
-        p.tap("playtype.btn_playtype");
+        p.tap(165, 460); // Batter (Two-way, the other button sending playtype.btn_playtype, sets 1)
         assertEquals(0, bb_generated.g_tPlayer_PitchingEnabled.m_value);
         assertEquals("One-way player: you bat and field", bb_locale.g_GetLocaleText("ONEWAY_TEST"));
         p.until(c_F_GameMenu.class);
