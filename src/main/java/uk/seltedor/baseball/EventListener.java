@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide store of named game events, each removed by ConsumeEvent or once its lifetime
@@ -36,7 +37,9 @@ class EventListener {
         return (System.currentTimeMillis());
     }
 
-    private List<MonkeyEvent> triggeredEvents = new ArrayList<MonkeyEvent>();
+    // The ad and store callbacks trigger events on Android's main thread while the game thread
+    // reads them, so a read sees a snapshot of the list.
+    private List<MonkeyEvent> triggeredEvents = new CopyOnWriteArrayList<MonkeyEvent>();
 
     private HashMap<String, MonkeyPurchaseEvent> purchasedEvents = new HashMap<String, MonkeyPurchaseEvent>();
 
