@@ -69,9 +69,7 @@ public class BattingTest {
 
     void toTheMatch() throws Exception {
         p = new Player();
-        p.newCareerNews();
-        p.tap("webpage.btn_Ok");
-        p.until(c_F_GameMenu.class);
+        p.newCareerToTheGameMenu();
         p.tap("gamemenu.btn_Play");
         p.until(c_F_ShowFixturesIntoMatch.class);
         p.tap("leaguefixtures.btn_Play");

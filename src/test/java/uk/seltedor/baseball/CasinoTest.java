@@ -3,7 +3,6 @@ package uk.seltedor.baseball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,18 +21,7 @@ public class CasinoTest {
     @Before
     public void newCareerInTheGameMenu() throws Exception {
         player = new Player();
-        player.newCareerNews();
-        player.tap("webpage.btn_Ok");
-        player.until(c_F_GameMenu.class);
-    }
-
-    /** Taps a point as the player does (the roulette and racing buttons choose by the place tapped). */
-    void touch(float x, float y) throws Exception {
-        assertTrue(player.host.frames(30));
-        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
-        assertTrue(player.host.frames(2));
-        player.host.touch(MotionEvent.ACTION_UP, x, y);
-        assertTrue(player.host.frames(2));
+        player.newCareerToTheGameMenu();
     }
 
     void stage(c_Serial_Int stage, int value) throws Exception {
@@ -78,7 +66,7 @@ public class CasinoTest {
 
         player.tap("casino.btn_Roulette");
         player.until(c_F_Casino_Roulette.class);
-        touch(115, 965); // Even
+        player.touch(115, 965); // Even
         assertEquals(39, bb_generated.g_tRoulette_BetZone.m_value);
         assertEquals(495, bb_generated.g_tPlayer_Bux.m_value);
         stage(bb_generated.g_tRoulette_GameStage, 2);
@@ -123,7 +111,7 @@ public class CasinoTest {
         player.tap("casino.btn_Racing");
         player.until(c_F_Casino_Racing.class);
         int before = bb_generated.g_tPlayer_Bux.m_value;
-        touch(320, 755); // the second runner
+        player.touch(320, 755); // the second runner
         assertEquals(2, bb_generated.g_tHorseRacing_SelectedHorse.m_value);
         player.until(c_F_Casino_Racing_Result.class);
         c_THorse backed = null;

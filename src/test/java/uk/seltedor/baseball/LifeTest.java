@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import java.util.Map;
 
@@ -32,21 +31,11 @@ public class LifeTest {
     @Before
     public void newCareerInTheGameMenu() throws Exception {
         player = new Player();
-        player.newCareerNews();
-        player.tap("webpage.btn_Ok");
-        player.until(c_F_GameMenu.class);
+        player.newCareerToTheGameMenu();
     }
 
     static c_Flow logic() {
         return c_PumpStation.m_main.p_PipeContents("Logic");
-    }
-
-    void touch(float x, float y) throws Exception {
-        assertTrue(player.host.frames(30));
-        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
-        assertTrue(player.host.frames(2));
-        player.host.touch(MotionEvent.ACTION_UP, x, y);
-        assertTrue(player.host.frames(2));
     }
 
     /**
@@ -248,8 +237,8 @@ public class LifeTest {
         player.until(c_F_Relationships.class);
         player.tap(group);
         player.until(c_F_RelationshipCardCarousel.class);
-        touch(125, 813); // the card
-        touch(440, 580); // Use
+        player.touch(125, 813); // the card
+        player.touch(440, 580); // Use
         for (int i = 0; i < 1500 && !bb_generated.g_tmgPairs_Stage.m_value.equals("WaitForUser"); i++) assertTrue(player.host.frames(1));
         c_MGPairs pairs = (c_MGPairs) logic();
         for (int miss = 0; miss < (win ? 1 : 3); miss++) {
@@ -257,7 +246,7 @@ public class LifeTest {
             while ((pairs.m_gCards[b].p_Var("imageid").p_AsInt() == pairs.m_gCards[a].p_Var("imageid").p_AsInt()) != win) b++;
             for (int card : new int[]{a, b}) {
                 float[] at = GameLauncher.box(pairs.m_gCards[card].m_root);
-                touch(at[4], at[5]);
+                player.touch(at[4], at[5]);
             }
             String next = win || miss == 2 ? "Exit" : "WaitForUser";
             for (int i = 0; i < 1500 && !bb_generated.g_tmgPairs_Stage.m_value.equals("CheckOutcome"); i++) assertTrue(player.host.frames(1));

@@ -20,9 +20,7 @@ public class MinigamesTest {
     }
 
     void practice() throws Exception {
-        player.newCareerNews();
-        player.tap("webpage.btn_Ok");
-        player.until(c_F_GameMenu.class);
+        player.newCareerToTheGameMenu();
         player.tap("gamemenu.btn_Practice");
         player.until(c_F_ChanceSelect.class);
     }

@@ -23,9 +23,7 @@ public class NotificationsTest {
     public void resumeCancelsThePendingReminderAndClosingSetsIt() throws Exception {
         Player player = new Player();
         AndroidGame activity = player.activity;
-        player.newCareerNews();
-        player.tap("webpage.btn_Ok");
-        player.until(c_F_GameMenu.class);
+        player.newCareerToTheGameMenu();
 
         ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
         c_GameNotifications.m_Get().p_SetDebugNotification();

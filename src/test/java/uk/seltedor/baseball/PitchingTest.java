@@ -32,9 +32,7 @@ public class PitchingTest {
     @Test
     public void widePitchesAreBallsAndPitchesOverThePlateStrikesOrHits() throws Exception {
         p = new Player();
-        p.newCareerNews();
-        p.tap("webpage.btn_Ok");
-        p.until(c_F_GameMenu.class);
+        p.newCareerToTheGameMenu();
         p.tap("gamemenu.btn_Practice");
         p.tap("mainmenu_chanceselect.btn_Pitching");
         for (int ball = 1; ball <= 4; ball++) {

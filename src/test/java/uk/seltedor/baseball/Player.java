@@ -65,6 +65,15 @@ class Player {
         tap(box[0][4], box[0][5]);
     }
 
+    /** A touch at a point after 30 frames, as a player taps where the place tapped chooses (roulette, racing, cards). */
+    void touch(float x, float y) throws Exception {
+        assertTrue(host.frames(30));
+        host.touch(MotionEvent.ACTION_DOWN, x, y);
+        assertTrue(host.frames(2));
+        host.touch(MotionEvent.ACTION_UP, x, y);
+        assertTrue(host.frames(2));
+    }
+
     /**
      * Once no screen is sliding, a touch as GameLauncher gives it: down, two frames, up; then the
      * update that the last frame started ends, so that what the tap does is done.

@@ -53,9 +53,7 @@ public class SkillsTest {
 
     @Test
     public void aSkillCardTrainsCatchingAndTheRaisedSkillIsLoadedBack() throws Exception {
-        player.newCareerNews();
-        player.tap("webpage.btn_Ok");
-        player.until(c_F_GameMenu.class);
+        player.newCareerToTheGameMenu();
         // Ctrl+R: the reward choice, whose Fielding pack holds a skill card and a fielding card.
         assertTrue(player.host.frames(30));
         player.host.view.onKeyDown(113, new KeyEvent(KeyEvent.ACTION_DOWN, 113));

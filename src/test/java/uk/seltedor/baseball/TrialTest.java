@@ -57,9 +57,7 @@ public class TrialTest {
         dlc.getParentFile().mkdirs();
         Files.write(dlc.toPath(), ser.replace("\tInt:(EnabledOverride,0)", "\tInt:(EnabledOverride,1)").getBytes(UTF_8));
         p = new Player();
-        p.newCareerNews();
-        p.tap("webpage.btn_Ok");
-        p.until(c_F_GameMenu.class);
+        p.newCareerToTheGameMenu();
         while (!bb_generated.g_tFtue_StepName.m_value.equals("SpringTraining")) p.tap("ftue.stepadvance");
         p.tap("gamemenu.btn_Play");
         p.until(c_MGBatting_Begin.class);
