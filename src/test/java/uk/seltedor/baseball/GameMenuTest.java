@@ -78,4 +78,34 @@ public class GameMenuTest {
         p.tap("message.btn_Cancel");
         p.until(c_F_GameMenu.class);
     }
+
+    /**
+     * The header's ticker runs left (ticker.uis moves its items): once the rightmost item has
+     * passed off the tape and is shelved, the ones before it are gone too and the tape shows items
+     * the chain spawned since.
+     */
+    @Test
+    public void theTickerRunsLeftAndNewItemsReplaceThePassedOnes() throws Exception {
+        float[] x = {-1000};
+        c_Ticker last = p.betweenFrames(() -> {
+            c_Ticker found = null;
+            for (c_Node34 n = c_TickerManager.m_tickerList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+                c_Ticker t = n.p_Value();
+                if (t.m_active && t.m_display.m_root.m_trans.m_x > x[0]) {
+                    found = t;
+                    x[0] = t.m_display.m_root.m_trans.m_x;
+                }
+            }
+            return found;
+        });
+        assertTrue(p.host.frames(5));
+        assertTrue(p.betweenFrames(() -> last.m_display.m_root.m_trans.m_x) < x[0]);
+        p.until(() -> !last.m_active);
+        assertTrue(p.betweenFrames(() -> {
+            for (c_Node34 n = c_TickerManager.m_tickerList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+                if (n.p_Value().m_active) return true;
+            }
+            return false;
+        }));
+    }
 }
