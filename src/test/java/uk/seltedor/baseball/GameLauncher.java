@@ -253,10 +253,17 @@ public class GameLauncher {
     }
 
     static void visibleGels(c_Gel gel, List<c_Gel> out) {
+        visibleGels(gel, out, null);
+    }
+
+    /** A gel under a Clip shows, and takes a touch, only where its centre lies inside the clip. */
+    static void visibleGels(c_Gel gel, List<c_Gel> out, float[] clip) {
         if (gel == null || (gel.p_GetFlags() & 1) != 0) return;
-        out.add(gel);
+        float[] b = box(gel);
+        if (clip == null || b[4] >= clip[0] && b[4] <= clip[2] && b[5] >= clip[1] && b[5] <= clip[3]) out.add(gel);
+        if (gel instanceof c_GelClip) clip = b;
         for (c_InstantiatableNode c = gel.m_child; c != null; c = c.m_rsib == gel.m_child ? null : c.m_rsib) {
-            visibleGels((c_Gel) c, out);
+            visibleGels((c_Gel) c, out, clip);
         }
     }
 

@@ -138,6 +138,11 @@ public class ProgressTest {
         p.tap("message.btn_Ok");
         p.until(c_F_ChooseClubForTransfer.class);
         int chosen = bb_generated.g_tMenu_DesiredTransferSelected.m_value;
+        // The club list is clipped to its window: between Stay and OK, where it runs on, a tap
+        // chooses no club.
+        p.tap(320, 965);
+        assertTrue(p.host.frames(30));
+        assertTrue(CloudTest.logicIs(c_F_ChooseClubForTransfer.class));
         p.tap("desiredtransfer.btn_Ok");
         p.until(c_F_ApproachClub.class);
         p.tap("contract.btn_Accept");
