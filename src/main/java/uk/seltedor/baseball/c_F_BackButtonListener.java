@@ -33,8 +33,8 @@ class c_F_BackButtonListener extends c_Flow{
 			return 0;
 		}
 		if(c_GShell.m_IsActiveScreen("GameScreen","messageandroidback")){
-			// A second back press while the prompt is shown closes it again.
-			c_TScreen_Message.m_Pop(new c_Transition_SlideFromLeft().m_Transition_SlideFromLeft_new(1,true));
+			// A second back press while the prompt is shown cancels it, which closes its pipe too.
+			c_PumpStation.m_main.p_Send("AndroidBackMessage",(new c_FlowPacket()).m_FlowPacket_new("messageandback.btn_Cancel"));
 		}else{
 			bb_messageflow.g_ShowAsyncAndroidBackMsg();
 		}
