@@ -45,6 +45,7 @@ class c_F_InputBox_FirstName extends c_F_InputBox
 	public final int p_OnButtonClear() {
 		m_txt = "";
 		c_F_NewCareer_Base.m_firstName = m_txt.trim();
+		bb_input.g_SetAutoCapitalText(m_txt);
 		return 0;
 	}
 	public final c_Flow p_OnMessage(c_FlowPacket p_mess) {

@@ -41,6 +41,7 @@ class c_F_InputBox_LastName extends c_F_InputBox
 		// Clearing empties the stored last name right away, not only on exit.
 		m_txt = "";
 		c_F_NewCareer_Base.m_lastName = m_txt.trim();
+		bb_input.g_SetAutoCapitalText(m_txt);
 		return 0;
 	}
 	public final c_Flow p_OnMessage(c_FlowPacket p_mess) {
