@@ -63,7 +63,7 @@ class c_TScreen_SaveSlot extends c_TScreen{
 			}
 		}
 		// Empty slots keep the default label, "Save Slot" plus a number from 1 to 3, and blank
-		// year, week and team.
+		// year, week, team and league.
 		bb_generated.g_tSaveSlot0_Name.m_value=bb_locale.g_GetLocaleText("Save Slot")+" 1";
 		bb_generated.g_tSaveSlot1_Name.m_value=bb_locale.g_GetLocaleText("Save Slot")+" 2";
 		bb_generated.g_tSaveSlot2_Name.m_value=bb_locale.g_GetLocaleText("Save Slot")+" 3";
@@ -76,6 +76,9 @@ class c_TScreen_SaveSlot extends c_TScreen{
 		bb_generated.g_tSaveSlot0_Team.m_value="";
 		bb_generated.g_tSaveSlot1_Team.m_value="";
 		bb_generated.g_tSaveSlot2_Team.m_value="";
+		bb_generated.g_tSaveSlot0_League.m_value="";
+		bb_generated.g_tSaveSlot1_League.m_value="";
+		bb_generated.g_tSaveSlot2_League.m_value="";
 		m_myclub[0]=null;
 		m_myclub[1]=null;
 		m_myclub[2]=null;
