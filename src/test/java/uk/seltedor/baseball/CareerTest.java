@@ -45,15 +45,20 @@ public class CareerTest {
     }
 
     @Test
-    public void anEmptyNameIsFilledInAndTheSecondOkGoesOn() throws Exception {
+    public void anEmptyNameIsFilledInClearEmptiesItAndTheSecondOkGoesOn() throws Exception {
         p.tap("mainmenu.btn_Career");
         p.tap("chooseclub.btn_Ok");
         assertTrue(p.host.frames(5));
         assertTrue(CloudTest.logicIs(c_F_NewCareer_Step1_NameGender.class));
         assertEquals("The", bb_generated.g_tNewCareer_FName.m_value);
+        p.tap("chooseclub.inp_NameF_HIT");
+        p.tap("chooseclub.btn_Clear");
+        p.type("Bob");
+        p.tap("chooseclub.btn_Clear");
+        p.type("Ray");
         p.tap("chooseclub.btn_Ok");
         p.until(c_F_StartCareer.class);
-        assertEquals("The Kid", bb_generated.g_tPlayer_FullName.m_value);
+        assertEquals("Bob Ray", bb_generated.g_tPlayer_FullName.m_value);
     }
 
     @Test
@@ -70,6 +75,7 @@ public class CareerTest {
         p.until(c_F_SaveSlot.class);
         assertEquals(0, bb_generated.g_tSaveSlot0_Exist.m_value);
         assertEquals("", bb_app.g_LoadState2("career0.ser"));
+        assertEquals("", bb_generated.g_tSaveSlot0_League.m_value);
         p.tap("saveslot.btn_Slot0");
         p.until(c_F_NewCareer_Step1_NameGender.class);
     }

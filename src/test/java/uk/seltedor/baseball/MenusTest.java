@@ -228,6 +228,10 @@ public class MenusTest {
         tap("messageandback.btn_Cancel");
         assertNull(c_PumpStation.m_main.p_PipeContents("AndroidBackMessage"));
         assertFalse(GameLauncher.activity.isFinishing());
+        // A second back closes the prompt and its pipe, so the next one opens it once.
+        key(KeyEvent.KEYCODE_BACK);
+        key(KeyEvent.KEYCODE_BACK);
+        assertNull(c_PumpStation.m_main.p_PipeContents("AndroidBackMessage"));
         key(KeyEvent.KEYCODE_BACK);
         tap("messageandback.btn_Ok");
         assertTrue(GameLauncher.activity.isFinishing());
