@@ -186,7 +186,7 @@ public class EconomyTest {
         p.tap(at[4], at[5]);
         p.until(() -> CloudTest.logicIs(c_MGPairs_Success.class) && bb_generated.g_tPlayer_RelationBoss.m_value != boss);
         assertEquals(boss + 5, bb_generated.g_tPlayer_RelationBoss.m_value, 0.0f);
-        p.tap(320, 820); // OK
+        p.tap(165, 820); // OK
         p.until(c_F_RelationshipCardCarousel.class);
         assertTrue(((c_Serial_Pointer) c_Phrase.m_words.p_Get("_PlayerRelCoachCard_")).p_PointingAt() == bb_generated.g_tCards_Coach.p_GetCardData(1));
     }
