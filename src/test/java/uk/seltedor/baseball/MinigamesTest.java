@@ -1,6 +1,7 @@
 package uk.seltedor.baseball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.MotionEvent;
 
@@ -25,49 +26,60 @@ public class MinigamesTest {
         player.until(c_F_ChanceSelect.class);
     }
 
-    /** Pitches a ball and puts the mitt where the finger touches, the mitt's height above it. */
-    void pitchAndCatchAt(float dx, float dy) throws Exception {
+    /**
+     * Pitches a ball and touches at x, y once it flies; with x below 0, where the mitt (its
+     * height above the finger) sits on the ball's end.
+     */
+    void pitchAndTouch(float x, float y) throws Exception {
         player.until(c_MGCatching_WaitForTap.class);
         player.tap("mgcatching.firsttap");
         player.until(c_MGCatching_TryCatch.class);
-        float scale = bb_generated.g_tmgCatching_FOV.p_AsFloat() / bb_generated.g_tmgCatching_CuttOffY.p_AsFloat();
-        float x = 320 + bb_generated.g_tmgCatching_HintTargetX.m_value * scale + dx;
-        float y = 568 + bb_generated.g_tmgCatching_HintTargetZ.m_value * scale + dy
-                + c_MGCatching.m_gMitt.p_GetElementHeight(1) + bb_generated.g_tmgCatching_MittFingerOffset.p_AsFloat();
+        if (x < 0) {
+            float scale = bb_generated.g_tmgCatching_FOV.p_AsFloat() / bb_generated.g_tmgCatching_CuttOffY.p_AsFloat();
+            x = 320 + bb_generated.g_tmgCatching_HintTargetX.m_value * scale;
+            y = 568 + bb_generated.g_tmgCatching_HintTargetZ.m_value * scale
+                    + c_MGCatching.m_gMitt.p_GetElementHeight(1) + bb_generated.g_tmgCatching_MittFingerOffset.p_AsFloat();
+        }
         player.host.touch(MotionEvent.ACTION_DOWN, x, y);
         player.host.touch(MotionEvent.ACTION_UP, x, y);
         player.until(c_F_ChanceSelect.class);
     }
 
     @Test
-    public void aMittUnderTheBallCatchesItAndOneFarOffMissesIt() throws Exception {
+    public void aMittUnderTheBallCatchesItOneAtTheReadmeTouchCatchesOrClipsItAndOneFarOffMissesIt() throws Exception {
         practice();
         player.tap("mainmenu_chanceselect.btn_Fielding");
-        pitchAndCatchAt(0, 0);
+        pitchAndTouch(-1, 0);
         assertEquals(1, bb_generated.g_tTraining_Result.m_value, 0);
+        // Wherever the ball comes down, a mitt put there by the README's touch is within the clip distance.
         player.tap("mainmenu_chanceselect.btn_Fielding");
-        pitchAndCatchAt(0, -400);
-        assertEquals(0, bb_generated.g_tTraining_Result.m_value, 0);
+        pitchAndTouch(320, 880);
+        assertNotEquals(c_MGCatching.m_stageMissedBall, bb_generated.g_tmgCatching_Stage.m_value);
+        player.tap("mainmenu_chanceselect.btn_Fielding");
+        pitchAndTouch(320, 480);
+        assertEquals(c_MGCatching.m_stageMissedBall, bb_generated.g_tmgCatching_Stage.m_value);
+    }
+
+    /** Throwing from the chance select: the README's touches, the pitch, then the aim pulled back from the fielder. */
+    void pitchAndAim(float x, float y) throws Exception {
+        player.tap("mainmenu_chanceselect.btn_Throwing");
+        player.host.touch(MotionEvent.ACTION_DOWN, 320, 500);
+        player.host.frames(2);
+        player.host.touch(MotionEvent.ACTION_UP, 320, 500);
+        player.host.frames(150);
+        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
+        player.host.frames(2);
+        player.host.touch(MotionEvent.ACTION_UP, x, y);
+        player.until(c_F_ChanceSelect.class);
     }
 
     @Test
-    public void aThrowFromTheBallBackOverThePlayerReachesSecondBaseForTheOut() throws Exception {
+    public void theReadmeAimFromYouThrowsToSecondBaseForTheOutAndAWideOneFails() throws Exception {
         practice();
         float wins = bb_generated.g_tMatchStats_ThrowWinBase.m_value;
-        player.tap("mainmenu_chanceselect.btn_Throwing");
-        player.host.touch(MotionEvent.ACTION_DOWN, 320, 300);
-        player.host.frames(2);
-        player.host.touch(MotionEvent.ACTION_UP, 320, 300);
-        for (int i = 0; i < 600 && !(c_BaseMinigame.m_fielders[1] instanceof c_Throwing_Player_WaitAim); i++) player.host.frames(1);
-        // The aim is pulled back from the fielder, away from the shortstop covering second base.
-        c_Baseballer_Common me = c_BaseMinigame.m_fielders[1].m_com, to = c_BaseMinigame.m_fielders[2].m_com;
-        float dx = to.m_x - me.m_x, dy = to.m_y - me.m_y, d = (float) Math.sqrt(dx * dx + dy * dy);
-        float x = 320 + me.m_x - dx / d * 60, y = 900 + me.m_y - dy / d * 60;
-        player.host.frames(30);
-        player.host.touch(MotionEvent.ACTION_DOWN, x, y);
-        player.host.frames(3);
-        player.host.touch(MotionEvent.ACTION_UP, x, y);
-        player.until(c_F_ChanceSelect.class);
+        pitchAndAim(621, 419);
+        assertEquals(wins + 1, bb_generated.g_tMatchStats_ThrowWinBase.m_value, 0);
+        pitchAndAim(570, 380);
         assertEquals(wins + 1, bb_generated.g_tMatchStats_ThrowWinBase.m_value, 0);
     }
 
