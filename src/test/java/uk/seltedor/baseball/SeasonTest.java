@@ -8,6 +8,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The mid-season transfer (J19): the career core stops at day 95 of the season. A run reaches it
  * with the game's own skip settings in a serial.ser copy: Debug MatchesToSkip simulates the
- * player's fixtures, and the tutorial on lets the core pass the exhibition matches.
+ * player's fixtures, and the tutorial on lets the core pass the exhibition matches. The playoffs
+ * (J18, J19): a pushed fakecareer.ser makes the main menu's FakeCareer a level-0 club four
+ * strength points above the rest, and Ctrl+P takes it into the playoffs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonTest {
@@ -78,5 +82,76 @@ public class SeasonTest {
         // Every round is played, none left behind on the day the flow moved past.
         toTheSeasonsEnd();
         assertEquals(club, bb_generated.g_tPlayer_ClubId.m_value);
+    }
+
+    /** FakeCareer from a pushed fakecareer.ser (club 100 of level 0, the strongest), loaded, Ctrl+P to the playoffs. */
+    void aLevelZeroClubInThePlayoffs() throws Exception {
+        File dlc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assets_service");
+        dlc.mkdirs();
+        String ser = new String(Files.readAllBytes(Paths.get("src/main/assets/Serialised/serial.ser")), UTF_8);
+        Files.write(new File(dlc, "serial.ser").toPath(), ser.replace("(Enabled,0)\n\tInt:(FakeCareer", "(Enabled,1)\n\tInt:(FakeCareer")
+                .replace("\tInt:(StraightIntoMatchOnLaunch,0)", "\tInt:(StraightIntoMatchOnLaunch,1)").getBytes(UTF_8));
+        Files.write(new File(dlc, "fakecareer.ser").toPath(), ("Container:(Player) C\n{\n\tInt:(ClubId,100)\n\tString:(FName,\"Fake\")\n}\n"
+                + "IntArray:(TeamStrengthMods,150,4) C\n").getBytes(UTF_8));
+        p = new Player();
+        p.until(c_F_PrivacyMenu.class);
+        p.tap("privacy.btn_Accept");
+        p.until(c_F_MainMenu.class);
+        p.tap("mainmenu.btn_FakeCareer");
+        p.tap("mainmenu.btn_Career");
+        p.tap("saveslot.btn_Slot2");
+        p.until(c_F_GameMenu.class);
+        assertEquals(0, c_BaseballComps.m_leagueLevel);
+        p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_P);
+        p.until(c_F_AwardCompTrophy.class, c_F_DivisionPlayoffsNews.class, c_F_WildcardNews.class);
+        while (CloudTest.logicIs(c_F_AwardCompTrophy.class)) {
+            p.tap("awardcomptrophy.btn_Ok");
+            p.until(c_F_AwardCompTrophy.class, c_F_DivisionPlayoffsNews.class, c_F_WildcardNews.class);
+        }
+        p.tap("message.btn_Ok");
+        p.until(c_F_GameMenu.class);
+    }
+
+    /**
+     * The bracket from the playoff fixtures' League, then the finals won at level 0: the club wins
+     * each of its playoff games as a quick-simulated 2-1 does, the rest is simulated.
+     */
+    @Test
+    public void theBracketAndTheGlobalsAwardOfALevelZeroClubInThePlayoffs() throws Exception {
+        aLevelZeroClubInThePlayoffs();
+        p.tap("gamemenu.btn_Play");
+        p.tap("leaguefixtures.btn_league");
+        p.until(c_F_ViewPlayoffBracket.class);
+        assertEquals("playoffbracket", c_GShell.m_GetCurrent("GameScreen").m_name);
+        int pos = (int) (-25 - bb_generated.g_tMenu_BracketTabScroll.m_value) / 640;
+        c_PlayoffData[] slots = pos == 0 ? new c_PlayoffData[]{bb_generated.g_tRO8_1, bb_generated.g_tRO8_2} : new c_PlayoffData[]{bb_generated.g_tRO8_3, bb_generated.g_tRO8_4};
+        int club = c_BaseballComps.m_GetTeam(100).m_index;
+        assertTrue(slots[0].p_Team1() == club || slots[0].p_Team2() == club || slots[1].p_Team1() == club || slots[1].p_Team2() == club);
+        assertEquals("Series tied 0-0", bb_generated.g_tRO8_1.p_SeriesStatus());
+        assertEquals("@AWAITING_QUALIFIERS", bb_generated.g_tRO2.p_SeriesStatus());
+        p.tap("playoffbracket.btn_Home");
+        p.until(c_F_ShowFixturesIntoMatch.class);
+        p.tap("leaguefixtures.btn_Back");
+        p.until(c_F_GameMenu.class);
+        p.until(() -> !c_TransitionManager.m_IsTransitioning());
+        p.betweenFrames(() -> {
+            for (c_Fixture fix; (fix = bb_globalvalues.g_player.p_GetNextFixture()) != null; ) {
+                if (fix.m_homeId == 100) fix.p_setResult(2, 1); else fix.p_setResult(1, 2);
+                c_F_SkipToSeasonEnd.m_SkipToDay(fix.m_sdate + 1);
+            }
+            return null;
+        });
+        assertEquals(100, c_BaseballComps.m_finals.p_GetWinner());
+        p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_E);
+        p.until(c_F_AwardCompTrophy.class, c_F_PlayerWonGlobalFinals.class);
+        while (CloudTest.logicIs(c_F_AwardCompTrophy.class)) {
+            p.tap("awardcomptrophy.btn_Ok");
+            p.until(c_F_AwardCompTrophy.class, c_F_PlayerWonGlobalFinals.class);
+        }
+        assertEquals("globalsaward", c_GShell.m_GetCurrent("GameScreen").m_name);
+        p.tap("globalsaward.btn_Ok");
+        p.until(c_F_FinalsWinnerNews.class);
+        p.tap("webpage.btn_Ok");
+        p.until(c_F_Career_SeasonEnd.class);
     }
 }
