@@ -123,11 +123,10 @@ public class SeasonTest {
         p.tap("leaguefixtures.btn_league");
         p.until(c_F_ViewPlayoffBracket.class);
         assertEquals("playoffbracket", c_GShell.m_GetCurrent("GameScreen").m_name);
-        int pos = (int) (-25 - bb_generated.g_tMenu_BracketTabScroll.m_value) / 640;
-        c_PlayoffData[] slots = pos == 0 ? new c_PlayoffData[]{bb_generated.g_tRO8_1, bb_generated.g_tRO8_2} : new c_PlayoffData[]{bb_generated.g_tRO8_3, bb_generated.g_tRO8_4};
-        int club = c_BaseballComps.m_GetTeam(100).m_index;
-        assertTrue(slots[0].p_Team1() == club || slots[0].p_Team2() == club || slots[1].p_Team1() == club || slots[1].p_Team2() == club);
-        assertEquals("Series tied 0-0", bb_generated.g_tRO8_1.p_SeriesStatus());
+        // Club 100 plays in the USA half: its tab, the divisions', is the first.
+        assertEquals(-25, bb_generated.g_tMenu_BracketTabScroll.m_value, 0);
+        assertEquals(c_BaseballComps.m_GetTeam(c_BaseballComps.m_div_USA_2.m_team1).m_index, bb_generated.g_tRO8_2.p_Team1());
+        assertEquals("Series tied 0-0", bb_generated.g_tRO8_2.p_SeriesStatus());
         assertEquals("@AWAITING_QUALIFIERS", bb_generated.g_tRO2.p_SeriesStatus());
         p.tap("playoffbracket.btn_Home");
         p.until(c_F_ShowFixturesIntoMatch.class);
