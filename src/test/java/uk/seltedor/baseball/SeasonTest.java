@@ -141,7 +141,7 @@ public class SeasonTest {
             return null;
         });
         assertEquals(100, c_BaseballComps.m_finals.p_GetWinner());
-        p.key(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_E);
+        // The trophies won send the game menu on to the career core, which runs on to day 240.
         p.until(c_F_AwardCompTrophy.class, c_F_PlayerWonGlobalFinals.class);
         while (CloudTest.logicIs(c_F_AwardCompTrophy.class)) {
             p.tap("awardcomptrophy.btn_Ok");
