@@ -15,12 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A league match from the game menu, as the player's clicks drive it: the fixture preview, the
- * commentary innings (the up key held, so each chance takes its positive outcome as the innings
- * allow, in place of the minigames), then match stats, news, results, the league table, the match
- * review and the reward choice back to the game menu, with the interview and, on a win, the star
- * man and the rate-app prompt on the way; then the next Play's diversion, and a sponsor's offer
- * once the career is loaded again.
+ * A signed player's league match from the game menu, as the player's clicks drive it: the fixture
+ * preview, the commentary innings (the up key held, so each chance takes its positive outcome as
+ * the innings allow, in place of the minigames), then match stats, news, results, the league
+ * table, the match review (its earnings paid) and the reward choice back to the game menu, with the
+ * interview and, on a win, the star man and the rate-app prompt on the way; then the next Play's
+ * diversion, and a sponsor's offer once the career is loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -61,9 +61,11 @@ public class MatchTest {
                 // The interview's answer: the shown buttons in the order they lit up.
                 p.send("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]), "");
             } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0
-                    && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)) {
+                    && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)
+                    && !(name.equals("F_MatchReview") && c_TScreen_MatchReview.m_statstage < 20)) {
                 // The stats are read once their readout is done (held while quick messages show):
                 // an earlier Continue rates the match by the readout so far (p_OnButtonContinue).
+                // The review's stages run to their end too (stage 12 pays the earnings).
                 if (name.equals("F_EndMatchCommentary")) p.hold(KeyEvent.KEYCODE_DPAD_UP, false);
                 clicked = f;
                 p.send(NEXT.get(name), "");
@@ -102,6 +104,13 @@ public class MatchTest {
         NEXT.put("F_OfferBribe", "message.btn_Cancel"); // the shady offer comes by chance (one Play in 20): turned down
         drive(() -> flow().equals("F_GameMenu"));
         p.until(c_F_GameMenu.class);
+        // A signed player: the club's offer accepted (J20), a wage to earn.
+        p.tap("gamemenu.btn_Contract");
+        p.tap("contract.btn_Accept");
+        p.tap("message.btn_Ok");
+        p.tap("webpage.btn_Ok");
+        p.until(c_F_GameMenu.class);
+        int bux = bb_generated.g_tPlayer_Bux.m_value;
         p.send("gamemenu.btn_Play", "");
         p.hold(KeyEvent.KEYCODE_DPAD_UP, true);
         drive(() -> flow().equals("F_GameMenu") && bb_generated.g_tPlayer_Career_Apps.m_value > 0);
@@ -127,6 +136,10 @@ public class MatchTest {
         assertEquals(1, table.m_wins + table.m_losses);
         assertTrue(bb_app.g_LoadState2("news" + c_GameSave.m_saveslot + ".txt").contains("CRESULTNEWS_"));
         assertTrue(bb_app.g_LoadState2("career" + c_GameSave.m_saveslot + ".ser").contains("Apps,1"));
+        // The review's earnings, the wage among them, are paid into the bux once.
+        int earnings = bb_generated.g_tMatchReview_EarningsTotal.p_AsInt();
+        assertTrue(earnings >= bb_generated.g_tPlayer_Wage.m_value && bb_generated.g_tPlayer_Wage.m_value > 0);
+        assertEquals(bux + earnings, bb_generated.g_tPlayer_Bux.m_value);
         // The reward taken, Buffs: two buff cards.
         assertEquals(2, c_F_SlotBuffs.m_CountOwnedCardsOfCategory(bb_generated.g_tCards_Buff));
 
