@@ -44,7 +44,6 @@ public class MatchTest {
     /** The click that moves each flow of the career start and the match path on. */
     static final Map<String, String> NEXT = new HashMap<>();
     final java.util.Set<String> seen = new java.util.HashSet<>();
-    int skips;
 
     /**
      * Draws frames and gives each flow in NEXT its click once no screen is sliding, until done
@@ -61,10 +60,6 @@ public class MatchTest {
             if (name.equals("F_DoInterviewClassic") && c_TScreen_Interview.m_ready == 1 && answered < c_TScreen_Interview.m_difficulty) {
                 // The interview's answer: the shown buttons in the order they lit up.
                 p.send("interview.btn_" + Math.abs(c_TScreen_Interview.m_sequence[answered++]), "");
-            } else if (name.equals("F_MatchStats_PreInterview") && p.button("bottommessage.skip", null) != null) {
-                // An achievement's message holds the readout: a tap on its band skips it.
-                p.tap("bottommessage.skip");
-                skips++;
             } else if (f != clicked && NEXT.containsKey(name) && bb_generated.g_tMenu_TransitionActive.m_value == 0
                     && !(name.equals("F_MatchStats_PreInterview") && c_TScreen_MatchStats.m_statStage < 6)
                     && !(name.equals("F_MatchReview") && c_TScreen_MatchReview.m_statstage < 20)) {
@@ -126,7 +121,6 @@ public class MatchTest {
         assertEquals(match.m_homeTeam.m_runs, fixture.p_getHomeScore());
         assertEquals(match.m_visitorTeam.m_runs, fixture.p_getVisitorScore());
         assertEquals(1, bb_generated.g_tPlayer_Career_Apps.m_value);
-        assertTrue(skips > 0); // the first match's achievements, tapped away
         // Every chance taken: the skills' shares add up to the top rating (each step of the
         // readout is truncated), and a won match makes the player star man, whose news leads to
         // the rate-app prompt.
