@@ -10,6 +10,7 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -249,8 +250,8 @@ class AdMob
                 {
                     Log.i(Tag, "LoadConsentFormInternal");
 
-                    // If consentURL does not parse, privacyUrl stays null and that null is passed
-                    // to the form builder.
+                    // If consentURL does not parse, no form is built and the pending flag is left
+                    // unset.
                     URL privacyUrl = null;
                     try
                     {
@@ -259,6 +260,7 @@ class AdMob
                     catch (MalformedURLException e)
                     {
                         e.printStackTrace();
+                        return;
                     }
 
                     // Set before the form loads so GetConsent returns 3 until the form closes or
@@ -393,6 +395,14 @@ class AdMob
                 interstitialAd = null;
                 Log.d(Tag, "Admob Interstitial - The ad was shown.");
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(Tag, "Admob Interstitial - Ad failed to show: " + adError.getMessage());
+
+                interstitialAd = null;
+                TriggerEvent("admob-advert-closed");
+            }
         } );
     }
 
@@ -482,6 +492,14 @@ class AdMob
 
                 TriggerEvent("admob-advert-closed");
                 rewardedAd = null;
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(Tag, "Admob Rewarded - Ad failed to show: " + adError.getMessage());
+
+                rewardedAd = null;
+                TriggerEvent("admob-advert-closed");
             }
         } );
     }
