@@ -25,7 +25,7 @@ class BlendHelper extends SceneFactory
 		blendModes.add("IMAGE_ALPHA", 770);
 		blendModes.add("SCREEN_ALPHA", 772);
 		blendModes.add("INV_IMAGE_ALPHA", 771);
-		blendModes.add(" ", 773);
+		blendModes.add("INV_SCREEN_ALPHA", 773);
 		blendModes.add("INV_SCREEN_COLOUR", 775);
 		blendModes.add("INV_IMAGE_COLOUR", 769);
 		return this;

@@ -16,7 +16,7 @@ class c_BlendHelper extends c_SceneFactory {
 		m_blendModes.p_Add("IMAGE_ALPHA",770);
 		m_blendModes.p_Add("SCREEN_ALPHA",772);
 		m_blendModes.p_Add("INV_IMAGE_ALPHA",771);
-		m_blendModes.p_Add(" ",773);
+		m_blendModes.p_Add("INV_SCREEN_ALPHA",773);
 		m_blendModes.p_Add("INV_SCREEN_COLOUR",775);
 		m_blendModes.p_Add("INV_IMAGE_COLOUR",769);
 		return this;
