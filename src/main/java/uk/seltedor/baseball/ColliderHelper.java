@@ -31,9 +31,9 @@ class ColliderHelper extends BufferParsable{
 			float la=lph.popFloat(0.0F);
 			float lb=lph.popFloat(0.0F);
 			float lc=lph.popFloat(0.0F);
-			// This divides by the squared length, not the length, so (0,0,2) becomes (0,0,0.5).
+			// This divides by the length, so (0,0,2) becomes (0,0,1).
 			// Only unit vectors come out unchanged, and all zeros divides by zero.
-			float lmul=1.0F/(la*la+lb*lb+lc*lc);
+			float lmul=1.0F/(float)Math.sqrt(la*la+lb*lb+lc*lc);
 			Physical.parsing.normal.set24(la*lmul,lb*lmul,lc*lmul);
 			Physical.parsing.collider=1;
 		}else if(lp2.compareString("Sphere")==0){
