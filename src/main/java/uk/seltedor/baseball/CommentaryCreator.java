@@ -50,8 +50,8 @@ class CommentaryCreator{
 
 	public final void queueCommentary(int type,String name,int rarity,int importance,float delay,boolean alterDamage,String speech,String sound,TextInjectionMap tim,int dmodv){
 		BBComment kc=new BBComment().initBBComment2(type,name,rarity,importance,delay,alterDamage,speech,sound,tim,dmodv);
-		// This path skips the extra delay, manufacture and the count, unlike queueCommentary2.
-		queuedCommentary.addLast31(kc);
+		// This path applies the extra delay, manufacture and the count through queueCommentary2.
+		queueCommentary2(kc);
 	}
 
 	public final void queueCommentary2(BBComment kc){

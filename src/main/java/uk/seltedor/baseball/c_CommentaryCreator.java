@@ -42,12 +42,12 @@ class c_CommentaryCreator {
 		return this.m_queuedCommentary.p_Size();
 	}
 	/**
-	 * Unlike p_queueCommentary2, this adds no extra delay, does not call p_Manufacture and does
-	 * not bump m_commentaryCount.
+	 * Builds the comment and queues it through p_queueCommentary2, so the extra delay, p_Manufacture
+	 * and m_commentaryCount apply as well.
 	 */
 	public final void p_queueCommentary(final int t_locRef,final String t_text,final int t_style,final int t_extraDelay,float t_durationMod,final boolean t_localise,final String t_cr,final String t_cl,final c_TextInjectionMap t_injectionInfo,final int t_side) {
 		final c_BBComment t_newComment=(new c_BBComment().m_BBComment_new2(t_locRef,t_text,t_style,t_extraDelay,t_durationMod,t_localise,t_cr,t_cl,t_injectionInfo,t_side));
-		this.m_queuedCommentary.p_AddLast31(t_newComment);
+		this.p_queueCommentary2(t_newComment);
 	}
 	final public void p_queueCommentary2(final c_BBComment t_extraComment) {
 		t_extraComment.m_delay+=this.m_extraDelay;
