@@ -229,13 +229,13 @@ class FacebookSDK {
     }
 //------------------------------------
     String GetFriendId(int idx) {
-        return friends.get(idx).name;
+        return friends.get(idx).id;
     }
 //------------------------------------
     String[] GetFriendIdsList() {
         String res[] = new String[friends.size()];
         for (int i = 0; i < res.length; ++i) {
-            res[i] = friends.get(i).name;
+            res[i] = friends.get(i).id;
         }
         return res;
     }
