@@ -120,6 +120,7 @@ class GShell{
 		bb_graphics.g_UnbindFBO();
 		pendingPackets=null;
 		bb_ogles2rend.g_Rend_Flush();
+		bb_graphics.g_PopMatrix();
 		return 0;
 	}
 	public static int renderLastFrame(  ){
@@ -358,7 +359,7 @@ class GShell{
 			Shell shell=shellMapGet( key );
 			if( (shell)!=null ){
 				if( !(shell.stack.isEmpty()) ){
-					// Popping reverses the stack, and inserting at the end preserves that reversed
+					// Popping reverses the stack, and inserting at the front restores the original
 					// order in kept.
 					Stack17 kept=new Stack17().init();
 					while( !(shell.stack.isEmpty()) ){
@@ -373,7 +374,7 @@ class GShell{
 						if( shove ){
 							screen.shelve();
 						}else{
-							kept.insert( kept.length(),screen );
+							kept.insert( 0,screen );
 						}
 					}
 					// Screens not named in the list are shelved, and the named ones stay on the
