@@ -77,6 +77,7 @@ class SerialCommand extends Command {
 			if (thisName.compareTo(cmdName)==0) {
 				// "ser name args" drops the command word and treats the first argument as the
 				// name.
+				if (StdLang.length(args)==0) return false;
 				return customExecute(args[0], (String[])(StdLang.sliceArray(args,1)));
 			}
 		}

@@ -82,6 +82,9 @@ class c_SerialCommand extends c_Command{
 			if(t_name.compareTo(t_cmdLower)==0){
 				// Needs a non-empty tail, since t_tail[0] becomes the key. Stored command names
 				// must be lowercase to match.
+				if(bb_std_lang.length(t_tail)==0){
+					return false;
+				}
 				return p_CustomExecute(t_tail[0],(String[])bb_std_lang.sliceArray(t_tail,1));
 			}
 		}
