@@ -12,7 +12,7 @@ class bb_doodad_framework2 {
 	bb_parsable_framework.g_LangPair.p_Set8("PulseScale(", new c_PulseScale().m_PulseScale_new(),bb_empty.g_emptyString);
 	bb_parsable_framework.g_LangPair.p_Set8("ScrollingListX(", new c_ScrollingListX().m_ScrollingListX_new(),"SLX(");
 	bb_parsable_framework.g_LangPair.p_Set8("RTTOnce(", new c_RTTOnce().m_RTTOnce_new(),"RTTO(");
-	bb_parsable_framework.g_LangPair.p_Set8("ScrollIndicatorBranch", new c_ScrollIndicatorBranch().m_ScrollIndicatorBranch_new(),"SIB(");
+	bb_parsable_framework.g_LangPair.p_Set8("ScrollIndicatorBranch(", new c_ScrollIndicatorBranch().m_ScrollIndicatorBranch_new(),"SIB(");
 	// Both names build the same class. The flag is true only for the X variant.
 	bb_parsable_framework.g_LangPair.p_Set8("SnappingList(", new c_SnappingList().m_SnappingList_new(false),"SNL(");
 	bb_parsable_framework.g_LangPair.p_Set8("SnappingListX(", new c_SnappingList().m_SnappingList_new(true),"SNLX(");
