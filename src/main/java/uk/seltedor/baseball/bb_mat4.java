@@ -139,7 +139,7 @@ class bb_mat4 {
 		m.m_jw = 0.0f;
 		m.m_kx = 0.0f;
 		m.m_ky = 0.0f;
-		m.m_kz = -2.0f / fn;
+		m.m_kz = 2.0f / fn;
 		m.m_kw = 0.0f;
 		m.m_tx = -(right + left) / rl;
 		m.m_ty = -(top + bottom) / tb;
