@@ -37,12 +37,12 @@ class c_AScreen_BlackJack extends c_GScreen {
     }
 
     /**
-     * This leaves m_holdHitEnabled unchanged. A later EnableHoldHitButtons is skipped while that
-     * flag is still true.
+     * This also clears m_holdHitEnabled, so a later EnableHoldHitButtons shows the buttons again.
      */
     public static int m_HideGameButtons() {
         bb_generated.g_tBlackJack_HitEnabled.m_value = 0;
         bb_generated.g_tBlackJack_HoldEnabled.m_value = 0;
+        m_holdHitEnabled = false;
         return 0;
     }
 
