@@ -234,7 +234,7 @@ class c_AnimTrack_Parser extends c_ParseImport {
         // When the last animation loops, playback jumps back one clip length, scaled by its speed,
         // from the end.
         if (m_loopLastAnim) {
-            t_track.m_loopTo = t_track.m_maxFrame + 1.0f - bb_std_lang.length(t_clip.m_frames) * t_speed;
+            t_track.m_loopTo = t_track.m_maxFrame + 1.0f - bb_std_lang.length(t_clip.m_frames) / t_speed;
         } else {
             t_track.m_loopTo = t_track.m_maxFrame;
         }
