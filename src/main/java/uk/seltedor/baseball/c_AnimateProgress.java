@@ -126,7 +126,7 @@ class c_AnimateProgress extends c_Doodad
 				m_overlayColour.p_Set4(0.0f,255.0f,0.0f,t_a,0.0f,0.0f,0.0f,0.0f);
 			}
 			m_overlay.p_SetElementColour2(1,m_overlayColour);
-		}else
+		}else if(m_highlighColour!=null)
 		{
 			if(t_x>m_finishPosX)
 			{
