@@ -80,11 +80,6 @@ class c_AtlasManager {
         // so the read length rests on p_PeekInts clamping it to the array, which was sized from
         // frameStarts[frameCount].
         src.p_PeekInts(offset,data.m_rleData,0,536870911);
-        // The palette, frame starts and RLE data read above are replaced by empty arrays before
-        // returning, so after this call the RLEData object holds none of the decoded values.
-        data.m_palette = new int[0];
-        data.m_frameStarts = new int[0];
-        data.m_rleData = new int[0];
         return 0;
     }
 
@@ -532,7 +527,9 @@ class c_AtlasManager {
                     if ((y & mask) != 0) {
                         if ((x & mask) == 0) {
                             if (m_atlases[atlasIndex].m_volatile || m_unloadIfPossible.p_Ticked(atlasIndex)) {
-                                m_atlases[atlasIndex].m_img.p_Discard(true);
+                                if (m_atlases[atlasIndex].m_img != c_RLEData.m_rleAtlas) {
+                                    m_atlases[atlasIndex].m_img.p_Discard(true);
+                                }
                                 if (m_atlases[atlasIndex].m_status == 3) {
                                     m_atlases[atlasIndex].m_status = 1;
                                 }
