@@ -18,7 +18,7 @@ class c_AudioFade{
 		return this;
 	}
 	public int p_Apply3(){
-		if(bb_audio.g_ChannelState(this.m_channel)==0){
+		if(this.m_channel!=-1 && bb_audio.g_ChannelState(this.m_channel)==0){
 			bb_audio.g_ResumeChannel(this.m_channel);
 		}
 		if(this.m_initTime==0.0f){
@@ -29,6 +29,13 @@ class c_AudioFade{
 			percent=1.0f;
 		}
 		final float adjustedVolume=bb_functions.g_Lerp(this.m_fromVolume,this.m_toVolume,percent);
+		if(this.m_channel==-1){
+			c_AudioManager.m_Get().p_SetAdjustedMusicVolume(adjustedVolume);
+			if(percent>=1.0f && this.m_toVolume==0.0f){
+				bb_audio.g_StopMusic();
+			}
+			return 0;
+		}
 		c_AudioManager.m_Get().p_SetAdjustedChannelVolume(this.m_channel,adjustedVolume);
 		if(percent>=1.0f && this.m_toVolume==0.0f){
 			bb_audio.g_StopChannel(this.m_channel);
