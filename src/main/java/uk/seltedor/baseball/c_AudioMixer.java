@@ -52,6 +52,7 @@ class c_AudioMixer extends Object{
 				//fade in the same sound in the opposite and at the same time
 				//change the current channel
 				//Switch between channels fading out
+				this.p_Fade5(.0f,t_time,m_currentChn);
 				if(m_currentChn==m_channel1) {
 					m_currentChn=m_channel2;
 				} else {
