@@ -153,6 +153,7 @@ class c_BadgeController {
 				// layer's own scale. For example, x 0.5 at si 2 moves the layer by 1.
 				float t_si = t_layer.m_trans.m_si;
 				p_SetDesign(t_layer, p_GetDesign(t_designid), false);
+				this.m_layersids[t_i] = t_designid;
 				// layer colour
 				t_layer.p_SetColour(t_layerDesign.p_GetColour(t_club));
 				// layer transform
@@ -164,6 +165,7 @@ class c_BadgeController {
 		}
 		// Add club text
 		p_SetDesign(p_GetLayer(5), p_GetDesign("Text"), false);
+		this.m_layersids[5] = "Text";
 		bb_std_lang.print("Shortname: " + t_club.p_getShortName() + " BadgeName: " + t_club.p_getBadgeName());
 		p_SetDesignText(5, t_club.p_getBadgeName());
 		// apply shape transform
