@@ -113,7 +113,7 @@ class c_BaseballComps{
 			t_f.m_homeId=c_BaseballComps.m_leagueLevel*2+250;
 			t_f.m_visitorId=t_f.m_homeId+1;
 			// A player club in the first 15 of its block of 30 takes the home side.
-			if(bb_generated.g_tPlayer_ClubId.m_value%30<15){
+			if(bb_generated.g_tPlayer_ClubId.m_value-c_BaseballComps.m_baseTeamId<15){
 				t_playerTeam=t_f.m_homeId;
 			}else{
 				t_playerTeam=t_f.m_visitorId;
