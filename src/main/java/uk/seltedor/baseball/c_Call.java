@@ -79,7 +79,7 @@ class c_Call extends c_Doodad_X {
 			return 0;
 		}else{
 			if(m_type==3){
-				c_Doodad doodad=gel.p_GetDoodad(m_exps[1].p_AsString());
+				c_Doodad doodad=gel.p_GetDoodad(m_exps[0].p_AsString());
 				if(doodad!=null){
 					doodad.p_Update2(gel);
 				}
