@@ -105,9 +105,9 @@ class c_ChartLine extends c_Doodad_1{
 			for(int t_i=0;t_i<t_count;t_i=t_i+1){
 				String t_v=t_values[t_i];
 				if(t_v.compareTo("")!=0){
-					// Value scaled to the range without subtracting minY, e.g. 5 over a range of
-					// 10 gives 0.5.
-					float t_fv=(float)(c_MathUtils.m_ParseFloat(t_v,0))/t_r;
+					// Value offset by the lower bound and scaled to the range, e.g. 55 over a range
+					// of 50 to 60 gives 0.5.
+					float t_fv=((float)(c_MathUtils.m_ParseFloat(t_v,0))-Math.min(m_minY,m_maxY))/t_r;
 					if(m_maxY<m_minY){
 						t_fv=1.0f-t_fv;
 					}
