@@ -23,7 +23,7 @@ class c_Collider_Helper extends c_BufferParsable {
 			float t_px=t_phrase.p_PopFloat(0.0f);
 			float t_py=t_phrase.p_PopFloat(0.0f);
 			float t_pz=t_phrase.p_PopFloat(0.0f);
-			float t_len=1.0f/(t_px*t_px+t_py*t_py+t_pz*t_pz);
+			float t_len=1.0f/(float)Math.sqrt(t_px*t_px+t_py*t_py+t_pz*t_pz);
 			c_Physical.m_parsing.m_normal.p_Set24(t_px*t_len,t_py*t_len,t_pz*t_len);
 			c_Physical.m_parsing.m_collider=1;
 		}
