@@ -21,17 +21,17 @@ class c_DateTime
 	}
 	public final int p_GetAsEpoch()
 	{
-		// Months before the current one add their days, with February fixed at 28 because leap
-		// days are counted separately. For example, March 5 gives dayrem 5+31+28 = 64.
+		// Months before the current one add their days, with February taking 29 in a leap year;
+		// earlier years' leap days are counted separately. For example, March 5 of a common year gives dayrem 4+31+28 = 63.
 		int t_tmpyear=m_year-1970;
-		int t_dayrem=m_day;
+		int t_dayrem=m_day-1;
 		for(int t_i=1;t_i<m_month;t_i=t_i+1)
 		{
-			t_dayrem += p_GetDaysInMonth(t_i,-1);
+			t_dayrem += p_GetDaysInMonth(t_i,m_year);
 		}
 		int t_firstpart=31536000 * t_tmpyear;
 		int t_leapdays=0;
-		for(int t_i=0;t_i<t_tmpyear-1;t_i=t_i+1)
+		for(int t_i=0;t_i<t_tmpyear;t_i=t_i+1)
 		{
 			if(p_IsLeapYear2(1970 + t_i) == true)
 			{
