@@ -90,6 +90,15 @@ class c_EX_Format extends c_Expression_2{
 			t_leading0s+=1;
 		}
 		t_decimals=t_fmt.length()-t_fmt_ix;
+		// Rounding adds half of the last decimal place before any digit prints, so a carry reaches
+		// earlier digits: 1.97 with one decimal becomes 2.02 and prints 2.0.
+		if(t_decimals>0){
+			t_calc_mult=0.5f;
+			for(t_i=t_decimals;t_i>0;t_i+=-1){
+				t_calc_mult/=10.0f;
+			}
+			t_number+=t_calc_mult;
+		}
 		t_mult=1.0f;
 		t_exp=0;
 		// Finds the digit count of the integer part: 123.4 stops at mult 1000, exp 3. A value
@@ -119,11 +128,6 @@ class c_EX_Format extends c_Expression_2{
 		if(t_decimals>0){
 			m_builder.p_AppendChar(m_C_DPOINT);
 			for(t_i=t_decimals;t_i>0;t_i+=-1){
-				// Rounding is added only before the last decimal digit, by half of its place
-				// value: 0.46 with one decimal becomes 0.51 and prints 5.
-				if(t_i==1){
-					t_number+=t_calc_mult/2.0f;
-				}
 				t_d=(int)(t_number/t_calc_mult);
 				m_builder.p_AppendChar(m_digitchars[t_d]);
 				t_number-=t_d*t_calc_mult;
