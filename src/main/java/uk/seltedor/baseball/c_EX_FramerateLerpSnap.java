@@ -59,11 +59,11 @@ class c_EX_FramerateLerpSnap extends c_EX_LerpSnap{
 		return 0;
 	}
 	/**
-	 * Allocates a plain framerate lerp, not a snapping one, so the parsed node has no snap step.
+	 * Allocates a snapping framerate lerp node.
 	 */
 	public final c_Expression p_Make(){
 		c_Phrase.m_toke+=m_tokenLength;
-		return c_EX_FramerateLerp.m__Inst_Allocate();
+		return c_EX_FramerateLerpSnap.m__Inst_Allocate();
 	}
 	static String m_TOKEN;
 	static c_EX_FramerateLerpSnap m_inst;

@@ -40,7 +40,7 @@ class c_MathFactory extends c_SceneFactory {
                 } else {
                     if (this.m_type == 11) {
                         t_lerp = c_EX_FramerateLerpSnap.m__Inst_Allocate();
-                        t_expressionLength = 3;
+                        t_expressionLength = 4;
                     } else {
                         if (this.m_type == 2) {
                             t_lerp = c_EX_Plus.m__Inst_Allocate();
