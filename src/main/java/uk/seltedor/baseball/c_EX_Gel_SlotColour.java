@@ -35,8 +35,11 @@ class c_EX_Gel_SlotColour extends c_ExpressionWithTuple{
 		c_GelSpine t_spine=bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
 		if(t_spine!=null){
 			c_SpineSlot t_s=t_spine.p_GetSlot(m_children[0].p_AsString());
+			if(t_s==null){
+				return null;
+			}
 			// Slot channels are scaled from 0..1 to 0..255 (0.5 gives 127.5) while alpha is passed
-			// through unscaled; a missing slot is not checked here.
+			// through unscaled; a missing slot gives no colour.
 			return new c_GColour().m_GColour_new5((t_s.m_R*255.0f),(t_s.m_G*255.0f),(t_s.m_B*255.0f),t_s.m_A);
 		}
 		return null;
