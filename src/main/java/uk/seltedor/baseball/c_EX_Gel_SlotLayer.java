@@ -27,8 +27,12 @@ class c_EX_Gel_SlotLayer extends c_ExpressionWithTuple{
 	public final float p_AsFloat(){
 		c_GelSpine t_spine=bb_std_lang.as(c_GelSpine.class,c_QGR_Current.m_ref);
 		if(t_spine!=null){
-			// A missing slot is not checked here, so an unknown name fails on the field read.
-			int t_lyr=t_spine.p_GetSlot(m_children[0].p_AsString()).m_lyr;
+			// A missing slot yields the default value.
+			c_SpineSlot t_s=t_spine.p_GetSlot(m_children[0].p_AsString());
+			if(t_s==null){
+				return 0.0f;
+			}
+			int t_lyr=t_s.m_lyr;
 			// 999 means the slot has no layer of its own and follows the reference's layer.
 			if(t_lyr==999){
 				return (float)(c_QGR_Current.m_ref.m_layer);
