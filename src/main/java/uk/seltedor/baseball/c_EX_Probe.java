@@ -142,7 +142,8 @@ class c_EX_Probe extends c_ExpressionWithTuple
 	@Override
 	public final float p_Compare7(c_Expression expr)
 	{
-		// This assumes m_probe is set, meaning AsBool or AsString has already run.
-		return bb_gel.g_UnHashRef(m_probe.m_contact).compareTo(expr.p_AsString());
+		// Before AsBool or AsString has run there is no probe, so the contact is empty.
+		String contact = m_probe != null ? bb_gel.g_UnHashRef(m_probe.m_contact) : bb_empty.g_emptyString;
+		return contact.compareTo(expr.p_AsString());
 	}
 }
