@@ -44,9 +44,8 @@ class c_EX_IndexFinder extends c_Expression_2
     @Override
     public final boolean p_AsBool()
     {
-        // Only indices above zero count as true, so a match at index 0 reads as false, as does a
-        // negative result.
-        return p_AsInt() > 0;
+        // Any index of zero or above counts as true; a negative result reads as false.
+        return p_AsInt() >= 0;
     }
 
     @Override

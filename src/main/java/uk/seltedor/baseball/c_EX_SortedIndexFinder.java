@@ -20,9 +20,9 @@ class c_EX_SortedIndexFinder extends c_Expression_2 {
 	 */
 	@Override public final int p_AsInt(){ return bb_std_lang.as(c_SerialisableWithSearch.class, this.m_children0).p_FindSorted( this.m_children1 ); }
 	/**
-	 * Only an index above zero is true, so a match at index 0 reads as false.
+	 * Any index of zero or above is true, so a match at index 0 reads as true.
 	 */
-	@Override public final boolean p_AsBool(){ return this.p_AsInt() > 0; }
+	@Override public final boolean p_AsBool(){ return this.p_AsInt() >= 0; }
 	@Override public final float p_AsFloat(){ return ((float)(this.p_AsInt())); }
 	// Reuse a pooled instance if one is free, otherwise create a new one
 	public static c_EX_SortedIndexFinder m__Inst_Allocate(){
