@@ -77,10 +77,10 @@ class c_F_BadgeEditor extends c_Flow{
 															c_TScreen_BadgeEditor.m_OnResetGrabbing();
 														}else{
 															if(t_1.compareTo("badgeeditor.scrollToDesign")==0){
-																// The scroll argument must be a decimal integer.
-																// Integer.parseInt throws NumberFormatException for
-																// anything else, including an empty argument.
-																c_TScreen_BadgeEditor.m_OnScrollToDesign(Integer.parseInt(t_stringParam.trim()));
+																// The scroll argument is read as a decimal integer
+																// with the same tolerant parser as the other
+																// buttons, including for an empty argument.
+																c_TScreen_BadgeEditor.m_OnScrollToDesign(bb_numberparser.g_TryStrToInt(t_stringParam.trim()));
 															}else{
 																// Both curve buttons call one handler with no
 																// direction passed, and the kerning pair below works
