@@ -52,6 +52,9 @@ class c_F_DragRelationshipCard extends c_Flow{// name=F_DragRelationshipCard
 					if(bb_generated.g_tPlayer_RelsImprovedThisGame.m_value<bb_generated.g_tSettings_MaxRelImprovementPerGame.p_AsInt()) {
 						c_GUIInterface.m_Get().p_SendMessage("cardscarousel.relationshipSlotCard",bb_empty.g_emptyString);
 						return new c_MGPairs().m_MGPairs_new(this,m_category);
+					}else{
+						m_dragging.p_Owned2(m_dragging.p_Owned()+1);
+						c_TScreen_CardsCarousel.m_Refresh(c_TScreen_CardsCarousel.m_omitNothing);
 					}
 				}
 			}
