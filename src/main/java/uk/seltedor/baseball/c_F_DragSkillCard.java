@@ -24,7 +24,7 @@ class c_F_DragSkillCard extends c_Flow{
         // flow starts.
         c_CardData t_card=bb_std_lang.as(c_CardData.class,bb_generated.g_tCards_Selected.m_children[0]);
         this.m_dragging=t_card;
-        // Paired with the +1 on the null-slot, occupied-slot and low-energy paths in OnMessage, so
+        // Paired with the +1 on every path in OnMessage that does not start training, so
         // the count only stays reduced if the card goes into training.
         t_card.p_Owned2(t_card.p_Owned()-1);
         c_GGadget t_gadget=c_GGadget.m_ManufactureDisposable(c_TScreen_CardsCarousel.m_gScreen,"Define:(?CARDCOUNT?=1)\n"+this.m_dragging.p_BigCardMacro(),bb_empty.g_emptyString);
@@ -90,6 +90,8 @@ class c_F_DragSkillCard extends c_Flow{
                     c_TScreen_CardsCarousel.m_SoftShowShell(false);
                     return bb_skillsflow.g_Enter_TrainSkill((int)this.m_dragging.p_Bonus(),this,4);
                 }
+                c_CardData t_dragged=this.m_dragging;
+                t_dragged.p_Owned2(t_dragged.p_Owned()+1);
             }
             return this.m_returnTo.p_Resume(c_FlowPacket.m_blank);
         }
