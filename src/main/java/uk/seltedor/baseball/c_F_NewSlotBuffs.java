@@ -36,7 +36,7 @@ class c_F_NewSlotBuffs extends c_F_SlotBuffs
 			bb_generated.g_tMatchStats_StartingSlottedBuffs.m_value=t_ssb;
 			p_RecordUsedBuffs();
 		}
-		bb_generated.g_tMatchStats_BuffOportunities.m_value+=0;
+		bb_generated.g_tMatchStats_BuffOportunities.m_value+=1;
 		return p_StartTopInning();
 	}
 	/**
