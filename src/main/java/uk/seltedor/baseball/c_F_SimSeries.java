@@ -4,6 +4,7 @@ class c_F_SimSeries extends c_Flow{
 	public final c_F_SimSeries m_F_SimSeries_new(c_Flow m_returnTo,boolean m_standalone){
 		super.m_Flow_new();
 		this.m_returnTo=m_returnTo;
+		m_origClubId=(int)(bb_generated.g_tPlayer_ClubId.m_value);
 		if(m_standalone){
 			bb_generated.g_tDebug_PlayerTeam.m_value=(int)(bb_generated.g_tPlayer_ClubId.m_value);
 			bb_generated.g_tDebug_OppTeam.m_value=(int)(bb_generated.g_tPlayer_ClubId.m_value);
@@ -34,7 +35,9 @@ class c_F_SimSeries extends c_Flow{
 			bb_disclog.g_DiscLog(res.m_key+" : "+String.valueOf(res.m_value));
 		}
 		bb_generated.g_tDebug_LastResults.m_value="Last sim: Player won "+String.valueOf(m_playerWins)+" and Opp won "+String.valueOf(m_oppWins);
-		return (new c_F_SimSeries()).m_F_SimSeries_new(m_returnTo,false);
+		c_F_SimSeries next=(new c_F_SimSeries()).m_F_SimSeries_new(m_returnTo,false);
+		next.m_origClubId=m_origClubId;
+		return next;
 	}
 	public final c_Flow p_OnMessage(c_FlowPacket m){
 		if(m.m_name.compareTo("simseries.simulate")==0){
