@@ -687,6 +687,7 @@ class c_FontRenderer
 				}
 				if(t_vx>=bb_std_lang.length(this.m_verts)){
 					bb_std_lang.print("ERROR: TEXT TOO LONG! "+t_text);
+					break;
 				}
 				this.m_verts[t_vx]=t_pixelOffset;
 				this.m_verts[t_vx+1]=t_r-t_data.m_bearingY-t_pixOS;
