@@ -555,9 +555,8 @@ class c_GGadget extends c_Instantiatable {
 		}
 		gadget.m_hotzone = gadget.m_graphicalElements.p_Get4(hotzoneIndex);
 		gadget.m_root = gadget.m_graphicalElements.p_Get4(rootIndex);
-		// This resets the mask of the parent gadget rather than the new one, which keeps the mask
-		// set by its init.
-		m_elementMask = -1;
+		// Every element of the new gadget starts visible.
+		gadget.m_elementMask = -1;
 		c_Enumerator3 nodes2b = gadget.m_graphicalElements.p_ObjectEnumerator();
 		while (nodes2b.p_HasNext()) {
 			gadget.m_text = bb_std_lang.as(c_GelText.class, nodes2b.p_NextObject());
