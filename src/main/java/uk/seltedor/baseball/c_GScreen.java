@@ -345,7 +345,7 @@ class c_GScreen extends c_Instantiatable{
 	}
 	/**
 	 * Returns a clone of the named screen, loading and registering it on first use; if loading
-	 * fails the clone call is made on null.
+	 * fails null is returned.
 	 */
 	public static c_GScreen m_Get(String t_name){
 		c_GScreen t_s=null;
@@ -363,7 +363,7 @@ class c_GScreen extends c_Instantiatable{
 			if(t_i2!=null){
 				t_s=t_i2;
 			}else{
-				t_s=null;
+				return null;
 			}
 		}
 		return bb_std_lang.as(c_GScreen.class,t_s.p_Clone4());
