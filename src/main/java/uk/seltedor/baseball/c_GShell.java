@@ -120,6 +120,7 @@ class c_GShell extends Object{
 		bb_graphics.g_UnbindFBO();
 		m_pending_packets=null;
 		bb_ogles2rend.g_Rend_Flush();
+		bb_graphics.g_PopMatrix();
 		return 0;
 	}
 	public static int m_RenderLastFrame(){
@@ -367,8 +368,8 @@ class c_GShell extends Object{
 		return false;
 	}
 	/**
-	 * Every stacked screen is popped. Those whose names appear in t_except are added at the end of
-	 * a new stack in pop order, top first; the rest are shelved. All screenList entries are then
+	 * Every stacked screen is popped. Those whose names appear in t_except are inserted at the bottom
+	 * of a new stack as they are popped, so their order is kept; the rest are shelved. All screenList entries are then
 	 * shelved and the list emptied, so later pushes must create screens again.
 	 */
 	public static void m_Purge(String[] t_except){
@@ -383,7 +384,7 @@ class c_GShell extends Object{
 					c_GScreen t_screen=t_s.p_PopKeepScreen();
 					for(int t_i=0;t_i<t_length;t_i=t_i+1){
 						if(t_except[t_i].compareTo(t_screen.m_name)==0){
-							t_newStack.p_Insert4(t_newStack.p_Length2(),t_screen);
+							t_newStack.p_Insert4(0,t_screen);
 							t_screen=null;
 							break;
 						}
