@@ -340,7 +340,7 @@ class c_GUIInterface
 		{
 			m_touchInt.p_Update();
 		}
-		if(m_controllerCallback != null)
+		if(m_controllerCallback != null && m_touchInt != null)
 		{
 			m_controllerCallback.p_SetTouchDown(m_touchInt.p_GetTouchDown());
 		}
