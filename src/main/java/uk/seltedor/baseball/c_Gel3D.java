@@ -185,7 +185,8 @@ public final void p_InitTRS(float t_x, float t_y, float t_z, float t_rx, float t
 		p_SetEuler2(t_rx, t_ry, t_rz);
 	} else {
 		m_euler = c_Vec3.m_Zero;
-		m_dirty |= 8;
+		m_dirty = (m_dirty & 0xfe) | 2 | 8;
+		m_auth = 254;
 	}
 	if (t_sx != 1.0f || t_sy != 1.0f || t_sz != 1.0f) {
 		p_SetScale4(t_sx, t_sy, t_sz);
