@@ -80,7 +80,7 @@ class c_GelAnimTrack extends c_Gel
 		c_GelAnimInstance.m_targetCfg.p_Prep(m_model,m_frames[frame0],m_frames[frame0],weight1,0);
 		if ( m_frames[frame1] != null ) 
 		{
-			float weight2 = m_loc_weights[base+4];
+			float weight2 = m_loc_weights[base+4] * c_GelAnimInstance.m_animweight;
 			// The second frame's channel is flipped so that it does not overwrite the channel the
 			// first frame was just prepared into.
 			c_GelAnimInstance.m_targetCfg.m_activeChannel = 1 - c_GelAnimInstance.m_targetCfg.m_activeChannel;
