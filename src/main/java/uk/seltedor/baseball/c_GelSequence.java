@@ -47,7 +47,7 @@ class c_GelSequence extends c_Gel
 		float oldTween = c_Tweener.m_tween;
 		// Normalised progress through the range, from 0 at m_first to 1 at m_last; the saved value
 		// is restored after the child draws.
-		c_Tweener.m_tween = (c_GelAnimInstance.m_animFrame - m_first)/(m_last - m_first);
+		c_Tweener.m_tween = (m_last != m_first) ? (c_GelAnimInstance.m_animFrame - m_first)/(m_last - m_first) : 0.0F;
 		c.p_Draw();
 		// The child is cleared after drawing so it does not keep the doodad and colour of this
 		// sequence between draws.
