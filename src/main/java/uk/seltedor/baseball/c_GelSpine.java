@@ -427,6 +427,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface
 		// Setting the same animation restarts it from time 0 and keeps the current pose and mix.
 		if(t_anim==m_animation){
 			m_skeleton.m_Time=.0f;
+			m_loopCounter=0;
 			m_finished=false;
 			m_playing=true;
 			m_dirty=true;
@@ -436,6 +437,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface
 		m_mixAmount=.0f;
 		m_animation=t_anim;
 		m_skeleton.m_Time=.0f;
+		m_loopCounter=0;
 		m_finished=false;
 		m_playing=true;
 		// The new animation is applied at time 0 so the first frame is posed before the next
@@ -457,6 +459,7 @@ class c_GelSpine extends c_Gel implements c_AnimInterface
 		if(t_skin!=null){
 			m_skeleton.p_SetSkin(t_skin);
 			m_skeleton.p_SetToSetupPose();
+			m_dirty=true;
 		}
 		return;
 	}
