@@ -357,7 +357,7 @@ class c_GelTextAtt  extends c_GelText{
 			//make the click area
 			if ((a.m_clickable) && redoMark && (m_parent_click_area != null)) {
 				
-				m_AddClickArea((float)letterIndex, 0.0F, a.m_textWidth, ih, this.m_xscale, this.m_yscale, a.m_click_message, a.m_click_param, a.m_click_channel, 20, 20, m_parent_click_area);			
+				m_AddClickArea((float)letterIndex, 0.0F, a.m_textWidth, fr.p_GetFontHeight(this.m_fntsize), usescalex, usescaley, a.m_click_message, a.m_click_param, a.m_click_channel, 20, 20, m_parent_click_area);			
 			}
 			
 			// Segments advance leftwards for right-to-left fonts; the start was already moved to
