@@ -381,6 +381,13 @@ class c_GelTextBox extends c_GelText {
                     //So forge ahead! (so that it goes absurd like "a\n").
 
                     idx++;
+                    if (idx >= len) {
+                        //Reached the end while forging ahead, so write out what remains.
+                        c_GelTextBox.m_worksegwidths[m_worksegCount] = cw;
+                        c_GelTextBox.m_worksegs[m_worksegCount] = start;
+                        c_GelTextBox.m_worksegs[m_worksegCount + 1] = len;
+                        m_worksegCount += 2;
+                    }
                 } else {
                     //No panic! Write out that segment, and keep going.
 
