@@ -62,7 +62,7 @@ class c_GelTextAtt  extends c_GelText{
 		super.p_ImprintInstance();
 			c_GelTextAtt my_temp = (c_GelTextAtt)bb_std_lang.as(c_GelTextAtt.class, this.m_instance);
 			my_temp.m_textAtt = this.m_textAtt;
-			my_temp.m_parent_click_area = this.m_parent_click_area;
+			my_temp.m_parent_click_area = null;
 			return 0;
 		}
 	

@@ -53,7 +53,7 @@ class c_GelTextBoxAtt extends c_GelTextBox
 		super.p_ImprintInstance();
 		c_GelTextBoxAtt clone=bb_std_lang.as(c_GelTextBoxAtt.class, m_instance);
 		clone.m_textAtt=m_textAtt;
-		clone.m_parent_click_area=m_parent_click_area;
+		clone.m_parent_click_area=null;
 		
 		return 0;
 	}
