@@ -33,7 +33,10 @@ class c_GelTimeWarp extends c_Gel
 		if (m__inst_pool.p_Alone())
 			return (c_GelTimeWarp)m__inst_pool.p__Inst_Fact();
 		m__inst_pool.m_nxt.m__flags=0;
-		return (c_GelTimeWarp)m__inst_pool.m_nxt.p_Remove2();
+		c_GelTimeWarp inst=(c_GelTimeWarp)m__inst_pool.m_nxt.p_Remove2();
+		inst.m_frameCounter=0;
+		inst.m_ms=0;
+		return inst;
 	}
 
 	// create pool for this instance type.
@@ -63,6 +66,8 @@ class c_GelTimeWarp extends c_Gel
 		
 		m_warp.p_InstantiateOnce();
 		clone.m_warp=m_warp;
+		clone.m_frameCounter=0;
+		clone.m_ms=0;
 		
 		return 0;
 	}
