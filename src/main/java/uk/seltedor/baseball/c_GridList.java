@@ -65,10 +65,10 @@ class c_GridList extends c_Doodad{
 		c_GelRect t_rect=bb_std_lang.as(c_GelRect.class,t_list.m_child.m_rsib);
 		int t_maxWidth=(int)t_list.p_Width();
 		// The first child (the one after m_child) is placed at the origin before the loop, so the
-		// loop starts with t_x already past it; the loop then re-places that same child, after
-		// which it moves right by one gap and width.
+		// loop starts with t_x already past it and with the child after it.
 		p_OffsetChild2(t_rect,0,0);
 		int t_x=(int)((float)m_gapx+t_rect.p_Width());
+		t_rect=bb_std_lang.as(c_GelRect.class,t_rect.m_rsib);
 		int t_y=0;
 		// The children form a ring through m_rsib; the walk stops on reaching m_child again, so
 		// m_child itself is placed last.
