@@ -157,6 +157,7 @@ class c_Image
 		gxtkSurface t_tsurf=bb_graphics.g_device.LoadSurface(bb_data.g_FixDataPath(t_path),t_dislog,t_flags,this.m_surface);
 		if(t_tsurf==null){
 			bb_disclog.g_DiscLog("Crash bug: unable to load "+t_path);
+			return 0;
 		}
 		this.m_width=t_tsurf.Width();
 		this.m_height=t_tsurf.Height();
