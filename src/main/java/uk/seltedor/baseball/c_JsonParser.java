@@ -255,6 +255,8 @@ class c_JsonParser {
                                                                         } else {
                                                                                 if (t_c == 110) {
                                                                                         t_s = String.valueOf((char) 10);
+                                                                                } else if (t_c == 116) {
+                                                                                        t_s = String.valueOf((char) 9);
                                                                                 } else {
                                                                                         if (t_c == 117) {
                                                                                                 if (t_i + 6 > t_t.length()) {
