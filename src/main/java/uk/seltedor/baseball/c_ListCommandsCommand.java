@@ -24,9 +24,9 @@ class c_ListCommandsCommand extends c_Command {
             idxStart = bb_math2.g_Clamp(idxStart, 0, idxEnd);
         }
         if (bb_std_lang.length(arr) >= 2) {
-            idxEnd = Integer.parseInt(arr[1].trim());
+            int requestedEnd = Integer.parseInt(arr[1].trim());
             // A requested end can only lower the end, never raise it past the default.
-            idxEnd = bb_math2.g_Clamp(idxEnd, 0, idxEnd);
+            idxEnd = bb_math2.g_Clamp(requestedEnd, 0, idxEnd);
         }
         for (int i = idxStart; i <= idxEnd; i += 1) {
             String line = bb_empty.g_emptyString;
