@@ -261,13 +261,13 @@ class c_MGCatching extends c_BaseMinigame{
 		if(t_dot<=(float)0){
 			return p_GetDistance(c_MGCatching.m_lastBallSpritePos,t_mitt);
 		}
-		// This compares the projection with 1 pixel, not with the segment length.
-		if(t_dot>=(float)1){
+		// At or beyond the segment length the mitt lies past the current ball position.
+		if(t_dot>=t_mag){
 			return p_GetDistance(t_ball,t_mitt);
 		}
-		// Cross product gives the signed perpendicular distance, so the result can be negative
-		// depending on which side the mitt is on.
-		float t_closeDist=(t_bmx*t_dirY-t_bmy*t_dirX);
+		// Cross product magnitude gives the perpendicular distance, whichever side the mitt is
+		// on.
+		float t_closeDist=Math.abs(t_bmx*t_dirY-t_bmy*t_dirX);
 		return t_closeDist;
 	}
 	public final int p_CalculateRecoil(){
