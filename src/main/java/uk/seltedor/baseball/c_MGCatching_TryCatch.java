@@ -49,9 +49,8 @@ class c_MGCatching_TryCatch extends c_MGCatching{
 		bb_generated.g_tmgCatching_HintTargetX.m_value = c_BaseMinigame.m_ballPos.m_x;
 		bb_generated.g_tmgCatching_HintTargetZ.m_value = c_BaseMinigame.m_ballPos.m_z;
 		c_BaseMinigame.m_ballPos.p_Set25(c_MGCatching.m_launchPos);
-		// The velocity is restored from the cached static copy, not from launchVel, so it is
-		// whatever value was stored there before.
-		c_BaseMinigame.m_ballVel.p_Set25(c_MGCatching_TryCatch.m_cacheBallVel);
+		// The velocity is restored from launchVel, the velocity set at launch above.
+		c_BaseMinigame.m_ballVel.p_Set25(c_MGCatching.m_launchVel);
 		c_MGCatching.m_time = 0.0f;
 
 		c_MGCatching.m_gBallSprite.p_SetElementScale2(1, 0.0f);
