@@ -295,6 +295,9 @@ final class c_Mat4 {
 		out.m_tx = -(m_tx * out.m_ix + m_ty * out.m_jx + m_tz * out.m_kx);
 		out.m_ty = -(m_tx * out.m_iy + m_ty * out.m_jy + m_tz * out.m_ky);
 		out.m_tz = -(m_tx * out.m_iz + m_ty * out.m_jz + m_tz * out.m_kz);
+		out.m_iw = 0.0F;
+		out.m_jw = 0.0F;
+		out.m_kw = 0.0F;
 		out.m_tw = 1.0F;
 		// The result is a pooled temporary, subject to the same reuse rule as allocTmp.
 		return out;
