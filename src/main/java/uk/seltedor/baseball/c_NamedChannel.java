@@ -74,6 +74,7 @@ class c_NamedChannel {
 			if(target<current){
 				return -1.0f;
 			}
+			return 0.0f;
 		}
 		frac=target-current;
 		return frac/transitiontime;
