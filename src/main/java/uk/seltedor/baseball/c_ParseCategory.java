@@ -63,8 +63,8 @@ class c_ParseCategory extends c_BufferParsable {
                     m_currentcat.m_flags |= 4;
                 }
 
-                // PACK reads a third parameter, so the line must have at least three.
-                if (params[1].indexOf("PACK") != -1) {
+                // PACK reads a third parameter, and is ignored on a line with fewer than three.
+                if (params[1].indexOf("PACK") != -1 && bb_std_lang.length(params) >= 3) {
                     m_currentcat.m_packName = params[2];
                 }
             }
