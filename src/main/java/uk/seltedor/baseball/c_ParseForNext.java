@@ -38,11 +38,12 @@ class c_ParseForNext extends c_BufferParsable{
 		    // name, so a list of 4 gives 3 passes. The other variables need at least as many
 		    // children.
 		    int i=1,limit= bb_std_lang.length(var0.m_children);
+		    c_Expression[] loopVars=m_loopVars.clone();
 			while (i<limit) {
 				c_ParseBuffer.m_at=repeatPosition;
 				c_ParseBuffer.m_linecount=repeatLine;
 				for (int n=0; n<nLoops; ++n) {
-					var0 = (c_EX_OneOf) bb_std_lang.as(c_EX_OneOf.class,m_loopVars[n]);
+					var0 = (c_EX_OneOf) bb_std_lang.as(c_EX_OneOf.class,loopVars[n]);
 					(var0.m_children[i]).p_PasteInto(c,consts+n*64);//don't keep named const expressions in these loops vars.
 				}
 				c_ParseBuffer.m_Go();
@@ -52,7 +53,7 @@ class c_ParseForNext extends c_BufferParsable{
 			};
 			//remove loop vars
 			for (int n=0; n<nLoops; ++n) {
-				var0 = (c_EX_OneOf) bb_std_lang.as(c_EX_OneOf.class,m_loopVars[n]);
+				var0 = (c_EX_OneOf) bb_std_lang.as(c_EX_OneOf.class,loopVars[n]);
 				// A value of -1 unregisters the name once the loop ends.
 				c_ParseBuffer.m_consts.p_SetGetNode(var0.m_children[0].p_AsString(),-1);
 			}
