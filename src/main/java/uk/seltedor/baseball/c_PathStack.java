@@ -47,7 +47,7 @@ class c_PathStack {
     public final String p_FindPath(String t_path) {
         for (int t_i = 0; t_i < this.m_paths.p_Length2(); t_i = t_i + 1) {
             String t_joined = this.m_paths.p_Get4(t_i).m_fixedpath + t_path;
-            if (bb_filesystem.g_FileType(t_joined) == 1) {
+            if (bb_filesystem.g_FileType(t_joined) != 0) {
                 return t_joined;
             }
         }
