@@ -113,6 +113,7 @@ class c_Physical extends c_Instantiatable
 		this.m_invangmom=0.0f;
 		this.m_restitution=0.5f;
 		this.m_friction=0.5f;
+		this.m_radius=0.0f;
 		this.m_normal.p_Set24(0.0f,0.0f,1.0f);
 		this.m_collider=0;
 		this.m_velocity.p_Set24(0.0f,0.0f,0.0f);
