@@ -30,6 +30,9 @@ class c_PlayerRelCommand extends c_Command {
             }
             if (t_pRel == null) {
                 t_res = false;
+            } else if (bb_globalvalues.g_player == null) {
+                c_DebugConsole.m_Notify("Failed - Null Player, load a game first");
+                t_res = false;
             } else {
                 // The parsed amount goes to p_UpdateRelationship as an adjustment, and the notice
                 // reports it as the change.
