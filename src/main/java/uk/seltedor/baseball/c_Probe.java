@@ -37,6 +37,8 @@ class c_Probe{
 		return m_nxt==this;
 	}
 	public final int p_Free(){
+		m_prev.m_nxt=m_nxt;
+		m_nxt.m_prev=m_prev;
 		m_nxt=m_pool.m_nxt;
 		m_prev=m_pool;
 		m_pool.m_nxt=this;
