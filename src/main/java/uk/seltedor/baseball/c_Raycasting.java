@@ -89,8 +89,8 @@ class c_Raycasting{
 		return null;
 	}
 	/**
-	 * Quadratic discriminant test; requiring more than 1 instead of 0 also rejects rays that only
-	 * graze the sphere.
+	 * Quadratic discriminant test; requiring more than 0 rejects rays that only touch the
+	 * sphere at a single point.
 	 */
 	public static boolean m_RaySphereIntersection(c_Vec3 t_BSphere_Pos,float t_BSphere_Radius,c_Ray t_ray){
 		c_Vec3 t_ToRay=t_ray.m_position.p_Minus3(t_BSphere_Pos);
@@ -98,7 +98,7 @@ class c_Raycasting{
 		float t_b=2.0f*t_ray.m_direction.p_Dot2(t_ToRay);
 		float t_c=t_ToRay.p_Dot2(t_ToRay)-t_BSphere_Radius*t_BSphere_Radius;
 		float t_d=t_b*t_b-4.0f*t_a*t_c;
-		if(t_d>1.0f){
+		if(t_d>0.0f){
 			return true;
 		}
 		return false;
