@@ -50,7 +50,9 @@ class c_Readout extends c_Doodad{
 		c_Readout t_imprint=bb_std_lang.as(c_Readout.class,m_instance);
 		t_imprint.m_source=m_source;
 		// Offset so the first update sees a changed value and refreshes the text
-		t_imprint.m_currentValue=m_source.p_Output()+1.8754733E09f;
+		if(m_source!=null){
+			t_imprint.m_currentValue=m_source.p_Output()+1.8754733E09f;
+		}
 		t_imprint.m_prefix=m_prefix;
 		t_imprint.m_suffix=m_suffix;
 		t_imprint.m_pluralsuffix=m_pluralsuffix;
@@ -84,7 +86,9 @@ class c_Readout extends c_Doodad{
 			}
 		}
 		// Offset so that the first update differs from the stored value and the text is built.
-		t_newDoodad.m_currentValue=t_newDoodad.m_source.p_Output()+1.8347578E11f;
+		if(t_newDoodad.m_source!=null){
+			t_newDoodad.m_currentValue=t_newDoodad.m_source.p_Output()+1.8347578E11f;
+		}
 		if(bb_std_lang.length(t_params)>2){
 			// Prefix and suffixes are looked up as text keys when localise is set, and used as
 			// given otherwise.
@@ -131,6 +135,9 @@ class c_Readout extends c_Doodad{
 	 * Rebuilds the text only when the value has changed since the last update.
 	 */
 	public final int p_Update2(c_Gel t_target){
+		if(m_source==null){
+			return 0;
+		}
 		float t_currentValue=m_source.p_Output();
 		if(t_currentValue!=m_currentValue){
 			int t_wholeNumberDigits=1;
