@@ -99,7 +99,7 @@ class c_RegularSeason extends c_Competition{
 		c_MatchResult[] t_fixes=m_results[p_date];
 		int t_z=0;
 		for(int t_i=0;t_i<bb_std_lang.length(t_fixdata);t_i+=2){
-			p_flist.p_AddLast18(new c_Fixture().m_Fixture_new2(this,0,t_fixdata[t_i],t_fixdata[t_i+1],p_date,t_fixes[t_z]));
+			p_flist.p_AddLast18(new c_Fixture().m_Fixture_new2(this,t_z,t_fixdata[t_i],t_fixdata[t_i+1],p_date,t_fixes[t_z]));
 			t_z+=1;
 		}
 		return 0;
