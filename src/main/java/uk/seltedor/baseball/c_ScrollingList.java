@@ -113,7 +113,9 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 		return bb_math2.g_Clamp(t_targetY,p_min,p_max);
 	}
 	public void p_ResetScrolling() {
-		m_velocityTweak.m_value=0.0f;
+		if(m_velocityTweak!=null){
+			m_velocityTweak.m_value=0.0f;
+		}
 		m_scrollToChild=-1;
 		m_scrollToChildOffset=0.0f;
 		m_scrollToMode=2;
@@ -147,7 +149,7 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 				t_maxY=bb_math2.g_Max2(t_maxY,t_m.m_trans.m_y+t_m.p_Height());
 				t_childIndex+=1;
 				if(m_scrollToChild>=0){
-					if(t_childIndex==m_scrollToChild){
+					if(t_childIndex==m_scrollToChild || m_scrollingToBottom){
 						t_targetChild=t_m;
 					}
 				}
@@ -169,7 +171,7 @@ class c_ScrollingList extends c_Doodad implements c_ScrollDoodad{
 				if(m_scrollToIsInstant){
 					t_t1=(float)(t_Y);
 					p_ResetScrolling();
-				}else if((m_scrollToMode==1 && t_t1<(float)(t_Y-1)) || (m_scrollToMode!=1 && t_t1>(float)(t_Y+1))){
+				}else if(m_velocityTweak!=null && ((m_scrollToMode==1 && t_t1<(float)(t_Y-1)) || (m_scrollToMode!=1 && t_t1>(float)(t_Y+1)))){
 					// Velocity covers one fifth of the remaining gap: 100 pixels away gives 20
 					// this frame before damping.
 					m_velocityTweak.m_value=-(t_t1-(float)(t_Y))/5.0f;

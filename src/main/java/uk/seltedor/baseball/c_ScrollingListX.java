@@ -90,7 +90,9 @@ class c_ScrollingListX extends c_ScrollingList {
 
 	@Override
 	public final void p_ResetScrolling() {
-		this.m_velocityTweak.m_value = 0.0f;
+		if (this.m_velocityTweak!=null) {
+			this.m_velocityTweak.m_value = 0.0f;
+		}
 		this.m_scrollToChild = -1;
 		this.m_scrollToMode = 2;
 		this.m_scrollingToBottom = false;
@@ -138,7 +140,7 @@ class c_ScrollingListX extends c_ScrollingList {
 					if (this.m_scrollToIsInstant) {
 						scroll = goScroll;
 						this.p_ResetScrolling();
-					} else if (((this.m_scrollToMode==1)&&(scroll<(goScroll-1)))||((this.m_scrollToMode!=1)&&(scroll>(goScroll+1)))) {
+					} else if ((this.m_velocityTweak!=null)&&(((this.m_scrollToMode==1)&&(scroll<(goScroll-1)))||((this.m_scrollToMode!=1)&&(scroll>(goScroll+1))))) {
 						// Velocity covers a fifth of the remaining distance each frame, easing
 						// toward the target.
 						this.m_velocityTweak.m_value = -((scroll-goScroll)/5.0f);
