@@ -109,7 +109,7 @@ class c_ScrollingListX extends c_ScrollingList {
 			c_Gel toScrollTo = null;
 
 			if (this.m_scrollingToBottom) {
-				// Scrolling to the bottom always targets the last child, counting hidden ones too.
+				// Scrolling to the bottom always targets the last visible child.
 				this.m_scrollToChild = thisGel.p_ChildCount() - 1;
 			}
 			while (node != null) {
@@ -119,7 +119,7 @@ class c_ScrollingListX extends c_ScrollingList {
 				if (!((child.p_GetFlags() & 1) != 0)) {
 					width = bb_math2.g_Max2(width,child.m_trans.m_x+child.p_Width());
 					count += 1;
-					if ((this.m_scrollToChild >= 0) && (count == this.m_scrollToChild)) {
+					if (this.m_scrollingToBottom || ((this.m_scrollToChild >= 0) && (count == this.m_scrollToChild))) {
 						toScrollTo = child;
 					}
 				}
