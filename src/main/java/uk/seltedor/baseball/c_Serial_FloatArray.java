@@ -91,6 +91,9 @@ class c_Serial_FloatArray extends c_Serial_Array{
 	//binary search over ascending values
 	@Override public final int p_FindSorted3(float find){
 		int cnt=bb_std_lang.length(m_values);
+		if(cnt==0){
+			return -1;
+		}
 		int lp=0;
 		int rp=cnt-1;
 		int mp=cnt/2;

@@ -47,6 +47,9 @@ class c_Serial_IntArray extends c_Serial_Array2{
 		// binary search over the inclusive range [t_b, t_e]
 		int t_b=0;
 		int t_e=bb_std_lang.length(m_values)-1;
+		if(t_e<0){
+			return -1;
+		}
 		int t_pos=(t_e/2);
 		for(;;){
 			int t_temp=m_values[t_pos];
