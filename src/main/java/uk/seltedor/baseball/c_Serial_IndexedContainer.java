@@ -70,7 +70,7 @@ class c_Serial_IndexedContainer extends c_Serial_Container{
 		// becomes m_parselast.
 		c_Serial_IndexedContainer t_cont=bb_std_lang.as(c_Serial_IndexedContainer.class,c_Serialisable.m_parselast);
 		// Only grows; existing entries stay and a smaller count never shrinks the array.
-		if(t_cutoff>bb_std_lang.length(t_cont.m_entries)){
+		if(t_cont!=null && t_cutoff>bb_std_lang.length(t_cont.m_entries)){
 			t_cont.m_entries=(c_Serialisable[])bb_std_lang.resize(t_cont.m_entries,t_cutoff,c_Serialisable.class);
 		}
 		c_SerialPublicist.m_Publicise(c_Serialisable.m_parselast);
