@@ -104,10 +104,11 @@ class c_Serial_Table extends c_Serial_Container{
             t_colCount+=1;
         }
         boolean t_commentNext=false;
-        // Both counts start at 1. The row count covers the last line, whose end is reported as end
-        // of file and not counted in the loop. Comment slot 0 is kept for the header text.
-        int t_rowCount=1;
+        // The last line, whose end is reported as end of file, is not counted in the loop and is
+        // added after it. Comment slot 0 is kept for the header text.
+        int t_rowCount=0;
         int t_commentCount=1;
+        boolean t_dataLeft=c_Serial_Table.m_at<c_Serial_Table.m_length;
         int t_code=p_Toke();
         while((t_code & 2)==0){
             if((t_code & 4)!=0){
@@ -122,6 +123,13 @@ class c_Serial_Table extends c_Serial_Container{
                 t_commentNext=false;
             }
             t_code=p_Toke();
+        }
+        if(t_dataLeft){
+            if(t_commentNext){
+                t_commentCount+=1;
+            }else{
+                t_rowCount+=1;
+            }
         }
         this.m_commentRows=bb_std_lang.stringArray(t_commentCount);
         this.m_commentRowIndices=new int[t_commentCount];
@@ -180,7 +188,7 @@ class c_Serial_Table extends c_Serial_Container{
         int t_commentIndex=1;
         boolean t_originKnown=false;
         int t_rowNo=1;
-        for(int t_row=0;t_row<t_rowCount;t_row=t_row+1){
+        for(int t_row=0;t_row<=t_rowCount;t_row=t_row+1){
             int t_code2=p_Toke();
             // Comment lines are read before each data row. Their text runs from after "//" through
             // the line breaks that followed.
@@ -204,6 +212,10 @@ class c_Serial_Table extends c_Serial_Container{
                 t_commentIndex+=1;
                 t_code2=p_Toke();
                 t_rowNo+=1;
+            }
+            // The pass after the last row only reads the comments that follow it.
+            if(t_row==t_rowCount){
+                break;
             }
             for(int t_col2=0;t_col2<t_colCount;t_col2=t_col2+1){
                 c_Serialisable t_cc=t_cols[t_col2];
@@ -303,6 +315,9 @@ class c_Serial_Table extends c_Serial_Container{
         t_sb.p_Append2("\")\n");
         // The table text goes to its own file through a shared builder, while t_sb gets only the
         // one-line reference.
+        if(bb_std_lang.length(this.m_commentRows)==0 || bb_std_lang.length(this.m_columnNames)==0){
+            return true;
+        }
         c_Serial_Table.m_tableEmitter.p_Length(0);
         c_Serial_Table.m_tableEmitter.p_Append2(this.m_commentRows[0]);
         int t_colCount=bb_std_lang.length(this.m_columnNames);
