@@ -78,6 +78,8 @@ class c_SetExp extends c_Doodad_1{
 			while(t_emitter.m_target==null){
 				if(t_gel==null){
 					bb_disclog.g_DiscLog("ERROR: setexp: can't find a doodad with ref "+t_name);
+					t_data.p_Shelve();
+					return 0;
 				}
 				if(t_gel.p_Value().m_doodad!=null){
 					t_emitter.m_target=t_gel.p_Value().m_doodad.p_Find(t_name);
