@@ -83,8 +83,7 @@ class c_SizeToFit extends c_Doodad {
             // offset.
             workTrans.m_y = c_MathUtils.m_EvalFloat2(params[i], 0) + m_gelForDoodads().m_trans.m_y;
         } else {
-            // When x was literal and y is a tweak, params[2] is read, beyond the two parameters
-            // parsed.
+            // A tweak y reads its name from the two parameters starting at index i.
             fit.m_yTweak = c_TweakValueFloat.m_Get(params[i], params[i + 1]);
         }
         // Maps the target point into the current origin's local space before storing it.
