@@ -75,8 +75,10 @@ class c_SlotManager {
         boolean hasDummy = dummyWidth != 0 && dummyHeight != 0;
         int helperCount = hasDummy ? fontCount + 1 : fontCount;
         c_SlotGenHelper[] helpers = new c_SlotGenHelper[helperCount];
+        int[] fontOfHelper = new int[helperCount];
         for (int h = 0; h < helperCount; h++) {
             helpers[h] = new c_SlotGenHelper().m_SlotGenHelper_new();
+            fontOfHelper[h] = h;
         }
         for (int f = 0; f < fontCount; f++) {
             c_SizedFont font = fonts[f];
@@ -89,24 +91,26 @@ class c_SlotManager {
         }
         // Sort the helpers by max height, smallest first
         if (helperCount > 1) {
-            // Bubble sort on m_maxH, so after this loop helpers[h] no longer lines up with
-            // fonts[h].
+            // Bubble sort on m_maxH; fontOfHelper is swapped alongside so each helper keeps its
+            // font index.
             for (int pass = 0; pass < helperCount - 1; pass++) {
                 for (int j = 0; j < (helperCount - pass) - 1; j++) {
                     if (helpers[j].m_maxH > helpers[j + 1].m_maxH) {
                         c_SlotGenHelper swap = helpers[j];
                         helpers[j] = helpers[j + 1];
                         helpers[j + 1] = swap;
+                        int swapFont = fontOfHelper[j];
+                        fontOfHelper[j] = fontOfHelper[j + 1];
+                        fontOfHelper[j + 1] = swapFont;
                     }
                 }
             }
         }
         // When the next size range covers this one, shrink this one to the adjusted font size
         for (int h = 0; h < helperCount - 1; h++) {
-            if (helpers[h + 1].p_CanContain(helpers[h])) {
-                // Adjusts the size of fonts[h] by position, after the sort has reordered the
-                // helpers.
-                fontNative.CalculateFontAdjustedSize(0.9f, fonts[h].m_faceId, fonts[h].m_sizeId);
+            if (fontOfHelper[h] < fontCount && helpers[h + 1].p_CanContain(helpers[h])) {
+                // Adjusts the size of the font this helper was built from.
+                fontNative.CalculateFontAdjustedSize(0.9f, fonts[fontOfHelper[h]].m_faceId, fonts[fontOfHelper[h]].m_sizeId);
                 helpers[h].m_maxWAdjusted = fontNative.GetFontMaxW();
                 helpers[h].m_maxHAdjusted = fontNative.GetFontMaxH();
             }
@@ -405,7 +409,7 @@ class c_SlotManager {
      * Slots reserved or freshened up to now become evictable; later ones are not.
      */
     public final void p_Update() {
-        this.m_tickBase = this.m_tickCurrent + 1;
+        this.m_tickBase = this.m_tickCurrent;
     }
 
     public final c_SlotManager m_SlotManager_new() {
