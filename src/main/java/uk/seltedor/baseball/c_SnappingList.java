@@ -297,7 +297,7 @@ class c_SnappingList extends c_Doodad implements c_ScrollDoodad
 						// Snapping continues while the distance is more than one unit past the
 						// target. Once within it, scrolling is reset, which also clears
 						// m_scrollToChild so the snap stops.
-						if((float)(bb_math2.g_Abs2(t_scrollAmount))>(float)(t_scrollPos+1)){
+						if((float)(bb_math2.g_Abs2(t_scrollAmount-(float)(t_scrollPos)))>1.0f){
 							// Velocity is set to a fraction (m_snapSpeed) of the remaining gap
 							// each frame, so the list eases toward the child instead of jumping.
 							this.m_velocityTweak.m_value=-(t_scrollAmount-(float)(t_scrollPos))*this.m_snapSpeed;
