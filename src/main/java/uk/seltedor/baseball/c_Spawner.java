@@ -60,7 +60,9 @@ class c_Spawner extends c_Doodad{
 			if(this.m_dest.length()>0){
 				t_d=c_GScreen.m_rendering.p_GetGraphicalElement(this.m_dest);
 			}
-			t_d.p_AddLocalChild(t_g);
+			if(t_d!=null){
+				t_d.p_AddLocalChild(t_g);
+			}
 		}
 		return 0;
 	}
