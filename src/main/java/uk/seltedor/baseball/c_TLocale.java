@@ -248,7 +248,7 @@ static public String m_ReplaceTokens(String t_txt){
 			String toReplace=property;
 			// Looks one character past the character after the token. For a 3-char key at index 0,
 			// this checks index 4, skipping one separator.
-			if(m_IsAVowel2((int)t_txt.charAt(i+1+property.length()))!=0){
+			if(i+1+property.length()<t_txt.length() && m_IsAVowel2((int)t_txt.charAt(i+1+property.length()))!=0){
 				toReplace=m_mapTokens.p_Get(property);
 			}
 			toReplace=bb_std_lang.slice(toReplace,1,toReplace.length()-1);
