@@ -50,7 +50,7 @@ class c_TRoulette {
                 winnings = c_TScreen_Casino.m_bet * 3;
             } else if (c_TScreen_Roulette.m_betzone == 47 ? m_ballnum == 1 || m_ballnum == 4 || m_ballnum == 7 || m_ballnum == 10 || m_ballnum == 13 || m_ballnum == 16 || m_ballnum == 19 || m_ballnum == 22 || m_ballnum == 25 || m_ballnum == 28 || m_ballnum == 31 || m_ballnum == 34 : c_TScreen_Roulette.m_betzone == 48 ? m_ballnum == 2 || m_ballnum == 5 || m_ballnum == 8 || m_ballnum == 11 || m_ballnum == 14 || m_ballnum == 17 || m_ballnum == 20 || m_ballnum == 23 || m_ballnum == 26 || m_ballnum == 29 || m_ballnum == 32 || m_ballnum == 35 : c_TScreen_Roulette.m_betzone == 49 && (m_ballnum == 3 || m_ballnum == 6 || m_ballnum == 9 || m_ballnum == 12 || m_ballnum == 15 || m_ballnum == 18 || m_ballnum == 21 || m_ballnum == 24 || m_ballnum == 27 || m_ballnum == 30 || m_ballnum == 33 || m_ballnum == 36)) {
                 // Column bets
-                winnings = c_TScreen_Casino.m_bet * 2;
+                winnings = c_TScreen_Casino.m_bet * 3;
             }
         } else if (m_ballnum >= 0 && m_ballnum <= 37 && m_ballnum == c_TScreen_Roulette.m_betzone) {
             // Straight bet on a single number
