@@ -30,17 +30,17 @@ class c_TScreen_Dilemma{
         do{
             m_relation2 = bb_functions.g_Rand(0,3);
         }while(m_relation1==m_relation2 || (m_relation2==4 && !(bb_generated.g_tPlayer_RelationPartner.m_value>0.0f)) );
-        // With at least one sponsor, relation 2 is shown as relation 3 half the time. This swap
-        // runs after the distinctness loop above.
+        // With at least one sponsor, relation 2 is shown as relation 3 half the time, unless the
+        // other relation is already 3. This swap runs after the distinctness loop above.
         if(m_relation1==2 && c_TPlayer.m_CountSponsors()>0){
             int temp = bb_functions.g_Rand2(2);
             if(temp==1)m_relation1=2;
-            if(temp==2)m_relation1=3;
+            if(temp==2 && m_relation2!=3)m_relation1=3;
         }
         if(m_relation2==2 && c_TPlayer.m_CountSponsors()>0){
             int temp = bb_functions.g_Rand2(2);
             if(temp==1)m_relation2=2;
-            if(temp==2)m_relation2=3;
+            if(temp==2 && m_relation1!=3)m_relation2=3;
         }
         {
             // Pick the top picture from the pool for this relation. Each pool has at least two
