@@ -92,6 +92,7 @@ class c_TScreen_Results extends c_GScreen
 		c_TScreen.m_SetActive("results",false,false,(new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1,true)));
 		c_ArrayList8 t_fixtures=c_BaseballComps.m_GetFixturesForDate(bb_generated.g_tPlayer_Date.m_value);
 		c_ArrayList8 t_fixs=(new c_ArrayList8().m_ArrayList_new());
+		m_currentY=0.0f;
 		int t_i=0;
 		for(t_i=0;t_i<=t_fixtures.p_Size()-1;t_i=t_i+1){
 			c_Fixture t_f=t_fixtures.p_Get4(t_i);
