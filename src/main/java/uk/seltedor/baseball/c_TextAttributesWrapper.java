@@ -20,6 +20,10 @@ class c_TextAttributesWrapper {
 		if(t_cmd1>=0){
 			c_TextAttributes t_attribs;
 			do{
+				int t_cmdEnd=p_s.indexOf("\u00ac",t_cmd1+1);
+				if(t_cmdEnd<0){
+					break;
+				}
 				// consecutive commands at the same position share one attributes entry
 				if(t_cmd1==t_cmd2){
 					t_attribs=t_attrs.p_Get4(t_attrs.p_Length2()-1);
@@ -27,7 +31,6 @@ class c_TextAttributesWrapper {
 					t_attribs=new c_TextAttributes().m_TextAttributes_new();
 					t_attrs.p_Push72(t_attribs);
 				}
-				int t_cmdEnd=p_s.indexOf("\u00ac",t_cmd1+1);
 				String t_cmdStr=bb_std_lang.slice(p_s,t_cmd1+1,t_cmdEnd);
 				// The command is cut out of the string, so later positions refer to the
 				// command-free text and the next search restarts at the same index.
