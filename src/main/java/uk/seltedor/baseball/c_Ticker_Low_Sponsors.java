@@ -7,12 +7,12 @@ class c_Ticker_Low_Sponsors extends c_Ticker {
     }
 
     /**
-     * m_text changes only when there are sponsors and the relation is below 20. The text names the
+     * m_text changes only when there are sponsors and the relation is 30 or less after truncation. The text names the
      * highest-indexed sponsor slot in use among slots 9 down to 0.
      */
     public final int p_Activate2(c_GGadget t_template, float t_trigger) {
         this.m_showRequests = 0;
-        if (c_TPlayer.m_CountSponsors() > 0 && bb_generated.g_tPlayer_RelationSponsors.m_value < 20.0f) {
+        if (c_TPlayer.m_CountSponsors() > 0 && (int) bb_generated.g_tPlayer_RelationSponsors.m_value <= 30) {
             for (int t_iloop = 9; t_iloop >= 0; t_iloop += -1) {
                 if (bb_generated.g_tSponsors.m_values[t_iloop] > 0) {
                     this.m_text = c_TLocale.m_InjectText("$sponsor", bb_locale.g_GetLocaleText("TICKER_LOW_SPONSORS"), bb_various.g_MyToUpper(bb_various.g_GetStringSponsorName(t_iloop)));
@@ -26,7 +26,7 @@ class c_Ticker_Low_Sponsors extends c_Ticker {
 
     /**
      * Needs a club, at least one sponsor and a relation of 30 or less after truncation. Activation
-     * only rewrites the text below 20, so values from 20 to 30 keep the earlier text.
+     * rewrites the text under the same relation condition.
      */
     public final int p_Priority() {
         if (bb_globalvalues.g_player == null) return -1;
