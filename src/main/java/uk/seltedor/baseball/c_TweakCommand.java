@@ -60,7 +60,12 @@ class c_TweakCommand extends c_Command{
 				if(t_tvF!=null){
 					// Float.parseFloat throws NumberFormatException on non-numeric text. The value
 					// is then left as it was and no save happens.
-					t_tvF.m_value=Float.parseFloat(t_words[2].trim());
+					try{
+						t_tvF.m_value=Float.parseFloat(t_words[2].trim());
+					}catch(NumberFormatException e){
+						c_DebugConsole.m_Notify("Failed - Invalid float value ["+t_words[2]+"] for tweak ["+t_words[0]+","+t_words[1]+"]");
+						return false;
+					}
 					c_DebugConsole.m_Notify("Tweak float value ["+t_words[0]+","+t_words[1]+"] changed to "+t_words[2]);
 					if(t_tweakCat.m_saveLocally!=0){
 						c_GUIInterface.m_Get().m_saveCallback.p_Save();
@@ -76,7 +81,12 @@ class c_TweakCommand extends c_Command{
 					return true;
 				}
 				if(t_tvI!=null){
-					t_tvI.m_value=Integer.parseInt(t_words[2].trim());
+					try{
+						t_tvI.m_value=Integer.parseInt(t_words[2].trim());
+					}catch(NumberFormatException e){
+						c_DebugConsole.m_Notify("Failed - Invalid int value ["+t_words[2]+"] for tweak ["+t_words[0]+","+t_words[1]+"]");
+						return false;
+					}
 					c_DebugConsole.m_Notify("Tweak int value ["+t_words[0]+","+t_words[1]+"] changed to "+t_words[2]);
 					if(t_tweakCat.m_saveLocally!=0){
 						c_GUIInterface.m_Get().m_saveCallback.p_Save();
