@@ -219,17 +219,17 @@ class c_URLCache extends Object implements c_IOnDownloadUpdate{
 	}
 	/**
 	 * Called by the download as it progresses; only a finished download with a non-empty buffer is
-	 * written and counted down.
+	 * written, and every finished download is counted down.
 	 */
 	@Override
 	public final void p_DownloadUpdate(c_AsyncDownload t_dl){
 		if(t_dl.p_Finished()){
 			this.p_DebugPrint(" DownloadUpdate finished for "+t_dl.m_refUrl);
 			c_DataBuffer t_File=t_dl.p_File();
-			// An empty or missing buffer marks the load as failed and leaves the pending count
-			// unchanged.
+			// An empty or missing buffer marks the load as failed and counts the download down.
 			if(t_File==null || t_File.Length()<=0){
 				this.p_DebugPrint("NOT writing to file. Invalid buffer for "+t_dl.m_refUrl);
+				this.m_pending--;
 				this.m_state=bb_dlcservice.g_DLC_LoadFail;
 				return;
 			}
@@ -241,6 +241,12 @@ class c_URLCache extends Object implements c_IOnDownloadUpdate{
 			String t_fullFileName=this.m_dlcPath+t_dl.m_ref;
 			this.p_DebugPrint(" Writing to file START: "+t_fullFileName+"::: File[len:"+String.valueOf(t_File.Length())+"]:::\n"+t_File.p_PeekString(0,t_peekSize,"utf8"));
 			c_FileStream t_fileStream=c_FileStream.m_Open(t_fullFileName,"w");
+			if(t_fileStream==null){
+				this.p_DebugPrint("Error! Could not open file for writing: "+t_fullFileName);
+				this.m_pending--;
+				this.m_state=bb_dlcservice.g_DLC_LoadFail;
+				return;
+			}
 			t_fileStream.p_WriteAll(t_File,0,t_File.Length());
 			t_fileStream.p_Close();
 			this.p_DebugPrint(" Writing to file DONE");
