@@ -53,12 +53,22 @@ public class DevMenuToolsTest {
         assertEquals(code, bb_generated.g_tTeams_BadgeCode.m_values[row]);
         String background = c_TScreen_BadgeEditor.m_badge.p_GetBgColour();
         menu.p.tap("badgeeditor.btn_Randomise");
-        assertEquals("", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
+        assertEquals("1", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
         menu.p.tap("badgeeditor.btn_LoadPresetButton");
         assertEquals("1", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
         assertEquals(background, c_TScreen_BadgeEditor.m_badge.p_GetBgColour());
         menu.p.tap("badge_editor.btn_Back");
         menu.p.until(c_F_GameMenu.class);
+    }
+
+    @Test
+    public void aGeneratedBadgeWrittenAsCodeLoadsBackWithItsLayers() throws Exception {
+        menu.p.tap("gamemenu.btn_BadgeEditor");
+        menu.p.until(c_F_BadgeEditor.class);
+        menu.p.tap("badgeeditor.btn_OutputCode");
+        menu.p.tap("badgeeditor.btn_LoadPresetButton");
+        assertEquals("1", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(1));
+        assertEquals("Text", c_TScreen_BadgeEditor.m_badge.p_GetLayerDesignId(5));
     }
 
     @Test
