@@ -97,6 +97,16 @@ public class DevMenuToolsTest {
     }
 
     @Test
+    public void backFromTheSeriesSimulatorKeepsThePlayersClub() throws Exception {
+        int club = bb_generated.g_tPlayer_ClubId.m_value;
+        menu.p.tap("gamemenu.btn_SimSeries");
+        menu.p.until(c_F_SimSeries.class);
+        menu.p.tap("simseries.btn_Back");
+        menu.p.until(c_F_GameMenu.class);
+        assertEquals(club, bb_generated.g_tPlayer_ClubId.m_value);
+    }
+
+    @Test
     public void theSnapFeedAndThePreloadReturnToTheGameMenu() throws Exception {
         menu.p.tap("gamemenu.btn_SnapFeed");
         menu.p.until(c_F_SnapFeed.class);
