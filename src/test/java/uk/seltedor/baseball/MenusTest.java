@@ -236,4 +236,15 @@ public class MenusTest {
         tap("messageandback.btn_Ok");
         assertTrue(GameLauncher.activity.isFinishing());
     }
+
+    @Test
+    public void aLanguageResetKeepsTheKeptScreensInTheirOrder() throws Exception {
+        toMainMenu();
+        assertTrue(host.onGlThread(() -> {
+            c_GShell.m_Push2("GameScreen", "chooseclub", false, false);
+            c_GShell.m_Push2("GameScreen", "startransition", false, false);
+            c_TScreen_Language.m_ResetScreens(false);
+        }));
+        assertEquals("startransition", c_GShell.m_GetCurrent("GameScreen").m_name);
+    }
 }
