@@ -1,7 +1,9 @@
 package uk.seltedor.baseball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -48,5 +50,25 @@ public class SpineSkeletonTest {
 		assertEquals(10.0f, skeleton.m_Bones[1].m_WorldX, 1e-4f);
 		assertEquals(5.0f, skeleton.m_Bones[1].m_WorldY, 1e-4f);
 		assertEquals(90.0f, skeleton.m_Bones[1].m_WorldRotation, 1e-4f);
+	}
+
+	@Test
+	public void aLoopLimitedAnimationPlaysAllItsLoopsAgainWhenRestarted() {
+		c_SpineSkeletonData data = new c_SpineSkeletonData().m_SpineSkeletonData_new();
+		data.m_Bones = new c_SpineBoneData[]{new c_SpineBoneData().m_SpineBoneData_new("root", null)};
+		data.m_Slots = new c_SpineSlotData[0];
+		c_GelSpine spine = new c_GelSpine().m_GelSpine_new();
+		spine.m_skeleton = new c_SpineSkeleton().m_SpineSkeleton_new(data);
+		c_SpineAnimation wave = new c_SpineAnimation().m_SpineAnimation_new2();
+		wave.m_Duration = 1.0f;
+		spine.p_SetLooping2(false, 2);
+		spine.p_SetAnimation2(wave);
+		spine.p_OnUpdate2(1.0f);
+		spine.p_OnUpdate2(1.0f);
+		assertFalse(spine.p_IsAnimationRunning());
+		// Played again, the first pass ends with the second still to come.
+		spine.p_SetAnimation2(wave);
+		spine.p_OnUpdate2(1.0f);
+		assertTrue(spine.p_IsAnimationRunning());
 	}
 }
