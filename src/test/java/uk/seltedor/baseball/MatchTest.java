@@ -208,4 +208,20 @@ public class MatchTest {
         assertEquals(2, bb_generated.g_tPlayer_StarLevel.p_AsInt());
         assertEquals(cans + 2, bb_generated.g_tCards_NRG_1_Owned.m_value);
     }
+
+    /** The results page shown again on a later day lists its rows from the top, as the first time. */
+    @Test
+    public void aResultsPageShownAgainListsItsRowsFromTheTop() throws Exception {
+        p.newCareerToTheGameMenu();
+        c_Fixture fixture = c_BaseballComps.m_GetFixturesForDate(bb_generated.g_tPlayer_Date.m_value).p_Get4(0);
+        for (int shown = 0; shown < 2; shown++) {
+            assertTrue(p.host.frames(30));
+            p.until(() -> !c_TransitionManager.m_IsTransitioning());
+            // The results page as a match's end opens it, left by Continue for the league table.
+            p.betweenFrames(() -> c_PumpStation.m_main.p_OpenPipe("Logic", new c_F_ShowResults().m_F_ShowResults_new(fixture)));
+            assertEquals(0.0f, p.betweenFrames(() -> ((c_Gel) c_TScreen_Results.m_tableHook.m_root.m_child).m_trans.m_y), 0.0f);
+            p.send("results.btn_Continue", "");
+            p.until(c_F_ShowPositionChangeLeague.class);
+        }
+    }
 }
