@@ -108,4 +108,20 @@ public class GameMenuTest {
             return false;
         }));
     }
+
+    /** A sponsor relation of 30 or less (here 25) puts the low-sponsors item on the ticker with its message. */
+    @Test
+    public void aLowSponsorRelationPutsItsMessageOnTheTicker() throws Exception {
+        c_Ticker low = p.betweenFrames(() -> {
+            bb_generated.g_tSponsors.m_values[0] = 10;
+            bb_generated.g_tPlayer_RelationSponsors.m_value = 25;
+            c_Ticker found = null;
+            for (c_Node34 n = c_TickerManager.m_tickerList.p_FirstNode(); n != null; n = n.p_NextNode()) {
+                if (n.p_Value() instanceof c_Ticker_Low_Sponsors) found = n.p_Value();
+            }
+            return found;
+        });
+        p.until(() -> low.m_active);
+        assertTrue(low.m_text.length() > 0);
+    }
 }
