@@ -89,6 +89,12 @@ public class DevToolsTest {
     }
 
     @Test
+    public void listCommandsWithAnEndPastTheLastCommandListsUpToTheLast() throws Exception {
+        c_DebugConsole.m_debugConsole.p_ReceiveCommand("listcommands:0:100");
+        assertEquals(" >> award", console(0));
+    }
+
+    @Test
     public void tweaksLoadThroughTheirImportAndAResumeWithReparseReadsChangesBack() throws Exception {
         c_TweakValueFloat debug = c_TweakValueFloat.m_Get("Debug", "DebugEnabled");
         assertEquals(0.0f, debug.m_value, 0.0f);

@@ -11,4 +11,10 @@ public class JsonParserTest {
 		c_JsonParser parser = new c_JsonParser().m_JsonParser_new("\"a\\nb\\u0041\\\"c\"");
 		assertEquals("a\nbA\"c", parser.p_ParseString());
 	}
+
+	@Test
+	public void aTabEscapeIsDecoded() {
+		c_JsonParser parser = new c_JsonParser().m_JsonParser_new("\"a\\tb\"");
+		assertEquals("a\tb", parser.p_ParseString());
+	}
 }
