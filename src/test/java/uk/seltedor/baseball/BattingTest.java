@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The batting minigame (J10) from a league match's batting chance: a tap starts the pitch, a tap
+ * The batting minigame from a league match's batting chance: a tap starts the pitch, a tap
  * on the ball hits it and the inning is handed the outcome; a pitch left alone is a strike, and
  * three of them strike the batter out. Fielding and running chances are passed with the up key, as
  * the innings allow, since their minigames are another job's.

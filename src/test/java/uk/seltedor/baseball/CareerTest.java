@@ -10,8 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The career as a player reaches it from the main menu: the save slots (J5), a new career (J6) and
- * loading it back (J7). Buttons are tapped where the screens show them and names are typed through
+ * The career as a player reaches it from the main menu: the save slots, a new career and
+ * loading it back. Buttons are tapped where the screens show them and names are typed through
  * the view's input connection, as the Player gives them.
  */
 @RunWith(RobolectricTestRunner.class)

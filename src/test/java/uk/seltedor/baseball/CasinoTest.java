@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The casino (J26): the teammates' invitation before a match leads in, each game stakes the bet
+ * The casino: the teammates' invitation before a match leads in, each game stakes the bet
  * and pays by its rules, leaving after bets raises the team relationship, and the gambling
  * follow-ups: a young gambler caught, a heavy one warned by the boss.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The cloud update on the way to the main menu (J2): against the content server of
+ * The cloud update on the way to the main menu: against the content server of
  * stubs/contentserver served by Python's http.server on the port the start-up URL names, and
  * with no network at all.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The game menu's developer buttons and Ctrl keys (J30, J31) as a player reaches them: a new
+ * The game menu's developer buttons and Ctrl keys as a player reaches them: a new
  * career's game menu with Debug.Enabled set, the dev buttons tapped where the screens show them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The first-time hints (J38) of a new career with the tutorial turned on by the name screen's
+ * The first-time hints of a new career with the tutorial turned on by the name screen's
  * Tutorial button (ftue.toggleenable). The hints show on the FTUE shell, its Next moves the step
  * on, and the first game's commentary waits while the step gates it.
  */

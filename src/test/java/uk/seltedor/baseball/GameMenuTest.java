@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The career hub (J8) as a player reaches it: a new career from the main menu comes to the game
+ * The career hub as a player reaches it: a new career from the main menu comes to the game
  * menu, whose buttons and header buttons lead where F_GameMenu sends them, and whose entry runs
  * the game-menu diversions. Buttons are tapped where the screens show them.
  */

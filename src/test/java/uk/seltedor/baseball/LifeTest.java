@@ -19,10 +19,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Life (J25): a partner met at Play, taken or declined and dumped, neglected, refused the cars and
+ * Life: a partner met at Play, taken or declined and dumped, neglected, refused the cars and
  * gone, in a scandal; a group's card played at pairs, won or lost; owned lifestyle items at Play (the
  * style news, a borrowed vehicle, a worn item's warning). The free NRG can offered on the way into
- * the game menu (J24), and the interstitial the reward choice asks for after a match (J35).
+ * the game menu, and the interstitial the reward choice asks for after a match.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTest {

@@ -104,7 +104,7 @@ public class MatchTest {
         NEXT.put("F_OfferBribe", "message.btn_Cancel"); // the shady offer comes by chance (one Play in 20): turned down
         drive(() -> flow().equals("F_GameMenu"));
         p.until(c_F_GameMenu.class);
-        // A signed player: the club's offer accepted (J20), a wage to earn.
+        // A signed player: the club's offer accepted, a wage to earn.
         p.tap("gamemenu.btn_Contract");
         p.tap("contract.btn_Accept");
         p.tap("message.btn_Ok");
@@ -143,7 +143,7 @@ public class MatchTest {
         // The reward taken, Buffs: two buff cards.
         assertEquals(2, c_F_SlotBuffs.m_CountOwnedCardsOfCategory(bb_generated.g_tCards_Buff));
 
-        // After one appearance the next Play offers the dilemma (J27); the side chosen gains.
+        // After one appearance the next Play offers the dilemma; the side chosen gains.
         p.send("gamemenu.btn_Play", "");
         p.until(c_F_Dilemma.class);
         c_Serial_Float top = bb_globalvalues.g_RelationshipArray[c_TScreen_Dilemma.m_relation1];
@@ -153,7 +153,7 @@ public class MatchTest {
         assertEquals(Math.min(100, before + bb_generated.g_tDilemma_IncreaseAmount.m_value), top.m_value, 0.0f);
 
         // A loaded career offers a diversion at its first Play: Shift and M held offer the first
-        // sponsor slot, and OK takes it (J27).
+        // sponsor slot, and OK takes it.
         p.send("header.btn_Options", "");
         p.send("options.btn_Quit", "");
         p.until(c_F_MainMenu.class);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * The menus a player reaches without a career (J1, J4, J32, J33, J42), driven as the launcher
+ * The menus a player reaches without a career, driven as the launcher
  * drives them: frames on a GL thread of their own, taps on the buttons the screens show, keys and
  * typed text through the view.
  */
@@ -134,7 +134,7 @@ public class MenusTest {
     }
 
     @Test
-    public void j1_consentIsAskedOnAFirstStartAndTheAnswerIsKept() throws Exception {
+    public void consentIsAskedOnAFirstStartAndTheAnswerIsKept() throws Exception {
         untilLogic("F_PrivacyMenu");
         assertEquals("messageconsent", c_GShell.m_GetCurrent("GameScreen").m_name);
         tap("privacy.btn_MoreInfo");
@@ -150,7 +150,7 @@ public class MenusTest {
     }
 
     @Test
-    public void j4_aPickedLanguageIsSetUpAndKeptAndPickingItAgainChangesNothing() throws Exception {
+    public void aPickedLanguageIsSetUpAndKeptAndPickingItAgainChangesNothing() throws Exception {
         toMainMenu();
         tap("mainmenu.langSelect");
         tap("lang.btn_LanguagePick", "7");
@@ -167,7 +167,7 @@ public class MenusTest {
     }
 
     @Test
-    public void j32_optionsCycleTheVolumesAndLeadWhereTheFlowSays() throws Exception {
+    public void optionsCycleTheVolumesAndLeadWhereTheFlowSays() throws Exception {
         toOptions();
         tap("options.btn_Volume");
         tap("options.btn_Volume");
@@ -192,7 +192,7 @@ public class MenusTest {
     }
 
     @Test
-    public void j33_theFaqSearchFiltersItsEntriesAndGamesOpenTheStore() throws Exception {
+    public void theFaqSearchFiltersItsEntriesAndGamesOpenTheStore() throws Exception {
         toOptions();
         tap("options.btn_FAQ");
         untilLogic("F_FaqMenu");
@@ -215,7 +215,7 @@ public class MenusTest {
     }
 
     @Test
-    public void j42_backClosesOverlaysAsksToQuitWhereTheCodeDoesAndQuits() throws Exception {
+    public void backClosesOverlaysAsksToQuitWhereTheCodeDoesAndQuits() throws Exception {
         toMainMenu();
         tap("mainmenu.langSelect");
         key(KeyEvent.KEYCODE_BACK);

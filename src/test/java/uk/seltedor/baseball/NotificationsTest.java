@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Local notifications (J37) along a new career, driven as GameLauncher drives the game: a resume with a career cancels the reminder still pending, and closing
+ * Local notifications along a new career, driven as GameLauncher drives the game: a resume with a career cancels the reminder still pending, and closing
  * the app sets the reminder as an alarm that hands it to NotifyUser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The pitching minigame (J11) from the game menu's Practice: a tap aims the pitch; wide of the
+ * The pitching minigame from the game menu's Practice: a tap aims the pitch; wide of the
  * zone it is a ball, and the fourth ball ends the at-bat; over the plate the batter takes a strike
  * or hits it.
  */

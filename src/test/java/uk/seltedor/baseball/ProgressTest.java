@@ -12,10 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Career progress from the game menu of a new career, as a player taps it: the contract (J20),
- * achievements (J28), the league screen (J18), the events page (J29), practice and skills up to
- * their minigames (J15), and, through the game menu's own skip keys, the season end (J19) and the
- * calendar's messages (J21).
+ * Career progress from the game menu of a new career, as a player taps it: the contract,
+ * achievements, the league screen, the events page, practice and skills up to
+ * their minigames, and, through the game menu's own skip keys, the season end and the
+ * calendar's messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {

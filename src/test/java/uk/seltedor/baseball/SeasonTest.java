@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mid-season transfer (J19): the career core stops at day 95 of the season. A run reaches it
+ * The mid-season transfer: the career core stops at day 95 of the season. A run reaches it
  * with the game's own skip settings in a serial.ser copy: Debug MatchesToSkip simulates the
- * player's fixtures, and the tutorial on lets the core pass the exhibition matches. The playoffs
- * (J18, J19): a pushed fakecareer.ser makes the main menu's FakeCareer a level-0 club four
+ * player's fixtures, and the tutorial on lets the core pass the exhibition matches. The playoffs:
+ * a pushed fakecareer.ser makes the main menu's FakeCareer a level-0 club four
  * strength points above the rest, and Ctrl+P takes it into the playoffs.
  */
 @RunWith(RobolectricTestRunner.class)

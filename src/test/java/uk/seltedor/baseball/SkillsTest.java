@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Skill training (J15): a skill card dragged from a skill's carousel onto the drop slot runs the
+ * Skill training: a skill card dragged from a skill's carousel onto the drop slot runs the
  * skill's training minigame, and a success raises the skill in the saved career.
  */
 @RunWith(RobolectricTestRunner.class)

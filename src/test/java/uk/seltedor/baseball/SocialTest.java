@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The social hub (J34) along a new career: the components the launch sets up, the analytics
+ * The social hub along a new career: the components the launch sets up, the analytics
  * events Flurry is sent for the new career, and the news page's Twitter button, which opens the
  * tweet form with the headline; the feel-good setting's tweet prompt after news.
  */

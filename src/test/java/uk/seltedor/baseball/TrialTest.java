@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The trial (J16): with the tutorial on, Play at its spring-training step starts F_Trial, which runs
+ * The trial: with the tutorial on, Play at its spring-training step starts F_Trial, which runs
  * the five minigames in turn; after each the coach tells the outcome bb_trialflow judged, a failed
  * one being retried while lives last. The role chosen after the trial loads its extra texts.
  */
