@@ -219,10 +219,10 @@ class bb_playdiversions {
 			// 1 = warning pending, 3 = broken
 			if (t_status==1){
 				bb_generated.g_tLifestyle_Status.m_values[t_slot] = 2;
-				return(new c_F_ItemWarning().m_F_ItemWarning_new( (c_LifestyleItem)bb_std_lang.as(c_LifestyleItem.class,bb_generated.g_tLifestyle.p_GetContent(t_slot))));
+				return(new c_F_ItemWarning().m_F_ItemWarning_new( bb_std_lang.as(c_LifestyleItem.class,bb_generated.g_tLifestyle.p_GetContent(t_slot))));
 			}else if(t_status==3){
 				bb_generated.g_tLifestyle_Status.m_values[t_slot] = 0;
-				return(new c_F_ItemExpired().m_F_ItemExpired_new((c_LifestyleItem)bb_std_lang.as(c_LifestyleItem.class,bb_generated.g_tLifestyle.p_GetContent(t_slot))));
+				return(new c_F_ItemExpired().m_F_ItemExpired_new(bb_std_lang.as(c_LifestyleItem.class,bb_generated.g_tLifestyle.p_GetContent(t_slot))));
 			}
 			t_slot = t_slot + 1;
 		}

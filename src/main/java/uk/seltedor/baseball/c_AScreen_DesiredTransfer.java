@@ -21,7 +21,7 @@ class c_AScreen_DesiredTransfer extends c_GScreen {
 	}
 
 	public final c_Instantiatable p_Clone4() {
-		return (c_AScreen_DesiredTransfer) bb_std_lang.as(c_AScreen_DesiredTransfer.class, super.p_Clone4());
+		return bb_std_lang.as(c_AScreen_DesiredTransfer.class, super.p_Clone4());
 	}
 
 	public final int p_Shelve() {

@@ -33,10 +33,10 @@ class c_AScreen_Message {
 
 	public static c_GGadget m_SetUpSkillBar(c_GGadget t_bar) {
 		c_GGadget t_bits = t_bar.p_CreateDisposableSubGadget("BarHook", 0, 0);
-		((c_AnimateProgress) bb_std_lang.as(c_AnimateProgress.class, t_bits.p_GetElementDoodadByRef(0, "BarAPDoodad"))).p_SetTweakValue("Player", c_SetMessageScreen.m_skill);
+		bb_std_lang.as(c_AnimateProgress.class, t_bits.p_GetElementDoodadByRef(0, "BarAPDoodad")).p_SetTweakValue("Player", c_SetMessageScreen.m_skill);
 		// The animator drives the skill tweak, while the bar reads the matching "_Displayed"
 		// tweak.
-		c_ProgressBar t_pb = (c_ProgressBar) bb_std_lang.as(c_ProgressBar.class, t_bits.p_GetElementDoodadByRef(0, "BarPBDoodad"));
+		c_ProgressBar t_pb = bb_std_lang.as(c_ProgressBar.class, t_bits.p_GetElementDoodadByRef(0, "BarPBDoodad"));
 		t_pb.p_SetSourceTweakValue("Player", c_SetMessageScreen.m_skill + "_Displayed");
 		t_pb.m_maxInput = 60.0f;
 		return t_bar;

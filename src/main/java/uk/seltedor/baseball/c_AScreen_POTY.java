@@ -33,7 +33,7 @@ class c_AScreen_POTY extends c_GScreen {
 	}
 
 	public final c_Instantiatable p_Clone4() {
-		c_AScreen_POTY t_s2 = (c_AScreen_POTY) bb_std_lang.as(c_AScreen_POTY.class, super.p_Clone4());
+		c_AScreen_POTY t_s2 = bb_std_lang.as(c_AScreen_POTY.class, super.p_Clone4());
 		// Passes the clone as host so the buttons bind to the new screen, not to this pooled
 		// instance.
 		p_SetUp(t_s2);

@@ -27,7 +27,7 @@ class c_AScreen_SkillChoice extends c_GScreen {
 	}
 
 	public final c_Instantiatable p_Clone4() {
-		c_AScreen_SkillChoice t_s2 = (c_AScreen_SkillChoice) bb_std_lang.as(c_AScreen_SkillChoice.class, super.p_Clone4());
+		c_AScreen_SkillChoice t_s2 = bb_std_lang.as(c_AScreen_SkillChoice.class, super.p_Clone4());
 		// A fresh clone starts on the skill currently held by c_TScreen_SkillChoice.m_skill.
 		t_s2.p_ResetButtons(c_TScreen_SkillChoice.m_skill);
 		return t_s2;

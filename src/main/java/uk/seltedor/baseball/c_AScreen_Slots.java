@@ -50,7 +50,7 @@ class c_AScreen_Slots extends c_GScreen {
 	}
 
 	public final c_Instantiatable p_Clone4() {
-		c_AScreen_Slots t_s2 = (c_AScreen_Slots) bb_std_lang.as(c_AScreen_Slots.class, super.p_Clone4());
+		c_AScreen_Slots t_s2 = bb_std_lang.as(c_AScreen_Slots.class, super.p_Clone4());
 		m_SetUp(t_s2);
 		return t_s2;
 	}

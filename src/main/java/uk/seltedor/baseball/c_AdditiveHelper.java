@@ -12,7 +12,7 @@ class c_AdditiveHelper extends c_SceneFactory {
 	 */
 	public final int p_Parse(String t_token) {
 		c_GelDraw t_gel = (c_GelDraw)null;
-		t_gel = (c_GelDraw)bb_std_lang.as(c_GelDraw.class, c_SceneFactory.m_gelForDoodads);
+		t_gel = bb_std_lang.as(c_GelDraw.class, c_SceneFactory.m_gelForDoodads);
 		if (t_gel != null) {
 			t_gel.p_SetDestBlend(1);
 		} else {

@@ -26,7 +26,7 @@ class c_CloudAddCatalogue extends c_Doodad
 	{
 		super.p_ImprintInstance();
 		// Copies the catalogue name and URL onto the instance so it carries the same command.
-		c_CloudAddCatalogue t_t=(c_CloudAddCatalogue)bb_std_lang.as(c_CloudAddCatalogue.class,m_instance);
+		c_CloudAddCatalogue t_t=bb_std_lang.as(c_CloudAddCatalogue.class,m_instance);
 		t_t.m_catName=m_catName;
 		t_t.m_catURL=m_catURL;
 		return 0;

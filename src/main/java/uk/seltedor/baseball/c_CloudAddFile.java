@@ -22,7 +22,7 @@ class c_CloudAddFile extends c_Doodad
 	public final int p_ImprintInstance()
 	{
 		super.p_ImprintInstance();
-		c_CloudAddFile t_t=(c_CloudAddFile)bb_std_lang.as(c_CloudAddFile.class,m_instance);
+		c_CloudAddFile t_t=bb_std_lang.as(c_CloudAddFile.class,m_instance);
 		t_t.m_fileName=m_fileName;
 		t_t.m_fileURL=m_fileURL;
 		return 0;

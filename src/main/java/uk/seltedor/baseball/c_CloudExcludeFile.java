@@ -21,7 +21,7 @@ class c_CloudExcludeFile extends c_Doodad
 	public final int p_ImprintInstance()
 	{
 		super.p_ImprintInstance();
-		((c_CloudExcludeFile)bb_std_lang.as(c_CloudExcludeFile.class,m_instance)).m_fileName=m_fileName;
+		bb_std_lang.as(c_CloudExcludeFile.class,m_instance).m_fileName=m_fileName;
 		return 0;
 	}
 	public c_CloudExcludeFile(){

@@ -23,7 +23,7 @@ class c_CloudPrepDLC extends c_Doodad
 	public final int p_ImprintInstance()
 	{
 		super.p_ImprintInstance();
-		c_CloudPrepDLC t_t=(c_CloudPrepDLC)bb_std_lang.as(c_CloudPrepDLC.class,m_instance);
+		c_CloudPrepDLC t_t=bb_std_lang.as(c_CloudPrepDLC.class,m_instance);
 		return 0;
 	}
 	public c_CloudPrepDLC(){

@@ -30,7 +30,7 @@ class c_Collide_Sphere_Net extends c_CollisionHandler
 		if(t_offsetLenSq>t_outerRad*t_outerRad){
 			return 0;
 		}
-		c_GelNetPhysics t_gel=(c_GelNetPhysics)bb_std_lang.as(c_GelNetPhysics.class,t_po2.m_gel);
+		c_GelNetPhysics t_gel=bb_std_lang.as(c_GelNetPhysics.class,t_po2.m_gel);
 		c_NetNode[] t_nodes=t_gel.m_nodes;
 		int t_count=bb_std_lang.length(t_nodes);
 		c_Vec3 t_localHitPos=c_Vec3.m_Tmp3(t_delta);

@@ -34,7 +34,7 @@ class c_EmitSize extends c_Doodad {
 
     @Override public final int p_ImprintInstance() {
         super.p_ImprintInstance();
-        ((c_EmitSize)bb_std_lang.as(c_EmitSize.class,this.m_instance)).m_preserveAspect = this.m_preserveAspect;
+        bb_std_lang.as(c_EmitSize.class,this.m_instance).m_preserveAspect = this.m_preserveAspect;
         return 0;
     }
 
@@ -69,7 +69,7 @@ class c_EmitSize extends c_Doodad {
     }
 
     @Override public final int p_Update2(c_Gel a) {
-        c_GelRect r = (c_GelRect)bb_std_lang.as(c_GelRect.class, a);
+        c_GelRect r = bb_std_lang.as(c_GelRect.class, a);
         // Ratios are taken before resizing so the hotspot keeps its relative place, e.g. hx 5 on
         // width 10 is 0.5 and becomes 10 on width 20. A zero width or height gives NaN.
         final float xrat = r.m_hx / r.m_w;  // hx as a fraction of the width

@@ -23,7 +23,7 @@ class c_F_MatchReview extends c_Flow implements c_IAdWatchedCallback{
 	}
 	public final c_Flow p_OnMessage(c_FlowPacket t_mess){
 		// The payload is empty when the message is not a c_String_Packet.
-		c_String_Packet t_strPacket = (c_String_Packet)bb_std_lang.as(c_String_Packet.class,t_mess);
+		c_String_Packet t_strPacket = bb_std_lang.as(c_String_Packet.class,t_mess);
 		String t_str = "";
 		if(t_strPacket!=null){
 			t_str = t_strPacket.m_str;

@@ -28,7 +28,7 @@ class c_FadeAudio extends c_Doodad {
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		c_FadeAudio t_inst=(c_FadeAudio)bb_std_lang.as(c_FadeAudio.class,m_instance);
+		c_FadeAudio t_inst=bb_std_lang.as(c_FadeAudio.class,m_instance);
 		t_inst.m_volume=m_volume;
 		t_inst.m_fade=m_fade;
 		t_inst.m_isMusic=m_isMusic;

@@ -23,7 +23,7 @@ class c_FadeChannel extends c_Doodad {
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		c_FadeChannel t_inst=(c_FadeChannel)bb_std_lang.as(c_FadeChannel.class,m_instance);
+		c_FadeChannel t_inst=bb_std_lang.as(c_FadeChannel.class,m_instance);
 		t_inst.m_volume=m_volume;
 		t_inst.m_fade=m_fade;
 		t_inst.m_channel=m_channel;

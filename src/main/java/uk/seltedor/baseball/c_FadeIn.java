@@ -30,7 +30,7 @@ class c_FadeIn extends c_Doodad {
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		c_FadeIn t_inst=(c_FadeIn)bb_std_lang.as(c_FadeIn.class,m_instance);
+		c_FadeIn t_inst=bb_std_lang.as(c_FadeIn.class,m_instance);
 		t_inst.m_sndId=m_sndId;
 		t_inst.m_volume=m_volume;
 		t_inst.m_fade=m_fade;

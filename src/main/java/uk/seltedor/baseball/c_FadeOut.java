@@ -32,7 +32,7 @@ class c_FadeOut extends c_Doodad {
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();
-		c_FadeOut t_inst=(c_FadeOut)bb_std_lang.as(c_FadeOut.class,m_instance);
+		c_FadeOut t_inst=bb_std_lang.as(c_FadeOut.class,m_instance);
 		t_inst.m_fade=m_fade;
 		t_inst.m_isMusic=m_isMusic;
 		t_inst.m_channel=m_channel;

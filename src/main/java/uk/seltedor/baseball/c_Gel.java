@@ -129,7 +129,7 @@ class c_Gel extends c_InstantiatableNode {
     @Override
     public int p_ImprintInstance() {
         super.p_ImprintInstance();
-        c_Gel gel = (c_Gel) bb_std_lang.as(c_Gel.class, this.m_instance);
+        c_Gel gel = bb_std_lang.as(c_Gel.class, this.m_instance);
         gel.m_trans.p_Clone5(this.m_trans);
         gel.m_bakedTrans.p_Clone5(this.m_bakedTrans);
         if (this.m_colour != null) {
@@ -138,7 +138,7 @@ class c_Gel extends c_InstantiatableNode {
         c_Doodad doodad = this.m_doodad;
         if (doodad != null) {
             doodad.p_InstantiateOnce();
-            gel.m_doodad = (c_Doodad) bb_std_lang.as(c_Doodad.class, this.m_doodad.m_instance);
+            gel.m_doodad = bb_std_lang.as(c_Doodad.class, this.m_doodad.m_instance);
         }
         if (this.m_variables != null) {
             gel.m_variables = new c_StringMap3().m_StringMap_new();
@@ -159,7 +159,7 @@ class c_Gel extends c_InstantiatableNode {
     }
 
     public final c_Gel p_ParentGE() {
-        return (c_Gel) bb_std_lang.as(c_Gel.class, this.m_parent);
+        return bb_std_lang.as(c_Gel.class, this.m_parent);
     }
 
     /**
@@ -234,7 +234,7 @@ class c_Gel extends c_InstantiatableNode {
         }
         if (c_Phrase.m_parsed.p_GetParameter() == c_EX_Ref.m_inst) {
             c_Phrase.m_parsed.p_PopParameter(null);
-            c_EX_TempExp exp = (c_EX_TempExp) bb_std_lang.as(c_EX_TempExp.class, c_Phrase.m_parsed.p_PopTempParameter(null));
+            c_EX_TempExp exp = bb_std_lang.as(c_EX_TempExp.class, c_Phrase.m_parsed.p_PopTempParameter(null));
             if (exp != null) {
                 c_GScreen.m_loading.p_AddReferencedGel(exp, this);
                 exp.p_Shelve();
@@ -384,7 +384,7 @@ class c_Gel extends c_InstantiatableNode {
     }
 
     public final boolean p_IsAncestor(c_Gel gel) {
-        c_Gel parentGel = (c_Gel) bb_std_lang.as(c_Gel.class, this.m_parent);
+        c_Gel parentGel = bb_std_lang.as(c_Gel.class, this.m_parent);
         // Checks the direct parent, then recurses upward; true for any ancestor, never for the gel
         // itself.
         if (bb_std_lang.as(c_Gel.class, this.m_parent) == gel) {

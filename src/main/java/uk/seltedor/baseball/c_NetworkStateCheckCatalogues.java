@@ -30,7 +30,7 @@ class c_NetworkStateCheckCatalogues extends c_Doodad {
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
 		// Copies the catalogue list into the new instance, sharing the same array.
-		c_NetworkStateCheckCatalogues other=(c_NetworkStateCheckCatalogues)bb_std_lang.as(c_NetworkStateCheckCatalogues.class,m_instance);
+		c_NetworkStateCheckCatalogues other=bb_std_lang.as(c_NetworkStateCheckCatalogues.class,m_instance);
 		other.m_catalogues=m_catalogues;
 		return 0;
 	}

@@ -155,7 +155,7 @@ class c_Serial_Array3 extends c_SerialisableWithSearch
 	{
 		// A fresh instance is filled and becomes m_parsing before the phrase is read. The instance
 		// this method is called on stays unchanged.
-		c_Serial_Array3 ser=(c_Serial_Array3)bb_std_lang.as(c_Serial_Array3.class, p__Inst_Fact());
+		c_Serial_Array3 ser=bb_std_lang.as(c_Serial_Array3.class, p__Inst_Fact());
 		c_Serialisable.m_parsing = ((c_Serial_Array3)(ser));
 		ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		

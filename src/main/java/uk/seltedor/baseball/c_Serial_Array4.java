@@ -153,7 +153,7 @@ class c_Serial_Array4 extends c_SerialisableWithSearch
 
 	public final int p_Parse(String word)
 	{
-		c_Serial_Array4 ser=(c_Serial_Array4)bb_std_lang.as(c_Serial_Array4.class, p__Inst_Fact());
+		c_Serial_Array4 ser=bb_std_lang.as(c_Serial_Array4.class, p__Inst_Fact());
 		c_Serialisable.m_parsing = ((c_Serialisable)(ser));
 		ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		

@@ -98,10 +98,10 @@ class c_Serial_Container extends c_Serialisable{
 		c_EX_TempExp tags=c_Serialisable.m_parsing.p_ParseTags();
 		// Only a non-empty tag span is looked up in the generated-container registry.
 		if(tags.m_e>tags.m_s){
-			c_Serial_Container generatedref=(c_Serial_Container)bb_std_lang.as(c_Serial_Container.class, bb_serial_container.g_generatedSerialContainerRegistry.p_Get(tags.p_AsString()));
+			c_Serial_Container generatedref=bb_std_lang.as(c_Serial_Container.class, bb_serial_container.g_generatedSerialContainerRegistry.p_Get(tags.p_AsString()));
 			if(generatedref!=null){
 				//we simply replace the tags with the target generated sub serial to use instead
-				c_Serial_Container newser=(c_Serial_Container)bb_std_lang.as(c_Serial_Container.class, generatedref.p__Inst_Fact());
+				c_Serial_Container newser=bb_std_lang.as(c_Serial_Container.class, generatedref.p__Inst_Fact());
 				newser.p_SetPriority(c_Serialisable.m_parsing.p_Priority());
 				newser.m_ref=c_Serialisable.m_parsing.m_ref;
 				c_Serialisable.m_parsing=newser;		//SWAP the parsed container
@@ -113,7 +113,7 @@ class c_Serial_Container extends c_Serialisable{
 		// The indexed placement happens only when an index was given and the parent is an indexed
 		// container. Otherwise it is ignored.
 		if(contentindex>=0){
-			c_Serial_IndexedContainer indexpar=(c_Serial_IndexedContainer)bb_std_lang.as(c_Serial_IndexedContainer.class, c_Serialisable.m_parseparent);
+			c_Serial_IndexedContainer indexpar=bb_std_lang.as(c_Serial_IndexedContainer.class, c_Serialisable.m_parseparent);
 			if(indexpar!=null){
 				indexpar.p_Set17(c_Serialisable.m_parselast, contentindex);
 			}

@@ -43,7 +43,7 @@ class c_Serial_Dereferencer extends c_Serial_Expression{
 	@Override public final String p_GetLabel(){
 		// The label comes from the child only when the child is a serialisable. Any other child
 		// gives an empty string.
-		c_Serialisable p=(c_Serialisable)bb_std_lang.as(c_Serialisable.class, m_children[0]);
+		c_Serialisable p=bb_std_lang.as(c_Serialisable.class, m_children[0]);
 		if(p!=null){
 			return p.p_GetLabel();
 		}

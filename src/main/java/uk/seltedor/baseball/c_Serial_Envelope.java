@@ -44,7 +44,7 @@ class c_Serial_Envelope extends c_Serialisable{
 	 * copied.
 	 */
 	@Override public final int p_Set9(c_Expression otherbutmustbesameenv){
-		c_Serial_Envelope other=(c_Serial_Envelope)bb_std_lang.as(c_Serial_Envelope.class, otherbutmustbesameenv);
+		c_Serial_Envelope other=bb_std_lang.as(c_Serial_Envelope.class, otherbutmustbesameenv);
 		if(other!=null){
 			other.m_instance=this;
 			other.m_in.p_ResolveLinks();

@@ -70,7 +70,7 @@ class c_Serial_Expression extends c_Serialisable{
 	 * an expression with at least one child.
 	 */
 	@Override public final int p_Overwrite(c_Expression other){
-		c_Serial_Expression oe=(c_Serial_Expression)bb_std_lang.as(c_Serial_Expression.class, other);
+		c_Serial_Expression oe=bb_std_lang.as(c_Serial_Expression.class, other);
 		if(oe!=null && bb_std_lang.length(oe.m_children)>0){
 			m_children[0]=oe.m_children[0];
 		}

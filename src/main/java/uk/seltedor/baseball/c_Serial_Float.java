@@ -76,7 +76,7 @@ class c_Serial_Float extends c_Serialisable{
 	 * A float source copies its scale as well. Any other source sets only the raw value.
 	 */
 	@Override public final int p_Overwrite(c_Expression also){
-		c_Serial_Float f=(c_Serial_Float)bb_std_lang.as(c_Serial_Float.class, also);
+		c_Serial_Float f=bb_std_lang.as(c_Serial_Float.class, also);
 		if(f!=null){
 			m_value=f.m_value;
 			m_scale=f.m_scale;

@@ -246,7 +246,7 @@ class c_Serialisable extends c_Expression_X{
      * Returns a null object instead of null, so tags can be compared without checks.
      */
     public final c_EX_TempExp p_NextTag(){
-        c_EX_TempExp t_n=(c_EX_TempExp)bb_std_lang.as(c_EX_TempExp.class,c_Phrase.m_parsed.p_PopTempParameter(null));
+        c_EX_TempExp t_n=bb_std_lang.as(c_EX_TempExp.class,c_Phrase.m_parsed.p_PopTempParameter(null));
         if(t_n!=null){
             return t_n;
         }

@@ -12,14 +12,14 @@ class c_SkillSlots extends c_Serial_Container{
 	public final c_CardData p_Slot0(){
 		// Each slot key holds a serial pointer, and the pointer's first child is the card. Slot1,
 		// Slot2 and Slot3 follow the same pattern.
-		return (c_CardData)bb_std_lang.as(c_CardData.class,((c_Serial_Pointer)bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot0"))).m_children[0]);
+		return bb_std_lang.as(c_CardData.class,bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot0")).m_children[0]);
 	}
 	public final int p_Slot02(c_CardData t_c){
 		(bb_std_lang.as(c_Serial_Pointer.class, p_GetContent2("Slot0"))).m_children[0] = t_c.p_Dereference();
 		return 0;
 	}
 	public final c_CardData p_Slot1(){
-		return (c_CardData)bb_std_lang.as(c_CardData.class,((c_Serial_Pointer)bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot1"))).m_children[0]);
+		return bb_std_lang.as(c_CardData.class,bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot1")).m_children[0]);
 	}
 	public final int p_Slot12(c_CardData t_c){
 		(bb_std_lang.as(c_Serial_Pointer.class, p_GetContent2("Slot1"))).m_children[0] = t_c.p_Dereference();
@@ -33,14 +33,14 @@ class c_SkillSlots extends c_Serial_Container{
 		return 0;
 	}
 	public final c_CardData p_Slot2(){
-		return (c_CardData)bb_std_lang.as(c_CardData.class,((c_Serial_Pointer)bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot2"))).m_children[0]);
+		return bb_std_lang.as(c_CardData.class,bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot2")).m_children[0]);
 	}
 	public final int p_Slot22(c_CardData t_c){
 		(bb_std_lang.as(c_Serial_Pointer.class, p_GetContent2("Slot2"))).m_children[0] = t_c.p_Dereference();
 		return 0;
 	}
 	public final c_CardData p_Slot3(){
-		return (c_CardData)bb_std_lang.as(c_CardData.class,((c_Serial_Pointer)bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot3"))).m_children[0]);
+		return bb_std_lang.as(c_CardData.class,bb_std_lang.as(c_Serial_Pointer.class,p_GetContent2("Slot3")).m_children[0]);
 	}
 	public final int p_Slot32(c_CardData t_c){
 		(bb_std_lang.as(c_Serial_Pointer.class, p_GetContent2("Slot3"))).m_children[0] = t_c.p_Dereference();

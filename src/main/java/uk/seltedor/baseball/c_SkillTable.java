@@ -10,7 +10,7 @@ class c_SkillTable extends c_Serial_IndexedContainer{
 	 * null.
 	 */
 	public final c_SkillSlots p_GetSkillSlots(int t_i){
-		return (c_SkillSlots)bb_std_lang.as(c_SkillSlots.class,m_entries[t_i]);
+		return bb_std_lang.as(c_SkillSlots.class,m_entries[t_i]);
 	}
 	static c_SkillTable m__inst_pool=null;
 	public final c_Instantiatable p__Inst_Pool(){

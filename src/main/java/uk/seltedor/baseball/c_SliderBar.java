@@ -64,19 +64,19 @@ class c_SliderBar extends c_Doodad{
 	 */
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_position = m_position;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_value = m_value;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_currentStep = m_currentStep;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_startTweak = m_startTweak;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_stepType = m_stepType;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_steps = m_steps;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_alignment = m_alignment;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_active = m_active;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_lerpTarget = m_lerpTarget;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_lowerClamp = m_lowerClamp;
-		((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).m_upperClamp = m_upperClamp;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_position = m_position;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_value = m_value;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_currentStep = m_currentStep;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_startTweak = m_startTweak;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_stepType = m_stepType;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_steps = m_steps;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_alignment = m_alignment;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_active = m_active;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_lerpTarget = m_lerpTarget;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_lowerClamp = m_lowerClamp;
+		bb_std_lang.as(c_SliderBar.class,m_instance).m_upperClamp = m_upperClamp;
 		if(m_startTweak!=null){
-			((c_SliderBar)bb_std_lang.as(c_SliderBar.class,m_instance)).p_SetUpStepValues(m_startTweak.p_Output());
+			bb_std_lang.as(c_SliderBar.class,m_instance).p_SetUpStepValues(m_startTweak.p_Output());
 		}
 		return 0;
 	}

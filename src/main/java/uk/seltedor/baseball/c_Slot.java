@@ -19,7 +19,7 @@ class c_Slot extends c_Doodad{
 	}
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		((c_Slot)bb_std_lang.as(c_Slot.class,m_instance)).m_slotname = m_slotname;
+		bb_std_lang.as(c_Slot.class,m_instance).m_slotname = m_slotname;
 		return 0;
 	}
 	public static c_Slot m__Inst_Allocate(){

@@ -43,7 +43,7 @@ class c_SwipePanel extends c_Branch_X{
 		super.p_ImprintInstance();
 		// Only configured fields go to the instance. Drag state such as origins, velocity and
 		// direction starts fresh there.
-		c_SwipePanel t_i=(c_SwipePanel)bb_std_lang.as(c_SwipePanel.class,m_instance);
+		c_SwipePanel t_i=bb_std_lang.as(c_SwipePanel.class,m_instance);
 		t_i.m_enabled=m_enabled;
 		if(m_index!=null){
 			// The index expression is instantiated once before the same reference is shared with

@@ -342,7 +342,7 @@ class c_TScreen_BadgeEditor extends c_TScreen
 		}
 		int t_index = c_TScreen_BadgeEditor.m_designList.m_root.p_GetChildIndex(t_design.m_root);
 		if (t_index < c_TScreen_BadgeEditor.m_designList.m_root.p_ChildCount()) {
-			c_ScrollingList t_sl = (c_ScrollingList)bb_std_lang.as(c_ScrollingList.class, c_TScreen_BadgeEditor.m_designList.p_GetElementDoodadByRef(0, "ScrollingListMaster"));
+			c_ScrollingList t_sl = bb_std_lang.as(c_ScrollingList.class, c_TScreen_BadgeEditor.m_designList.p_GetElementDoodadByRef(0, "ScrollingListMaster"));
 			t_sl.p_ScrollTo(t_index, 2, true, 0.0f);
 		}
 	}
@@ -361,7 +361,7 @@ class c_TScreen_BadgeEditor extends c_TScreen
 		c_TScreen_BadgeEditor.m_badge.p_Refresh();
 		// Badge text lives in layer 5. With no text gel, nothing is set, but the badge is still
 		// marked changed.
-		c_GelText t_text = (c_GelText)bb_std_lang.as(c_GelText.class, c_TScreen_BadgeEditor.m_badge.p_GetLayer(5).p_Find("Text"));
+		c_GelText t_text = bb_std_lang.as(c_GelText.class, c_TScreen_BadgeEditor.m_badge.p_GetLayer(5).p_Find("Text"));
 		if (t_text != null) {
 			t_text.p_variablesGet("r").p_Set10(bb_generated.g_tEditedBadge_Curve.p_AsFloat());
 		}
@@ -371,7 +371,7 @@ class c_TScreen_BadgeEditor extends c_TScreen
 
 	public static int m_OnButtonKerning() {
 		c_TScreen_BadgeEditor.m_badge.p_Refresh();
-		c_GelText t_text = (c_GelText)bb_std_lang.as(c_GelText.class, c_TScreen_BadgeEditor.m_badge.p_GetLayer(5).p_Find("Text"));
+		c_GelText t_text = bb_std_lang.as(c_GelText.class, c_TScreen_BadgeEditor.m_badge.p_GetLayer(5).p_Find("Text"));
 		if (t_text != null) {
 			t_text.p_variablesGet("k").p_Set10(bb_generated.g_tEditedBadge_Kerning.p_AsFloat());
 		}

@@ -28,7 +28,7 @@ class c_TScreen_Contract extends c_GScreen{
 		return 0;
 	}
 	public final c_Instantiatable p_Clone4(){
-		return (c_TScreen_Contract)bb_std_lang.as(c_TScreen_Contract.class,super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_Contract.class,super.p_Clone4());
 	}
 	public final int p_Shelve(){
 		m_enabledNegotiateButton=null;

@@ -30,7 +30,7 @@ class c_TScreen_Interview extends c_GScreen{
 		return new c_TScreen_Interview().m_TScreen_Interview_new();
 	}
 	public final c_Instantiatable p_Clone4(){
-		return (c_TScreen_Interview)bb_std_lang.as(c_TScreen_Interview.class, super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_Interview.class, super.p_Clone4());
 	}
 static public int m_EnableAllButtons(){
 	for (int i=1;i<=15;i=i+1){

@@ -19,6 +19,6 @@ class c_TScreen_ItemInterview extends c_GScreen{
 		return new c_TScreen_ItemInterview().m_TScreen_ItemInterview_new();
 	}
 	public final c_Instantiatable p_Clone4(){
-		return (c_TScreen_ItemInterview)bb_std_lang.as(c_TScreen_ItemInterview.class, super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_ItemInterview.class, super.p_Clone4());
 	}
 }

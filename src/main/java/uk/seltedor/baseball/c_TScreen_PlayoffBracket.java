@@ -26,7 +26,7 @@ class c_TScreen_PlayoffBracket extends c_GScreen
 	}
 	public final c_Instantiatable p_Clone4()
 	{
-		return (c_TScreen_PlayoffBracket)bb_std_lang.as(c_TScreen_PlayoffBracket.class,super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_PlayoffBracket.class,super.p_Clone4());
 	}
 	public final int p_OnActive()
 	{

@@ -25,7 +25,7 @@ class c_TScreen_Racing extends c_GScreen
 	}
 	public final c_Instantiatable p_Clone4()
 	{
-		return (c_TScreen_Racing)bb_std_lang.as(c_TScreen_Racing.class,super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_Racing.class,super.p_Clone4());
 	}
 	/**
 	 * Needs at least one runner, because index 0 is read first. Row Y is index*160+8, so index 3

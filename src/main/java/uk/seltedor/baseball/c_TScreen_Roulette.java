@@ -25,7 +25,7 @@ class c_TScreen_Roulette extends c_GScreen
 	}
 	public final c_Instantiatable p_Clone4()
 	{
-		c_TScreen_Roulette t_old=(c_TScreen_Roulette)bb_std_lang.as(c_TScreen_Roulette.class,super.p_Clone4());
+		c_TScreen_Roulette t_old=bb_std_lang.as(c_TScreen_Roulette.class,super.p_Clone4());
 		// Wheel and ball gadgets are rebound to this clone's gadgets.
 		m_aWheel=c_GGadget.m_CreateDurable(t_old,"Wheel",0,0);
 		m_aBall=c_GGadget.m_CreateDurable(t_old,"Ball",0,0);

@@ -32,7 +32,7 @@ class c_TScreen_SaveSlot extends c_TScreen{
 		return ((new c_TScreen_SaveSlot().m_TScreen_SaveSlot_new()));
 	}
 	public final c_Instantiatable p_Clone4(){
-		return (c_TScreen_SaveSlot)bb_std_lang.as(c_TScreen_SaveSlot.class, super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_SaveSlot.class, super.p_Clone4());
 	}
 	public final int p_OnActive(){
 		m_gadgGooglePlayLogin=c_GGadget.m_CreateDurable3("GooglePlayLogin",0,0);

@@ -19,7 +19,7 @@ class c_TScreen_WebPage extends c_GScreen{
 		return ((new c_TScreen_WebPage().m_TScreen_WebPage_new()));
 	}
 	public final c_Instantiatable p_Clone4(){
-		return (c_TScreen_WebPage)bb_std_lang.as(c_TScreen_WebPage.class, super.p_Clone4());
+		return bb_std_lang.as(c_TScreen_WebPage.class, super.p_Clone4());
 	}
 	/**
 	 * All three entry points do the same thing. They apply the relation and bar string before

@@ -26,7 +26,7 @@ class c_TweenColour extends c_Tweener{
 	@Override
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		c_TweenColour t_instance=(c_TweenColour)bb_std_lang.as(c_TweenColour.class,m_instance);
+		c_TweenColour t_instance=bb_std_lang.as(c_TweenColour.class,m_instance);
 		t_instance.m_fc=m_fc;
 		t_instance.m_tc=m_tc;
 		return 0;

@@ -28,7 +28,7 @@ class c_TweenPosition extends c_Tweener{
 	@Override
 	public final int p_ImprintInstance(){
 		super.p_ImprintInstance();
-		c_TweenPosition t_instance=(c_TweenPosition)bb_std_lang.as(c_TweenPosition.class,m_instance);
+		c_TweenPosition t_instance=bb_std_lang.as(c_TweenPosition.class,m_instance);
 		t_instance.m_fx=m_fx;
 		t_instance.m_fy=m_fy;
 		t_instance.m_tx=m_tx;

@@ -90,7 +90,7 @@ class c_Unloader extends c_Doodad{
 		}
 		// If the previous doodad is also an Unloader, this one's refs are merged into it and this
 		// instance goes back to the pool, so consecutive unloaders become one.
-		c_Unloader t_last=(c_Unloader)bb_std_lang.as(c_Unloader.class,c_Doodad.m_gelForDoodads().p_AppendDoodad(this));
+		c_Unloader t_last=bb_std_lang.as(c_Unloader.class,c_Doodad.m_gelForDoodads().p_AppendDoodad(this));
 		if(t_last!=null){
 			int t_oldLength=bb_std_lang.length(t_last.m_imageRefs);
 			int t_addLength=bb_std_lang.length(this.m_imageRefs);
