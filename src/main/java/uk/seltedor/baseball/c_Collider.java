@@ -12,13 +12,13 @@ class c_Collider extends c_Doodad_1 {
 		return this;
 	}
 	public static c_Collider m__Inst_CreatePool() {
-		return (c_Collider)(new c_Collider().m_Collider_new());
+		return (new c_Collider().m_Collider_new());
 	}
 	public final c_Instantiatable p__Inst_Pool() {
 		return c_Collider.m__inst_pool;
 	}
 	public final c_Instantiatable p__Inst_Fact() {
-		return (c_Instantiatable)((c_Collider)(new c_Collider().m_Collider_new()));
+		return (c_Instantiatable)(new c_Collider().m_Collider_new());
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();

@@ -15,13 +15,13 @@ class c_CommentDelay extends c_Serial_Container {
 	 * the pool has none to reuse.
 	 */
 	public static c_CommentDelay m__Inst_CreatePool() {
-		return (c_CommentDelay)(new c_CommentDelay().m_CommentDelay_new());
+		return (new c_CommentDelay().m_CommentDelay_new());
 	}
 	public final c_Instantiatable p__Inst_Pool() {
 		return c_CommentDelay.m__inst_pool;
 	}
 	public final c_Instantiatable p__Inst_Fact() {
-		return (c_Instantiatable)((c_CommentDelay)(new c_CommentDelay().m_CommentDelay_new()));
+		return (c_Instantiatable)(new c_CommentDelay().m_CommentDelay_new());
 	}
 	public final float p_Pre() {
 		return bb_std_lang.as(c_Serial_Float.class,this.p_GetContent2(("Pre"))).m_value;

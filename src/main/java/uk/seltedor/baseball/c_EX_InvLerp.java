@@ -15,7 +15,7 @@ class c_EX_InvLerp extends c_Expression_3{
     }
     static String m_TOKEN;
     public static c_EX_InvLerp m__Inst_CreatePool(){
-        return (c_EX_InvLerp)(new c_EX_InvLerp().m_EX_InvLerp_new());
+        return (new c_EX_InvLerp().m_EX_InvLerp_new());
     }
     @Override public final c_Instantiatable p__Inst_Fact(){
         c_EX_InvLerp t_o=new c_EX_InvLerp().m_EX_InvLerp_new();

@@ -14,7 +14,7 @@ class c_EX_LAngle extends c_EX_NonInstantiated{
         return t_o;
     }
     public static c_EX_LAngle m__Inst_CreatePool(){
-        return (c_EX_LAngle)(new c_EX_LAngle().m_EX_LAngle_new());
+        return (new c_EX_LAngle().m_EX_LAngle_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

@@ -14,7 +14,7 @@ class c_EX_LTR extends c_Expression_1{
     }
     static String m_TOKEN;
     public static c_EX_LTR m__Inst_CreatePool(){
-        return (c_EX_LTR)(new c_EX_LTR().m_EX_LTR_new());
+        return (new c_EX_LTR().m_EX_LTR_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

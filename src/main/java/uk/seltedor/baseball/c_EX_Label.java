@@ -10,7 +10,7 @@ class c_EX_Label extends c_Expression_1{
         return this;
     }
     public static c_EX_Label m__Inst_CreatePool(){
-        return (c_EX_Label)(new c_EX_Label().m_EX_Label_new());
+        return (new c_EX_Label().m_EX_Label_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

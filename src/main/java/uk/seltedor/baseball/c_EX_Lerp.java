@@ -14,7 +14,7 @@ class c_EX_Lerp extends c_Expression_3{
     }
     static String m_TOKEN;
     public static c_EX_Lerp m__Inst_CreatePool(){
-        return (c_EX_Lerp)(new c_EX_Lerp().m_EX_Lerp_new());
+        return (new c_EX_Lerp().m_EX_Lerp_new());
     }
     public c_Instantiatable p__Inst_Fact(){
         c_EX_Lerp t_o=new c_EX_Lerp().m_EX_Lerp_new();

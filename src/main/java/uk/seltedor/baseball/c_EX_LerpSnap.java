@@ -14,7 +14,7 @@ class c_EX_LerpSnap extends c_Expression_X{
     }
     static String m_TOKEN;
     public static c_EX_LerpSnap m__Inst_CreatePool(){
-        return (c_EX_LerpSnap)(new c_EX_LerpSnap().m_EX_LerpSnap_new());
+        return (new c_EX_LerpSnap().m_EX_LerpSnap_new());
     }
     public c_Instantiatable p__Inst_Fact(){
         c_EX_LerpSnap t_o=new c_EX_LerpSnap().m_EX_LerpSnap_new();

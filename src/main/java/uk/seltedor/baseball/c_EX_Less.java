@@ -13,7 +13,7 @@ class c_EX_Less extends c_EX_FloatComparison{
     }
     static String m_TOKEN;
     public static c_EX_Less m__Inst_CreatePool(){
-        return (c_EX_Less)(new c_EX_Less().m_EX_Less_new());
+        return (new c_EX_Less().m_EX_Less_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

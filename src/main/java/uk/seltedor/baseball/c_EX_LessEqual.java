@@ -21,7 +21,7 @@ class c_EX_LessEqual extends c_EX_FloatComparison{
     }
     static c_EX_LessEqual m__inst_pool;
     public static c_EX_LessEqual m__Inst_CreatePool(){
-        return (c_EX_LessEqual)(new c_EX_LessEqual().m_EX_LessEqual_new());
+        return (new c_EX_LessEqual().m_EX_LessEqual_new());
     }
     public final c_EX_LessEqual m_EX_LessEqual_new(){
         super.m_EX_FloatComparison_new();

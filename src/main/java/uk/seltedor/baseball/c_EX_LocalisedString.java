@@ -13,7 +13,7 @@ class c_EX_LocalisedString extends c_Expression_1{
     }
     static String m_TOKEN;
     public static c_EX_LocalisedString m__Inst_CreatePool(){
-        return (c_EX_LocalisedString)(new c_EX_LocalisedString().m_EX_LocalisedString_new());
+        return (new c_EX_LocalisedString().m_EX_LocalisedString_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

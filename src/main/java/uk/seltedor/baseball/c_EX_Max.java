@@ -14,7 +14,7 @@ class c_EX_Max extends c_EX_InlineFloatOp{
     }
     static String m_TOKEN;
     public static c_EX_Max m__Inst_CreatePool(){
-        return (c_EX_Max)(new c_EX_Max().m_EX_Max_new());
+        return (new c_EX_Max().m_EX_Max_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

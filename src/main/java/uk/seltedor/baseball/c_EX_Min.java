@@ -14,7 +14,7 @@ class c_EX_Min extends c_EX_InlineFloatOp{
     }
     static String m_TOKEN;
     public static c_EX_Min m__Inst_CreatePool(){
-        return (c_EX_Min)(new c_EX_Min().m_EX_Min_new());
+        return (new c_EX_Min().m_EX_Min_new());
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

@@ -91,6 +91,6 @@ class c_EX_TempStringTweak extends c_EX_TempTweak{
         }
         return (c_EX_TempStringTweak) t_i;
     }
-    public static c_EX_TempStringTweak m__Inst_CreatePool(){return (c_EX_TempStringTweak)new c_EX_TempStringTweak().m_EX_TempStringTweak_new2();}
+    public static c_EX_TempStringTweak m__Inst_CreatePool(){return new c_EX_TempStringTweak().m_EX_TempStringTweak_new2();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TempStringTweak.m__inst_pool;}
 }

@@ -13,6 +13,6 @@ class c_EX_TempTweak extends c_Expression{
 
     @Override public c_Instantiatable p__Inst_Fact(){return new c_EX_TempTweak().m_EX_TempTweak_new();}
     static c_EX_TempTweak m__inst_pool;
-    public static c_EX_TempTweak m__Inst_CreatePool(){return (c_EX_TempTweak)new c_EX_TempTweak().m_EX_TempTweak_new();}
+    public static c_EX_TempTweak m__Inst_CreatePool(){return new c_EX_TempTweak().m_EX_TempTweak_new();}
     @Override public c_Instantiatable p__Inst_Pool(){return c_EX_TempTweak.m__inst_pool;}
 }

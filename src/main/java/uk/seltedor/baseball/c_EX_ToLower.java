@@ -15,7 +15,7 @@ class c_EX_ToLower extends c_Expression_1{
     static c_EX_ToLower m__inst_pool;
     static c_EX_ToLower m_inst;
     static int m_tokenLength;
-    public static c_EX_ToLower m__Inst_CreatePool(){return (c_EX_ToLower)new c_EX_ToLower().m_EX_ToLower_new();}
+    public static c_EX_ToLower m__Inst_CreatePool(){return new c_EX_ToLower().m_EX_ToLower_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_ToLower.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_ToLower().m_EX_ToLower_new();}

@@ -15,7 +15,7 @@ class c_EX_ToUpper extends c_Expression_1{
     static c_EX_ToUpper m__inst_pool;
     static c_EX_ToUpper m_inst;
     static int m_tokenLength;
-    public static c_EX_ToUpper m__Inst_CreatePool(){return (c_EX_ToUpper)new c_EX_ToUpper().m_EX_ToUpper_new();}
+    public static c_EX_ToUpper m__Inst_CreatePool(){return new c_EX_ToUpper().m_EX_ToUpper_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_ToUpper.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_ToUpper().m_EX_ToUpper_new();}

@@ -13,7 +13,7 @@ class c_EX_TouchHit extends c_EX_NonInstantiated{
     static c_EX_TouchHit m__inst_pool;
     static c_EX_TouchHit m_inst;
     static int m_tokenLength;
-    public static c_EX_TouchHit m__Inst_CreatePool(){return (c_EX_TouchHit)new c_EX_TouchHit().m_EX_TouchHit_new();}
+    public static c_EX_TouchHit m__Inst_CreatePool(){return new c_EX_TouchHit().m_EX_TouchHit_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TouchHit.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_TouchHit().m_EX_TouchHit_new();}

@@ -17,7 +17,7 @@ class c_EX_TouchX extends c_EX_NonInstantiated{
     static c_EX_TouchX m__inst_pool;
     static c_EX_TouchX m_inst;
     static int m_tokenLength;
-    public static c_EX_TouchX m__Inst_CreatePool(){return (c_EX_TouchX)new c_EX_TouchX().m_EX_TouchX_new();}
+    public static c_EX_TouchX m__Inst_CreatePool(){return new c_EX_TouchX().m_EX_TouchX_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TouchX.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_TouchX().m_EX_TouchX_new();}

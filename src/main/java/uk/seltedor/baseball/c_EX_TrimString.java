@@ -13,7 +13,7 @@ class c_EX_TrimString extends c_Expression_2{
     static c_EX_TrimString m__inst_pool;
     static c_EX_TrimString m_inst;
     static int m_tokenLength;
-    public static c_EX_TrimString m__Inst_CreatePool(){return (c_EX_TrimString)new c_EX_TrimString().m_EX_TrimString_new();}
+    public static c_EX_TrimString m__Inst_CreatePool(){return new c_EX_TrimString().m_EX_TrimString_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TrimString.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_TrimString().m_EX_TrimString_new();}

@@ -13,7 +13,7 @@ class c_EX_True extends c_EX_NonInstantiated{
     static c_EX_True m__inst_pool;
     static c_EX_True m_inst;
     static int m_tokenLength;
-    public static c_EX_True m__Inst_CreatePool(){return (c_EX_True)new c_EX_True().m_EX_True_new();}
+    public static c_EX_True m__Inst_CreatePool(){return new c_EX_True().m_EX_True_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_True.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_True().m_EX_True_new();}

@@ -55,6 +55,6 @@ class c_EX_Tuple extends c_EX_OpenBracket{
         }
         return (c_EX_Tuple) t_i;
     }
-    public static c_EX_Tuple m__Inst_CreatePool(){return (c_EX_Tuple)new c_EX_Tuple().m_EX_Tuple_new2();}
+    public static c_EX_Tuple m__Inst_CreatePool(){return new c_EX_Tuple().m_EX_Tuple_new2();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_Tuple.m__inst_pool;}
 }

@@ -7,7 +7,7 @@ class c_EX_TupleMarker extends c_EX_NonInstantiated{
     }
     static c_EX_TupleMarker m__inst_pool;
     static c_Expression m_inst;
-    public static c_EX_TupleMarker m__Inst_CreatePool(){return (c_EX_TupleMarker)new c_EX_TupleMarker().m_EX_TupleMarker_new();}
+    public static c_EX_TupleMarker m__Inst_CreatePool(){return new c_EX_TupleMarker().m_EX_TupleMarker_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_TupleMarker.m__inst_pool;}
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_TupleMarker().m_EX_TupleMarker_new();}
     //Method BlockLeft()

@@ -15,7 +15,7 @@ class c_EX_Turn extends c_EX_Gel_Float_Attr{
 
     static c_EX_Turn m__inst_pool;
     static c_EX_Turn m_inst;
-    public static c_EX_Turn m__Inst_CreatePool(){return (c_EX_Turn)new c_EX_Turn().m_EX_Turn_new();}
+    public static c_EX_Turn m__Inst_CreatePool(){return new c_EX_Turn().m_EX_Turn_new();}
     @Override public final c_Instantiatable p__Inst_Pool(){return c_EX_Turn.m__inst_pool;}
     static String m_TOKEN;
     @Override public final c_Instantiatable p__Inst_Fact(){return new c_EX_Turn().m_EX_Turn_new();}

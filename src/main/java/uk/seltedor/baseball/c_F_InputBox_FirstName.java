@@ -31,7 +31,7 @@ class c_F_InputBox_FirstName extends c_F_InputBox
 		c_F_NewCareer_Base.m_firstName = m_txt.trim();
 		// Confirming the first name moves straight on to the last-name box. m_returnTo is passed
 		// on, so both boxes return to the same flow.
-		return ((c_F_InputBox_LastName)(new c_F_InputBox_LastName().m_F_InputBox_LastName_new(m_returnTo)));
+		return (new c_F_InputBox_LastName().m_F_InputBox_LastName_new(m_returnTo));
 	}
 	public final c_Flow p_EarlyOut() {
 		bb_input.g_DisableKeyboard();

@@ -53,7 +53,7 @@ class c_F_InputBox_LastName extends c_F_InputBox
 				// The last name is saved before switching fields, so the edit survives. The new
 				// first-name box sets focus back to 1 itself.
 				c_F_NewCareer_Base.m_lastName = m_txt.trim();
-				return ((c_F_InputBox_FirstName)(new c_F_InputBox_FirstName().m_F_InputBox_FirstName_new(m_returnTo)));
+				return (new c_F_InputBox_FirstName().m_F_InputBox_FirstName_new(m_returnTo));
 			} else {
 				// Gender and Skin end editing through p_Done. Here p_Done does the same as
 				// p_EarlyOut.

@@ -44,7 +44,7 @@ class c_F_InputBox_SearchName extends c_F_InputBox
 		if (t_name.compareTo("faq.inp_SearchName_HIT")==0) {
 			// A repeat hit restarts the box from c_F_FaqMenu.m_searchName. Only p_Done and
 			// p_ButtonClear write that value, so uncommitted typing is not carried over.
-			return ((c_F_InputBox_SearchName)(new c_F_InputBox_SearchName().m_F_InputBox_SearchName_new(m_returnTo)));
+			return (new c_F_InputBox_SearchName().m_F_InputBox_SearchName_new(m_returnTo));
 		} else {
 			if (t_name.compareTo("faq.inp_SearchName_CLEAR")==0) {
 				p_ButtonClear();

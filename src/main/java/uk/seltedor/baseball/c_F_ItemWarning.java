@@ -22,7 +22,7 @@ class c_F_ItemWarning extends c_Flow
 	public final c_Flow p_OnMessage(c_FlowPacket p_mess) {
 		String t_name = p_mess.m_name;
 		if (t_name.compareTo("message.btn_Ok")==0 || t_name.compareTo("back-pressed")==0) {
-			return ((c_F_SnapFeed)(new c_F_SnapFeed().m_F_SnapFeed_new((new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1,true)),false,m_itemType)));
+			return (new c_F_SnapFeed().m_F_SnapFeed_new((new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1,true)),false,m_itemType));
 		}
 		return this;
 	}

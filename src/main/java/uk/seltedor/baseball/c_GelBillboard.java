@@ -86,7 +86,7 @@ class c_GelBillboard extends c_GelDraw
 
     public static c_GelBillboard m__Inst_CreatePool()
     {
-        return (c_GelBillboard) (new c_GelBillboard().m_GelBillboard_new());
+        return (new c_GelBillboard().m_GelBillboard_new());
     }
 
     // unaccessorised variable

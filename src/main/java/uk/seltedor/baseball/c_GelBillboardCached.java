@@ -91,7 +91,7 @@ class c_GelBillboardCached extends c_GelDrawCached
 
     public static c_GelBillboardCached m__Inst_CreatePool()
     {
-        return (c_GelBillboardCached) (new c_GelBillboardCached().m_GelBillboardCached_new());
+        return (new c_GelBillboardCached().m_GelBillboardCached_new());
     }
 
     // unaccessorised variable

@@ -160,7 +160,7 @@ class c_GelCamera extends c_GelSheet
 
     public static c_GelCamera m__Inst_CreatePool()
     {
-        return (c_GelCamera) (new c_GelCamera().m_GelCamera_new());
+        return (new c_GelCamera().m_GelCamera_new());
     }
 
     @Override

@@ -98,6 +98,6 @@ class c_GelClip extends c_GelRect
 
     public static c_GelClip m__Inst_CreatePool()
     {
-        return (c_GelClip) (new c_GelClip().m_GelClip_new());
+        return (new c_GelClip().m_GelClip_new());
     }
 }

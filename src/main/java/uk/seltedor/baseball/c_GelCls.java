@@ -71,7 +71,7 @@ class c_GelCls extends c_Gel
 
     public static c_GelCls m__Inst_CreatePool()
     {
-        return (c_GelCls) (new c_GelCls().m_GelCls_new());
+        return (new c_GelCls().m_GelCls_new());
     }
 
     @Override

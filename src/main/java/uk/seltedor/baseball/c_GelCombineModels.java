@@ -176,7 +176,7 @@ class c_GelCombineModels extends c_GelDrawStaticModel
 
     public static c_GelCombineModels m__Inst_CreatePool()
     {
-        return (c_GelCombineModels) (new c_GelCombineModels().m_GelCombineModels_new());
+        return (new c_GelCombineModels().m_GelCombineModels_new());
     }
 
     @Override
