@@ -22,10 +22,10 @@ class c_AlignMotionStart extends c_Doodad_X{
 		// When the pool holds only its head node, a fresh instance is built. Otherwise the first
 		// pooled one is cleared of flags and unlinked for reuse.
 		if(t_pool.p_Alone()){
-			return (c_AlignMotionStart)(c_AlignMotionStart)t_pool.p__Inst_Fact();
+			return (c_AlignMotionStart)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_AlignMotionStart)(c_AlignMotionStart)(c_AlignMotionStart)t_pool.m_nxt.p_Remove2();
+		return (c_AlignMotionStart)t_pool.m_nxt.p_Remove2();
 	}
 	@Override
 	public final int p_Parse(String t_key){

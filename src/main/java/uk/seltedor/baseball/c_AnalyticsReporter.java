@@ -22,10 +22,10 @@ class c_AnalyticsReporter extends c_Doodad_X{
 		// This reuses a pooled instance when one exists and allocates a new one only when the pool
 		// is empty.
 		if(t_pool.p_Alone()){
-			return (c_AnalyticsReporter)(c_AnalyticsReporter)t_pool.p__Inst_Fact();
+			return (c_AnalyticsReporter)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_AnalyticsReporter)(c_AnalyticsReporter)(c_AnalyticsReporter)t_pool.m_nxt.p_Remove2();
+		return (c_AnalyticsReporter)t_pool.m_nxt.p_Remove2();
 	}
 	@Override
 	public final int p_Parse(String t_key){

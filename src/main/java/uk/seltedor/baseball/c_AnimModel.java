@@ -6,7 +6,7 @@ class c_AnimModel extends c_ModelBase{
 	static c_StringMap3 m_map;
 
 	public static c_AnimModel m_mapGet(String t_key){
-		return (c_AnimModel)(c_AnimModel)m_map.p_Get(t_key);
+		return (c_AnimModel)m_map.p_Get(t_key);
 	}
 	c_StringMap3 m_clips=new c_StringMap3().m_StringMap_new();
 	int m_pairedVertexCount=0;
@@ -71,7 +71,7 @@ class c_AnimModel extends c_ModelBase{
 		// not uploaded again.
 		c_NodeEnumerator t_enumerator=m_clips.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			c_AnimModelClip t_clip=(c_AnimModelClip)(c_AnimModelClip)t_enumerator.p_NextObject().m_value;
+			c_AnimModelClip t_clip=(c_AnimModelClip)t_enumerator.p_NextObject().m_value;
 			if(!t_clip.m_vbo.p_Valid()){
 				t_clip.p_CreateBuffers2(m_vertCount,m_datapolicy);
 			}
@@ -83,7 +83,7 @@ class c_AnimModel extends c_ModelBase{
 	public final int p_Discard2(){
 		c_NodeEnumerator t_enumerator=m_clips.p_ObjectEnumerator();
 		while(t_enumerator.p_HasNext()){
-			c_AnimModelClip t_clip=(c_AnimModelClip)(c_AnimModelClip)t_enumerator.p_NextObject().m_value;
+			c_AnimModelClip t_clip=(c_AnimModelClip)t_enumerator.p_NextObject().m_value;
 			t_clip.m_vbo.p_Free();
 		}
 		m_clips.p_Clear();
@@ -230,6 +230,6 @@ class c_AnimModel extends c_ModelBase{
 		return 0;
 	}
 	public final c_AnimModelClip p_clipsGet(String t_key){
-		return (c_AnimModelClip)(c_AnimModelClip)m_clips.p_Get(t_key);
+		return (c_AnimModelClip)m_clips.p_Get(t_key);
 	}
 }

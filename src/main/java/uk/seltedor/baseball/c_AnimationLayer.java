@@ -52,7 +52,7 @@ class c_AnimationLayer extends c_Instantiatable
 	public final int p_ImprintInstance()
 	{
 		super.p_ImprintInstance();
-		c_AnimationLayer i=(c_AnimationLayer)(c_AnimationLayer)m_instance;
+		c_AnimationLayer i=(c_AnimationLayer)m_instance;
 		i.m_state=m_state;
 		i.m_activeTransition=m_activeTransition;
 		i.m_time=m_time;
@@ -96,10 +96,10 @@ class c_AnimationLayer extends c_Instantiatable
 			m__inst_pool.m_nxt.m__flags=0;
 			t_instance=m__inst_pool.m_nxt.p_Remove2();
 		}
-		return (c_AnimationLayer)(c_AnimationLayer)t_instance;
+		return (c_AnimationLayer)t_instance;
 	}
 	// Function to support implicit casting for this class
-	public static c_AnimationLayer m__Inst_Of(c_AnimationLayer i) { return (i!=null && i.m_instance!=null) ? (c_AnimationLayer)(c_AnimationLayer)i.m_instance : i; }
+	public static c_AnimationLayer m__Inst_Of(c_AnimationLayer i) { return (i!=null && i.m_instance!=null) ? (c_AnimationLayer)i.m_instance : i; }
 	// Function to create a template pool
 	public static c_AnimationLayer m__Inst_CreatePool() { return new c_AnimationLayer().m_AnimationLayer_new(); }
 	// Pool Data

@@ -35,7 +35,7 @@ abstract class c_Branch_1 extends c_Branch
 		// Super-Resolvelinks call
 		super.p_ResolveLinks();
 
-		m_exps0=(c_Expression)c_Expression.m__Inst_Of(m_exps0);
+		m_exps0=c_Expression.m__Inst_Of(m_exps0);
 		return 0;
 	}
 	

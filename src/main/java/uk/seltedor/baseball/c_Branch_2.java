@@ -94,8 +94,8 @@ abstract class c_Branch_2 extends c_Branch
 		// Super-Resolvelinks call
 		super.p_ResolveLinks();
 
-		m_exps0=(c_Expression)c_Expression.m__Inst_Of(m_exps0);
-		m_exps1=(c_Expression)c_Expression.m__Inst_Of(m_exps1);
+		m_exps0=c_Expression.m__Inst_Of(m_exps0);
+		m_exps1=c_Expression.m__Inst_Of(m_exps1);
 		return 0;
 	}
 	

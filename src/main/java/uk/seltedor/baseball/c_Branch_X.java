@@ -50,7 +50,7 @@ abstract class c_Branch_X extends c_Branch
 		// Statements
 		for(i=0;i<l;i=i+1)
 			{
-			ay[i]=(c_Expression)c_Expression.m__Inst_Of(ay[i]);
+			ay[i]=c_Expression.m__Inst_Of(ay[i]);
 			}
 		return 0;
 	}

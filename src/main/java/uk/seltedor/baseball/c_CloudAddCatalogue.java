@@ -38,12 +38,12 @@ class c_CloudAddCatalogue extends c_Doodad
 	public static c_CloudAddCatalogue m__Inst_Allocate(){
 		c_CloudAddCatalogue t__pool=m__inst_pool;
 		if(t__pool.p_Alone()){
-			return (c_CloudAddCatalogue)((c_CloudAddCatalogue)t__pool.p__Inst_Fact());
+			return (c_CloudAddCatalogue)t__pool.p__Inst_Fact();
 		}
 		// Reuses the next pooled node with its flags cleared; an empty pool builds a fresh
 		// instance.
 		t__pool.m_nxt.m__flags=0;
-		return (c_CloudAddCatalogue)((c_CloudAddCatalogue)t__pool.m_nxt.p_Remove2());
+		return (c_CloudAddCatalogue)t__pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_word)
 	{

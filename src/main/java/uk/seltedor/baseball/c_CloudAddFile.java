@@ -37,11 +37,11 @@ class c_CloudAddFile extends c_Doodad
 	public static c_CloudAddFile m__Inst_Allocate(){
 		c_CloudAddFile t__pool=m__inst_pool;
 		if(t__pool.p_Alone()){
-			return (c_CloudAddFile)((c_CloudAddFile)t__pool.p__Inst_Fact());
+			return (c_CloudAddFile)t__pool.p__Inst_Fact();
 		}
 		// Flags are zeroed so a recycled instance starts with no flags from its last use.
 		t__pool.m_nxt.m__flags=0;
-		return (c_CloudAddFile)((c_CloudAddFile)t__pool.m_nxt.p_Remove2());
+		return (c_CloudAddFile)t__pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_word)
 	{

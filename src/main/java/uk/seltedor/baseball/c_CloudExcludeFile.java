@@ -30,11 +30,11 @@ class c_CloudExcludeFile extends c_Doodad
 	public static c_CloudExcludeFile m__Inst_Allocate(){
 		c_CloudExcludeFile t__pool=m__inst_pool;
 		if(t__pool.p_Alone()){
-			return (c_CloudExcludeFile)((c_CloudExcludeFile)t__pool.p__Inst_Fact());
+			return (c_CloudExcludeFile)t__pool.p__Inst_Fact();
 		}
 		// Recycled instances get their flags cleared before being unlinked from the pool.
 		t__pool.m_nxt.m__flags=0;
-		return (c_CloudExcludeFile)((c_CloudExcludeFile)t__pool.m_nxt.p_Remove2());
+		return (c_CloudExcludeFile)t__pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_word)
 	{

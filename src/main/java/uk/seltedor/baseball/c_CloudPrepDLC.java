@@ -34,10 +34,10 @@ class c_CloudPrepDLC extends c_Doodad
 	public static c_CloudPrepDLC m__Inst_Allocate(){
 		c_CloudPrepDLC t__pool=m__inst_pool;
 		if(t__pool.p_Alone()){
-			return (c_CloudPrepDLC)((c_CloudPrepDLC)t__pool.p__Inst_Fact());
+			return (c_CloudPrepDLC)t__pool.p__Inst_Fact();
 		}
 		t__pool.m_nxt.m__flags=0;
-		return (c_CloudPrepDLC)((c_CloudPrepDLC)t__pool.m_nxt.p_Remove2());
+		return (c_CloudPrepDLC)t__pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_word)
 	{

@@ -6,7 +6,7 @@ package uk.seltedor.baseball;
  */
 class c_Deque {
 	public final c_Deque m_Deque_new2(String[] t_arr) {
-		this.m__data = (String[])bb_std_lang.sliceArray((String[])t_arr,0);
+		this.m__data = (String[])bb_std_lang.sliceArray(t_arr,0);
 		this.m__capacity = bb_std_lang.length(this.m__data);
 		// The copied array counts as full with m__first at 0, so m__last equals capacity and does
 		// not wrap to 0 here.

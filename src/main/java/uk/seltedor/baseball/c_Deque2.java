@@ -5,7 +5,7 @@ package uk.seltedor.baseball;
  */
 class c_Deque2 {
 	public final c_Deque2 m_Deque_new2(c_CatalogueRequest[] t_arr) {
-		this.m__data = (c_CatalogueRequest[])bb_std_lang.sliceArray((c_CatalogueRequest[])t_arr,0);
+		this.m__data = (c_CatalogueRequest[])bb_std_lang.sliceArray(t_arr,0);
 		this.m__capacity = bb_std_lang.length(this.m__data);
 		// A copied array is treated as full, so m__last equals capacity until the next push grows
 		// it.

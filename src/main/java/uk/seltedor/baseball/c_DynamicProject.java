@@ -32,10 +32,10 @@ class c_DynamicProject extends c_Doodad_X
 		// one is reset and unlinked.
 		if (t_pool.p_Alone())
 		{
-			return (c_DynamicProject)(c_DynamicProject)t_pool.p__Inst_Fact();
+			return (c_DynamicProject)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags = 0;
-		return (c_DynamicProject)(c_DynamicProject)t_pool.m_nxt.p_Remove2();
+		return (c_DynamicProject)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(final String t_desc)
 	{

@@ -29,10 +29,10 @@ class c_EX_ColLerp extends c_Expression_3{
 	public static c_EX_ColLerp m__Inst_Allocate(){
 		c_EX_ColLerp _t_new=null;
 		if(c_EX_ColLerp.m__inst_pool.p_Alone()){
-			_t_new=(c_EX_ColLerp)((c_EX_ColLerp)c_EX_ColLerp.m__inst_pool.p__Inst_Fact());
+			_t_new=(c_EX_ColLerp)c_EX_ColLerp.m__inst_pool.p__Inst_Fact();
 		}else{
 			c_EX_ColLerp.m__inst_pool.m_nxt.m__flags=0;
-			_t_new=(c_EX_ColLerp)((c_EX_ColLerp)c_EX_ColLerp.m__inst_pool.m_nxt.p_Remove2());
+			_t_new=(c_EX_ColLerp)c_EX_ColLerp.m__inst_pool.m_nxt.p_Remove2();
 		}
 		return _t_new;
 	}

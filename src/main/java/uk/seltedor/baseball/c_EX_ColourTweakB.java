@@ -36,10 +36,10 @@ class c_EX_ColourTweakB extends c_EX_Tweak{
 	public static c_EX_ColourTweakB m__Inst_Allocate(){
 		c_EX_ColourTweakB _t_new=null;
 		if(c_EX_ColourTweakB.m__inst_pool.p_Alone()){
-			_t_new=(c_EX_ColourTweakB)((c_EX_ColourTweakB)c_EX_ColourTweakB.m__inst_pool.p__Inst_Fact());
+			_t_new=(c_EX_ColourTweakB)c_EX_ColourTweakB.m__inst_pool.p__Inst_Fact();
 		}else{
 			c_EX_ColourTweakB.m__inst_pool.m_nxt.m__flags=0;
-			_t_new=(c_EX_ColourTweakB)((c_EX_ColourTweakB)c_EX_ColourTweakB.m__inst_pool.m_nxt.p_Remove2());
+			_t_new=(c_EX_ColourTweakB)c_EX_ColourTweakB.m__inst_pool.m_nxt.p_Remove2();
 		}
 		return _t_new;
 	}

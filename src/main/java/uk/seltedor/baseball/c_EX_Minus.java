@@ -22,12 +22,12 @@ class c_EX_Minus extends c_EX_InlineFloatOp{
 		// With the pool empty, a new instance is built; otherwise the node after the pool head is
 		// removed and reused.
 		if(m__inst_pool.p_Alone()){
-			return (c_EX_Minus)(c_EX_Minus)m__inst_pool.p__Inst_Fact();
+			return (c_EX_Minus)m__inst_pool.p__Inst_Fact();
 		}
 		 // Flags are cleared before reuse so a recycled node starts out in the same state as a
 		 // fresh one.
 		 m__inst_pool.m_nxt.m__flags=0;
-		return (c_EX_Minus)(c_EX_Minus)m__inst_pool.m_nxt.p_Remove2();
+		return (c_EX_Minus)m__inst_pool.m_nxt.p_Remove2();
 	}
 	@Override public c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;

@@ -20,10 +20,10 @@ class c_EX_Multiply extends c_EX_InlineFloatOp{
 	}
 	public static c_EX_Multiply m__Inst_Allocate(){
 		if(m__inst_pool.p_Alone()){
-			return (c_EX_Multiply)(c_EX_Multiply)m__inst_pool.p__Inst_Fact();
+			return (c_EX_Multiply)m__inst_pool.p__Inst_Fact();
 		}
 		 m__inst_pool.m_nxt.m__flags=0;
-		return (c_EX_Multiply)(c_EX_Multiply)m__inst_pool.m_nxt.p_Remove2();
+		return (c_EX_Multiply)m__inst_pool.m_nxt.p_Remove2();
 	}
 	@Override public c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;

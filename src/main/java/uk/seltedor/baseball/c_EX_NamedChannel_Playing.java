@@ -37,10 +37,10 @@ class c_EX_NamedChannel_Playing extends c_Expression_1{
 	}
 	public static c_EX_NamedChannel_Playing m__Inst_Allocate(){
 		if(m__inst_pool.p_Alone()){
-			return (c_EX_NamedChannel_Playing)(c_EX_NamedChannel_Playing)m__inst_pool.p__Inst_Fact();
+			return (c_EX_NamedChannel_Playing)m__inst_pool.p__Inst_Fact();
 		}
 		 m__inst_pool.m_nxt.m__flags=0;
-		return (c_EX_NamedChannel_Playing)(c_EX_NamedChannel_Playing)m__inst_pool.m_nxt.p_Remove2();
+		return (c_EX_NamedChannel_Playing)m__inst_pool.m_nxt.p_Remove2();
 	}
 	@Override public c_Expression p_Make(){
 		c_Phrase.m_toke+=m_tokenLength;

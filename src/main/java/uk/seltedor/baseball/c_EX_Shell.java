@@ -11,18 +11,18 @@ class c_EX_Shell extends c_Expression_1 {
 	static int m_tokenLength;
 	public final c_EX_Shell m_EX_Shell_new() { ((c_Expression_1)(this)).m_Expression_1_new();  return this; }
 	@Override public final String p_token(){ return c_EX_Shell.m_TOKEN; }
-	public static c_EX_Shell m__Inst_CreatePool(){ return (c_EX_Shell)((c_EX_Shell)((c_EX_Shell)(new c_EX_Shell())).m_EX_Shell_new()); }
+	public static c_EX_Shell m__Inst_CreatePool(){ return new c_EX_Shell().m_EX_Shell_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_Shell.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_Shell)((c_EX_Shell)(new c_EX_Shell())).m_EX_Shell_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_Shell().m_EX_Shell_new()); }
 	/**
 	 * True only while the named shell has a current screen.
 	 */
-	@Override public final boolean p_AsBool(){ return c_GShell.m_GetCurrent( ((c_Expression)(this.m_children0)).p_AsString() ) != null; }
+	@Override public final boolean p_AsBool(){ return c_GShell.m_GetCurrent( this.m_children0.p_AsString() ) != null; }
 	@Override public final String p_AsString(){
 		c_GScreen _c;
-		_c = c_GShell.m_GetCurrent( ((c_Expression)(this.m_children0)).p_AsString() );
+		_c = c_GShell.m_GetCurrent( this.m_children0.p_AsString() );
 		if( ((_c) != null) ){
-			return ((c_GScreen)(_c)).m_name;
+			return (_c).m_name;
 		}
 		// An empty result means the shell has no current screen, matching what p_Set9 treats as a
 		// clear.
@@ -33,11 +33,11 @@ class c_EX_Shell extends c_Expression_1 {
 		c_EX_Shell _ret;
 		_ret = c_EX_Shell.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_Shell)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_Shell)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_Shell)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_Shell)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){
@@ -57,10 +57,10 @@ class c_EX_Shell extends c_Expression_1 {
 		bb_gui_frameworks.g_PushRenderTimeVolatiles();
 		// An empty value clears the shell instead of activating a screen with an empty name.
 		if( (_s.length() > 0) ){
-			c_GShell.m_SetActive( ((c_Expression)(this.m_children0)).p_AsString(), _r.p_AsString(), false, true );
+			c_GShell.m_SetActive( this.m_children0.p_AsString(), _r.p_AsString(), false, true );
 		}
 		else{
-			c_GShell.m_ClearShell( ((c_Expression)(this.m_children0)).p_AsString() );
+			c_GShell.m_ClearShell( this.m_children0.p_AsString() );
 		}
 		bb_gui_frameworks.g_PopRenderTimeVolatiles();
 		return 0;

@@ -10,15 +10,15 @@ class c_EX_ShellVisible extends c_Expression_1 {
 	static int m_tokenLength;
 	public final c_EX_ShellVisible m_EX_ShellVisible_new() { ((c_Expression_1)(this)).m_Expression_1_new();  return this; }
 	@Override public final String p_token(){ return c_EX_ShellVisible.m_TOKEN; }
-	public static c_EX_ShellVisible m__Inst_CreatePool(){ return (c_EX_ShellVisible)((c_EX_ShellVisible)((c_EX_ShellVisible)(new c_EX_ShellVisible())).m_EX_ShellVisible_new()); }
+	public static c_EX_ShellVisible m__Inst_CreatePool(){ return new c_EX_ShellVisible().m_EX_ShellVisible_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_ShellVisible.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_ShellVisible)((c_EX_ShellVisible)(new c_EX_ShellVisible())).m_EX_ShellVisible_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_ShellVisible().m_EX_ShellVisible_new()); }
 	/**
 	 * Any m_Visible above zero counts as visible; the shell looked up by name is used without a
 	 * null check.
 	 */
-	@Override public final boolean p_AsBool(){ return c_GShell.m_Get( ((c_Expression)(this.m_children0)).p_AsString() ).m_settings.m_Visible > 0; }
-	@Override public final float p_AsFloat(){ return ((float)( ((float)(c_GShell.m_Get( ((c_Expression)(this.m_children0)).p_AsString() ).m_settings.m_Visible)) )); }
+	@Override public final boolean p_AsBool(){ return c_GShell.m_Get( this.m_children0.p_AsString() ).m_settings.m_Visible > 0; }
+	@Override public final float p_AsFloat(){ return ((float)( ((float)(c_GShell.m_Get( this.m_children0.p_AsString() ).m_settings.m_Visible)) )); }
 	/**
 	 * The string form is the float rendering of m_Visible, so an integer value still carries a
 	 * decimal part.
@@ -29,11 +29,11 @@ class c_EX_ShellVisible extends c_Expression_1 {
 		c_EX_ShellVisible _ret;
 		_ret = c_EX_ShellVisible.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_ShellVisible)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_ShellVisible)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_ShellVisible)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_ShellVisible)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){
@@ -46,7 +46,7 @@ class c_EX_ShellVisible extends c_Expression_1 {
 	 */
 	@Override public final int p_Set9( c_Expression _r ) {
 		bb_gui_frameworks.g_PushRenderTimeVolatiles();
-		c_GShell.m_SetVisible( ((c_Expression)(this.m_children0)).p_AsString(), _r.p_AsBool() );
+		c_GShell.m_SetVisible( this.m_children0.p_AsString(), _r.p_AsBool() );
 		bb_gui_frameworks.g_PopRenderTimeVolatiles();
 		return 0;
 	}

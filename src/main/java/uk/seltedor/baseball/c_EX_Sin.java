@@ -10,9 +10,9 @@ class c_EX_Sin extends c_Expression_1 {
 	static int m_tokenLength;
 	public final c_EX_Sin m_EX_Sin_new() { ((c_Expression_1)(this)).m_Expression_1_new();  return this; }
 	@Override public final String p_token(){ return c_EX_Sin.m_TOKEN; }
-	public static c_EX_Sin m__Inst_CreatePool(){ return (c_EX_Sin)((c_EX_Sin)((c_EX_Sin)(new c_EX_Sin())).m_EX_Sin_new()); }
+	public static c_EX_Sin m__Inst_CreatePool(){ return new c_EX_Sin().m_EX_Sin_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_Sin.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_Sin)((c_EX_Sin)(new c_EX_Sin())).m_EX_Sin_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_Sin().m_EX_Sin_new()); }
 	/**
 	 * The child is converted to radians first, so an input of 90 gives 1 and 180 gives roughly 0.
 	 */
@@ -27,11 +27,11 @@ class c_EX_Sin extends c_Expression_1 {
 		c_EX_Sin _ret;
 		_ret = c_EX_Sin.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_Sin)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_Sin)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_Sin)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_Sin)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){

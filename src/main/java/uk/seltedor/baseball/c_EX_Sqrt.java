@@ -10,9 +10,9 @@ class c_EX_Sqrt extends c_Expression_1 {
 	static int m_tokenLength;
 	public final c_EX_Sqrt m_EX_Sqrt_new() { ((c_Expression_1)(this)).m_Expression_1_new();  return this; }
 	@Override public final String p_token(){ return c_EX_Sqrt.m_TOKEN; }
-	public static c_EX_Sqrt m__Inst_CreatePool(){ return (c_EX_Sqrt)((c_EX_Sqrt)((c_EX_Sqrt)(new c_EX_Sqrt())).m_EX_Sqrt_new()); }
+	public static c_EX_Sqrt m__Inst_CreatePool(){ return new c_EX_Sqrt().m_EX_Sqrt_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_Sqrt.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_Sqrt)((c_EX_Sqrt)(new c_EX_Sqrt())).m_EX_Sqrt_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_Sqrt().m_EX_Sqrt_new()); }
 	/**
 	 * A negative input yields NaN, which truncates to 0 in p_AsBool and so reads as false.
 	 */
@@ -26,11 +26,11 @@ class c_EX_Sqrt extends c_Expression_1 {
 		c_EX_Sqrt _ret;
 		_ret = c_EX_Sqrt.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_Sqrt)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_Sqrt)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_Sqrt)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_Sqrt)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){

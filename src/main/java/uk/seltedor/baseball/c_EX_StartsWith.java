@@ -11,9 +11,9 @@ class c_EX_StartsWith extends c_ExpressionWithVariableTuple {
 	static int m_tokenLength;
 	public final c_EX_StartsWith m_EX_StartsWith_new() { ((c_ExpressionWithVariableTuple)(this)).m_ExpressionWithVariableTuple_new();  return this; }
 	@Override public final String p_token(){ return c_EX_StartsWith.m_TOKEN; }
-	public static c_EX_StartsWith m__Inst_CreatePool(){ return (c_EX_StartsWith)((c_EX_StartsWith)((c_EX_StartsWith)(new c_EX_StartsWith())).m_EX_StartsWith_new()); }
+	public static c_EX_StartsWith m__Inst_CreatePool(){ return new c_EX_StartsWith().m_EX_StartsWith_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_StartsWith.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_StartsWith)((c_EX_StartsWith)(new c_EX_StartsWith())).m_EX_StartsWith_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_StartsWith().m_EX_StartsWith_new()); }
 	// True if the first child starts with any of the following children
 	@Override public final boolean p_AsBool(){
 		c_Expression[] _pa;
@@ -50,11 +50,11 @@ class c_EX_StartsWith extends c_ExpressionWithVariableTuple {
 		c_EX_StartsWith _ret;
 		_ret = c_EX_StartsWith.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_StartsWith)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_StartsWith)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_StartsWith)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_StartsWith)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){
@@ -68,7 +68,7 @@ class c_EX_StartsWith extends c_ExpressionWithVariableTuple {
 	 * Folds the result to the shared true or false constant instead of a new node.
 	 */
 	@Override public final c_Expression p_Evaluate(){
-		if( ((c_EX_StartsWith)(this)).p_AsBool() ){
+		if( this.p_AsBool() ){
 			return c_EX_True.m_inst;
 		}
 		return c_EX_False.m_inst;

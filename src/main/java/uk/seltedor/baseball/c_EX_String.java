@@ -6,7 +6,7 @@ package uk.seltedor.baseball;
 class c_EX_String extends c_EX_NonInstantiated {
 	static c_EX_String m__inst_pool;
 	static c_EX_String m_inst;
-	public static c_EX_String m__Inst_CreatePool(){ return (c_EX_String)((c_EX_String)(new c_EX_String())).m_EX_String_new2(); }
+	public static c_EX_String m__Inst_CreatePool(){ return new c_EX_String().m_EX_String_new2(); }
 	String m_value = bb_empty.g_emptyString;
 	public final c_EX_String m_EX_String_new( String _v ) { ((c_EX_NonInstantiated)(this)).m_EX_NonInstantiated_new();m_value=_v;  return this; }
 	public final c_EX_String m_EX_String_new2() { ((c_EX_NonInstantiated)(this)).m_EX_NonInstantiated_new();  return this; }
@@ -30,6 +30,6 @@ class c_EX_String extends c_EX_NonInstantiated {
 	@Override public final float p_Compare7( c_Expression _a ) { return ((float)( ((float)(this.p_AsString().compareTo( _a.p_AsString() ))) )); }
 	@Override public final boolean p_Complete(){ return true; }
 	@Override public final boolean p_IsConst(){ return true; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_String)((c_EX_String)(new c_EX_String())).m_EX_String_new2()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_String().m_EX_String_new2()); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_String.m__inst_pool; }
 }

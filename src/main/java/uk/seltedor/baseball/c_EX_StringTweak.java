@@ -5,7 +5,7 @@ package uk.seltedor.baseball;
  */
 class c_EX_StringTweak extends c_EX_Tweak {
 	static c_EX_StringTweak m__inst_pool;
-	public static c_EX_StringTweak m__Inst_CreatePool(){ return (c_EX_StringTweak)((c_EX_StringTweak)(new c_EX_StringTweak())).m_EX_StringTweak_new2(); }
+	public static c_EX_StringTweak m__Inst_CreatePool(){ return new c_EX_StringTweak().m_EX_StringTweak_new2(); }
 	c_TweakValueString m_tvs = null;
 	public final c_EX_StringTweak m_EX_StringTweak_new( c_TweakValueString _v ) { ((c_EX_Tweak)(this)).m_EX_Tweak_new();m_tvs=_v;  return this; }
 	public final c_EX_StringTweak m_EX_StringTweak_new2() { ((c_EX_Tweak)(this)).m_EX_Tweak_new();  return this; }
@@ -23,6 +23,6 @@ class c_EX_StringTweak extends c_EX_Tweak {
 	@Override public final c_Expression p_Evaluate(){ return new c_EX_String().m_EX_String_new( this.m_tvs.p_OutputString() ); }
 	@Override public final int p_Set12( String _v ) { this.m_tvs.m_value=_v; return 0; }
 	@Override public final int p_Set9( c_Expression _r ) { this.m_tvs.m_value=_r.p_AsString(); return 0; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_StringTweak)((c_EX_StringTweak)(new c_EX_StringTweak())).m_EX_StringTweak_new2()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_StringTweak().m_EX_StringTweak_new2()); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_StringTweak.m__inst_pool; }
 }

@@ -10,9 +10,9 @@ class c_EX_StringWidth extends c_Expression_2 {
 	static int m_tokenLength;
 	public final c_EX_StringWidth m_EX_StringWidth_new() { ((c_Expression_2)(this)).m_Expression_2_new();  return this; }
 	@Override public final String p_token(){ return c_EX_StringWidth.m_TOKEN; }
-	public static c_EX_StringWidth m__Inst_CreatePool(){ return (c_EX_StringWidth)((c_EX_StringWidth)((c_EX_StringWidth)(new c_EX_StringWidth())).m_EX_StringWidth_new()); }
+	public static c_EX_StringWidth m__Inst_CreatePool(){ return new c_EX_StringWidth().m_EX_StringWidth_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_StringWidth.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_StringWidth)((c_EX_StringWidth)(new c_EX_StringWidth())).m_EX_StringWidth_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_StringWidth().m_EX_StringWidth_new()); }
 	/**
 	 * The second child is truncated to int, and the width is also truncated before becoming a
 	 * float.
@@ -24,11 +24,11 @@ class c_EX_StringWidth extends c_Expression_2 {
 		c_EX_StringWidth _ret;
 		_ret = c_EX_StringWidth.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_StringWidth)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_StringWidth)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_StringWidth)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_StringWidth)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){

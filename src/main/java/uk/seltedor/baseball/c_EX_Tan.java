@@ -10,9 +10,9 @@ class c_EX_Tan extends c_Expression_1 {
 	static int m_tokenLength;
 	public final c_EX_Tan m_EX_Tan_new() { ((c_Expression_1)(this)).m_Expression_1_new();  return this; }
 	@Override public final String p_token(){ return c_EX_Tan.m_TOKEN; }
-	public static c_EX_Tan m__Inst_CreatePool(){ return (c_EX_Tan)((c_EX_Tan)((c_EX_Tan)(new c_EX_Tan())).m_EX_Tan_new()); }
+	public static c_EX_Tan m__Inst_CreatePool(){ return new c_EX_Tan().m_EX_Tan_new(); }
 	@Override public final c_Instantiatable p__Inst_Pool(){ return c_EX_Tan.m__inst_pool; }
-	@Override public final c_Instantiatable p__Inst_Fact(){ return ((c_EX_Tan)((c_EX_Tan)(new c_EX_Tan())).m_EX_Tan_new()); }
+	@Override public final c_Instantiatable p__Inst_Fact(){ return (new c_EX_Tan().m_EX_Tan_new()); }
 	/**
 	 * The degrees-to-radians step means 45 gives about 1; near 90 the result becomes very large
 	 * instead of infinite.
@@ -28,11 +28,11 @@ class c_EX_Tan extends c_Expression_1 {
 		c_EX_Tan _ret;
 		_ret = c_EX_Tan.m__inst_pool;
 		if( _ret.p_Alone() ){
-			return (c_EX_Tan)(((c_Instantiatable)(_ret.p__Inst_Fact())));
+			return (c_EX_Tan)_ret.p__Inst_Fact();
 		}
 		else{
 			_ret.m_nxt.m__flags=0;
-			return (c_EX_Tan)(((c_Instantiatable)(_ret.m_nxt.p_Remove2())));
+			return (c_EX_Tan)_ret.m_nxt.p_Remove2();
 		}
 	}
 	@Override public final c_Expression p_Make(){

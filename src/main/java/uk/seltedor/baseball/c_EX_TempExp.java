@@ -166,7 +166,7 @@ class c_EX_TempExp extends c_Expression{
 		if(t_defCol==0){
 			return p_AsColour();
 		}
-		return (c_GColour)(c_GColour.m_White);
+		return c_GColour.m_White;
 	}
 	static c_GColour m_workCol;
 	public c_Expression p_Make(){

@@ -47,7 +47,7 @@ class c_EX_ToUpper extends c_Expression_1{
             return (c_EX_ToUpper) t_e.p__Inst_Fact();
         } else {
             t_e.m_nxt.m__flags = 0;
-            return (c_EX_ToUpper) (c_EX_ToUpper) t_e.m_nxt.p_Remove2();
+            return (c_EX_ToUpper) t_e.m_nxt.p_Remove2();
         }
     }
 

@@ -41,7 +41,7 @@ class c_EX_TrimString extends c_Expression_2{
             return (c_EX_TrimString) t_e.p__Inst_Fact();
         } else {
             t_e.m_nxt.m__flags = 0;
-            return (c_EX_TrimString) (c_EX_TrimString) t_e.m_nxt.p_Remove2();
+            return (c_EX_TrimString) t_e.m_nxt.p_Remove2();
         }
     }
 

@@ -55,7 +55,7 @@ class c_EmitPlacer3D extends c_EmitPlacer {
 
     @Override public final int p_Update2(c_Gel a) {
         // A gel that is not a GelBillboard throws ClassCastException.
-        c_GelBillboard p = (c_GelBillboard)(c_GelBillboard)a;
+        c_GelBillboard p = (c_GelBillboard)a;
         p.m_trans.m_x += this.m_x; 
         p.m_trans.m_y += this.m_y;
         // z is added to the billboard itself, not to trans like x and y.

@@ -29,7 +29,7 @@ class c_Expression_X extends c_Expression
 		// and each child is then instantiated once.
 		c_Expression[] children=m_children;
 		int i=bb_std_lang.length(children);
-		expression_.m_children=(c_Expression[])(c_Expression[])bb_std_lang.resize(children,i,c_Expression.class);
+		expression_.m_children=(c_Expression[])bb_std_lang.resize(children,i,c_Expression.class);
 		for( int i2=0; i2<i; i2=i2+1 ){
 			children[i2].p_InstantiateOnce();
 		}

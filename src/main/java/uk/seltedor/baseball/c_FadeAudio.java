@@ -41,10 +41,10 @@ class c_FadeAudio extends c_Doodad {
 	public static c_FadeAudio m__Inst_Allocate() {
 		c_FadeAudio t_pool=c_FadeAudio.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeAudio)(c_FadeAudio)t_pool.p__Inst_Fact();
+			return (c_FadeAudio)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeAudio)(c_FadeAudio)(c_FadeAudio)t_pool.m_nxt.p_Remove2();
+		return (c_FadeAudio)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeAudio t_fade=c_FadeAudio.m__Inst_Allocate();

@@ -32,10 +32,10 @@ class c_FadeChannel extends c_Doodad {
 	public static c_FadeChannel m__Inst_Allocate() {
 		c_FadeChannel t_pool=c_FadeChannel.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeChannel)(c_FadeChannel)t_pool.p__Inst_Fact();
+			return (c_FadeChannel)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeChannel)(c_FadeChannel)(c_FadeChannel)t_pool.m_nxt.p_Remove2();
+		return (c_FadeChannel)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeChannel t_fade=c_FadeChannel.m__Inst_Allocate();

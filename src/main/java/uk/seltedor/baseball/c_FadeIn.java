@@ -41,10 +41,10 @@ class c_FadeIn extends c_Doodad {
 	public static c_FadeIn m__Inst_Allocate() {
 		c_FadeIn t_pool=c_FadeIn.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeIn)(c_FadeIn)t_pool.p__Inst_Fact();
+			return (c_FadeIn)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeIn)(c_FadeIn)(c_FadeIn)t_pool.m_nxt.p_Remove2();
+		return (c_FadeIn)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeIn t_play=c_FadeIn.m__Inst_Allocate();

@@ -24,10 +24,10 @@ class c_FadeMusicChannel extends c_Doodad_X {
 	public static c_FadeMusicChannel m__Inst_Allocate() {
 		c_FadeMusicChannel t_pool=c_FadeMusicChannel.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeMusicChannel)(c_FadeMusicChannel)t_pool.p__Inst_Fact();
+			return (c_FadeMusicChannel)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeMusicChannel)(c_FadeMusicChannel)(c_FadeMusicChannel)t_pool.m_nxt.p_Remove2();
+		return (c_FadeMusicChannel)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeMusicChannel t_fade=c_FadeMusicChannel.m__Inst_Allocate();

@@ -22,10 +22,10 @@ class c_FadeNamed extends c_Doodad_X {
 	public static c_FadeNamed m__Inst_Allocate() {
 		c_FadeNamed t_pool=c_FadeNamed.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeNamed)(c_FadeNamed)t_pool.p__Inst_Fact();
+			return (c_FadeNamed)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeNamed)(c_FadeNamed)(c_FadeNamed)t_pool.m_nxt.p_Remove2();
+		return (c_FadeNamed)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeNamed t_fade=c_FadeNamed.m__Inst_Allocate();

@@ -41,10 +41,10 @@ class c_FadeOut extends c_Doodad {
 	public static c_FadeOut m__Inst_Allocate() {
 		c_FadeOut t_pool=c_FadeOut.m__inst_pool;
 		if(t_pool.p_Alone()){
-			return (c_FadeOut)(c_FadeOut)t_pool.p__Inst_Fact();
+			return (c_FadeOut)t_pool.p__Inst_Fact();
 		}
 		t_pool.m_nxt.m__flags=0;
-		return (c_FadeOut)(c_FadeOut)(c_FadeOut)t_pool.m_nxt.p_Remove2();
+		return (c_FadeOut)t_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_data) {
 		c_FadeOut t_play=c_FadeOut.m__Inst_Allocate();

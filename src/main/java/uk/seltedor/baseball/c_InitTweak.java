@@ -57,10 +57,10 @@ class c_InitTweak extends c_Doodad {
 	public static c_InitTweak m__Inst_Allocate() {
 		c_InitTweak t_pool = c_InitTweak.m__inst_pool;
 		if (t_pool.p_Alone()) {
-			return ((c_InitTweak)(c_InitTweak)((c_InitTweak)(c_InitTweak)t_pool.p__Inst_Fact()));
+			return ((c_InitTweak)t_pool.p__Inst_Fact());
 		}
 		t_pool.m_nxt.m__flags = 0;
-		return ((c_InitTweak)(c_InitTweak)((c_InitTweak)(c_InitTweak)t_pool.m_nxt.p_Remove2()));
+		return ((c_InitTweak)t_pool.m_nxt.p_Remove2());
 	}
 	public final int p_Parse(String text) {
 		c_InitTweak self = c_InitTweak.m__Inst_Allocate();

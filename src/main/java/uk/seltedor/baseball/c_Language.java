@@ -48,7 +48,7 @@ class c_Language extends c_StringMap3 {
          * Looks up the language for an extension and casts the stored value back to c_Language.
          */
         public static c_Language m_extensionsGet(String t_extension) {
-                return (c_Language)(c_Language)m_extensions.p_Get(t_extension);
+                return (c_Language)m_extensions.p_Get(t_extension);
         }
 
         // Methods:

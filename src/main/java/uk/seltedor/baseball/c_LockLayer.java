@@ -28,11 +28,11 @@ class c_LockLayer extends c_Doodad{
     public static c_LockLayer m__Inst_Allocate(){
         c_LockLayer t_m=m__inst_pool;
         if(t_m.p_Alone()){
-            return (c_LockLayer)(c_LockLayer)t_m.p__Inst_Fact();
+            return (c_LockLayer)t_m.p__Inst_Fact();
         }
         // Flags are cleared before reuse so a recycled instance keeps no state from its last use.
         t_m.m_nxt.m__flags=0;
-        return (c_LockLayer)(c_LockLayer)t_m.m_nxt.p_Remove2();
+        return (c_LockLayer)t_m.m_nxt.p_Remove2();
     }
 
     @Override

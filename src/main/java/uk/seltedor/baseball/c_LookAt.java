@@ -67,10 +67,10 @@ class c_LookAt extends c_Doodad_1{
     public static c_LookAt m__Inst_Allocate(){
         c_LookAt t_m=m__inst_pool;
         if(t_m.p_Alone()){
-            return (c_LookAt)(c_LookAt)t_m.p__Inst_Fact();
+            return (c_LookAt)t_m.p__Inst_Fact();
         }
         t_m.m_nxt.m__flags=0;
-        return (c_LookAt)(c_LookAt)t_m.m_nxt.p_Remove2();
+        return (c_LookAt)t_m.m_nxt.p_Remove2();
     }
 
 }

@@ -19,10 +19,10 @@ class c_MacroSpawner extends c_Doodad_X{
 		// Reuses a pooled instance when one exists and clears its flags; otherwise builds a new
 		// one.
 		if(m__inst_pool.p_Alone()){
-			return (c_MacroSpawner)((c_MacroSpawner)(m__inst_pool.p__Inst_Fact()));
+			return ((c_MacroSpawner)(m__inst_pool.p__Inst_Fact()));
 		}
 		m__inst_pool.m_nxt.m__flags=0;
-		return (c_MacroSpawner)((c_MacroSpawner)(m__inst_pool.m_nxt.p_Remove2()));
+		return ((c_MacroSpawner)(m__inst_pool.m_nxt.p_Remove2()));
 	}
 	public final int p_Parse(String t_key){
 		c_Phrase.m_ParseFromBuffer(null);

@@ -35,11 +35,11 @@ class c_Message extends c_Doodad_2
 		c_Message pool=c_Message.m__inst_pool;
 		if(pool.p_Alone())
 		{
-			return(c_Message)(c_Message)(pool.p__Inst_Fact());
+			return(c_Message)(pool.p__Inst_Fact());
 		}
 		// Flags are cleared before reuse so state from a previous life does not carry over.
 		pool.m_nxt.m__flags=0;
-		return(c_Message)(c_Message)(pool.m_nxt.p_Remove2());
+		return(c_Message)(pool.m_nxt.p_Remove2());
 	}
 	
 	@Override

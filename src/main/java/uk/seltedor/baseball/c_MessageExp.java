@@ -44,10 +44,10 @@ class c_MessageExp extends c_Doodad_1
 		c_MessageExp pool=c_MessageExp.m__inst_pool;
 		if(pool.p_Alone())
 		{
-			return(c_MessageExp)(c_MessageExp)(pool.p__Inst_Fact());
+			return(c_MessageExp)(pool.p__Inst_Fact());
 		}
 		pool.m_nxt.m__flags=0;
-		return(c_MessageExp)(c_MessageExp)(pool.m_nxt.p_Remove2());
+		return(c_MessageExp)(pool.m_nxt.p_Remove2());
 	}
 	
 	@Override

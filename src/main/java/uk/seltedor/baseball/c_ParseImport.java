@@ -24,7 +24,7 @@ class c_ParseImport extends c_BufferParsable{
 					String fileName=bb_std_lang.slice(importText,word,trial);
 					m_imported.p_AddLast7(fileName);
 					
-					c_Node5 node=(c_Node5) (c_ParseBuffer.m_sourceFileCache.p_GetNodeMatchingRange(importText,word,trial));
+					c_Node5 node=c_ParseBuffer.m_sourceFileCache.p_GetNodeMatchingRange(importText,word,trial);
 					
 					c_SourceFile importFile;
 					

@@ -19,7 +19,7 @@ class c_PlayNamed extends c_Doodad_X{
 		// A lone pool sentinel means nothing is recycled, so a fresh instance is made; otherwise
 		// the next pooled node is reused.
 		if(m__inst_pool.p_Alone()){
-			return (c_PlayNamed)(c_PlayNamed)m__inst_pool.p__Inst_Fact();
+			return (c_PlayNamed)m__inst_pool.p__Inst_Fact();
 		}else{
 			// Flags are cleared before reuse so stale state from the previous use does not carry
 			// over.

@@ -34,12 +34,12 @@ class c_Press extends c_Branch_1{
 	public static c_Press m__Inst_Allocate(){
 		c_Press t_newinst;
 		if(m__inst_pool.p_Alone()){
-			return (c_Press)(c_Press)m__inst_pool.p__Inst_Fact();
+			return (c_Press)m__inst_pool.p__Inst_Fact();
 		}else{
 			// Flags are zeroed before unlinking so a recycled instance starts with no state from
 			// its last use.
 			m__inst_pool.m_nxt.m__flags=0;
-			t_newinst=(c_Press)(c_Press)m__inst_pool.m_nxt.p_Remove2();
+			t_newinst=(c_Press)m__inst_pool.m_nxt.p_Remove2();
 			return t_newinst;
 		}
 	}

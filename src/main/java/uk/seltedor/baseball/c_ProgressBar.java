@@ -44,11 +44,11 @@ class c_ProgressBar extends c_Doodad{
 	public static c_ProgressBar m__Inst_Allocate(){
 		c_ProgressBar t_newinst;
 		if(m__inst_pool.p_Alone()){
-			return (c_ProgressBar)(c_ProgressBar)m__inst_pool.p__Inst_Fact();
+			return (c_ProgressBar)m__inst_pool.p__Inst_Fact();
 		}else{
 			// Flags are zeroed before unlinking so a recycled instance starts clean.
 			m__inst_pool.m_nxt.m__flags=0;
-			t_newinst=(c_ProgressBar)(c_ProgressBar)m__inst_pool.m_nxt.p_Remove2();
+			t_newinst=(c_ProgressBar)m__inst_pool.m_nxt.p_Remove2();
 			return t_newinst;
 		}
 	}

@@ -47,11 +47,11 @@ class c_PulseAlpha extends c_Doodad{
 	public static c_PulseAlpha m__Inst_Allocate(){
 		c_PulseAlpha t_newinst;
 		if(m__inst_pool.p_Alone()){
-			return (c_PulseAlpha)(c_PulseAlpha)m__inst_pool.p__Inst_Fact();
+			return (c_PulseAlpha)m__inst_pool.p__Inst_Fact();
 		}else{
 			// Flags are zeroed before unlinking so a recycled instance starts clean.
 			m__inst_pool.m_nxt.m__flags=0;
-			t_newinst=(c_PulseAlpha)(c_PulseAlpha)m__inst_pool.m_nxt.p_Remove2();
+			t_newinst=(c_PulseAlpha)m__inst_pool.m_nxt.p_Remove2();
 			return t_newinst;
 		}
 	}

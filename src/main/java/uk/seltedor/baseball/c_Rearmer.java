@@ -26,10 +26,10 @@ class c_Rearmer extends c_Doodad{
 	}
 	public static c_Rearmer m__Inst_Allocate() {
 		if(m__inst_pool.p_Alone()){
-			return (c_Rearmer)(c_Rearmer)m__inst_pool.p__Inst_Fact();
+			return (c_Rearmer)m__inst_pool.p__Inst_Fact();
 		}
 		m__inst_pool.m_nxt.m__flags=0;
-		return (c_Rearmer)(c_Rearmer)m__inst_pool.m_nxt.p_Remove2();
+		return (c_Rearmer)m__inst_pool.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_tag){
 		c_Phrase t_phr=c_Phrase.m_ParseFromBuffer(null);

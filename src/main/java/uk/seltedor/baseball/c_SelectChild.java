@@ -39,7 +39,7 @@ class c_SelectChild extends c_Doodad_1 {
 			return (c_SelectChild)(pool.p__Inst_Fact());
 		} else {
 			pool.m_nxt.m__flags = 0;
-			return (c_SelectChild)((c_SelectChild)(pool.m_nxt.p_Remove2()));
+			return ((c_SelectChild)(pool.m_nxt.p_Remove2()));
 		}
 	}
 

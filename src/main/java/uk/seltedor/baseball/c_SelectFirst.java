@@ -46,7 +46,7 @@ class c_SelectFirst extends c_Doodad {
 			return (c_SelectFirst)(pool.p__Inst_Fact());
 		} else {
 			pool.m_nxt.m__flags = 0;
-			return (c_SelectFirst)((c_SelectFirst)(pool.m_nxt.p_Remove2()));
+			return ((c_SelectFirst)(pool.m_nxt.p_Remove2()));
 		}
 	}
 

@@ -156,7 +156,7 @@ class c_Serial_Array3 extends c_SerialisableWithSearch
 		// A fresh instance is filled and becomes m_parsing before the phrase is read. The instance
 		// this method is called on stays unchanged.
 		c_Serial_Array3 ser=bb_std_lang.as(c_Serial_Array3.class, p__Inst_Fact());
-		c_Serialisable.m_parsing = ((c_Serial_Array3)(ser));
+		c_Serialisable.m_parsing = ser;
 		ser.p_SetPriority(c_Serialisable.m_datapolicy.p_DefaultPriority());
 		
 		c_Phrase phrase = c_Phrase.m_ParseFromBuffer(null).p_PopTupleContents();
@@ -277,7 +277,7 @@ class c_Serial_Array3 extends c_SerialisableWithSearch
 
 	public final int p_Resize(int size)
 	{
-		m_values = (String[])bb_std_lang.resize(m_values, size);
+		m_values = bb_std_lang.resize(m_values, size);
 		return 0;
 	}
 	

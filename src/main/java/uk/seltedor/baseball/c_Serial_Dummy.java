@@ -17,7 +17,7 @@ class c_Serial_Dummy extends c_BufferParsable{
 		// Resolves a name against the parent. A miss does not fail the parse: it yields an
 		// unregistered bare serialisable holding the name, which is never passed to the data
 		// policy or publicised.
-		c_Serialisable.m_parselast=(c_Serialisable)c_Serialisable.m_parseparent.p_GetContent2(contenturi);
+		c_Serialisable.m_parselast=c_Serialisable.m_parseparent.p_GetContent2(contenturi);
 		if(c_Serialisable.m_parselast==null){
 			//not found: stand in with a bare serialisable carrying the ref
 			c_Serialisable.m_parselast=new c_Serialisable().m_Serialisable_new();

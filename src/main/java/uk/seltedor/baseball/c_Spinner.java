@@ -38,10 +38,10 @@ class c_Spinner extends c_Doodad{
 		// Reuses a pooled instance if any exist, clearing its flags; otherwise a new one is
 		// created.
 		if(c_Spinner.m__inst_pool.p_Alone()){
-			return (c_Spinner)(c_Spinner)c_Spinner.m__inst_pool.p__Inst_Fact();
+			return (c_Spinner)c_Spinner.m__inst_pool.p__Inst_Fact();
 		}else{
 			c_Spinner.m__inst_pool.m_nxt.m__flags=0;
-			return (c_Spinner)(c_Spinner)c_Spinner.m__inst_pool.m_nxt.p_Remove2();
+			return (c_Spinner)c_Spinner.m__inst_pool.m_nxt.p_Remove2();
 		}
 	}
 	public int p_Parse(String t_cmd){

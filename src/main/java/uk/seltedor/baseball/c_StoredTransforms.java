@@ -55,10 +55,10 @@ class c_StoredTransforms extends c_Doodad_1 {
 	public static c_StoredTransforms m__Inst_Allocate() {
 		c_StoredTransforms t_fobj = m__inst_pool;
 		if (t_fobj.p_Alone()) {
-			return (c_StoredTransforms)(c_StoredTransforms)t_fobj.p__Inst_Fact();
+			return (c_StoredTransforms)t_fobj.p__Inst_Fact();
 		} else {
 			t_fobj.m_nxt.m__flags = 0;
-			return (c_StoredTransforms)(c_StoredTransforms)t_fobj.m_nxt.p_Remove2();
+			return (c_StoredTransforms)t_fobj.m_nxt.p_Remove2();
 		}
 	}
 
@@ -74,7 +74,7 @@ class c_StoredTransforms extends c_Doodad_1 {
 	}
 
 	public static c_Mat4 m_GetTransform(String t_name) {
-		return (c_Mat4)(c_Mat4)m_transforms.p_Get(t_name);
+		return (c_Mat4)m_transforms.p_Get(t_name);
 	}
 
 	public static void m_AddTransform(String t_name, c_Mat4 t_trans) {

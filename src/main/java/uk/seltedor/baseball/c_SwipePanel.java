@@ -58,7 +58,7 @@ class c_SwipePanel extends c_Branch_X{
 	@Override
 	public final int p_ResolveLinks(){
 		super.p_ResolveLinks();
-		m_index=(c_Expression)c_Expression.m__Inst_Of(m_index);
+		m_index=c_Expression.m__Inst_Of(m_index);
 		return 0;
 	}
 	@Override
@@ -77,10 +77,10 @@ class c_SwipePanel extends c_Branch_X{
 		// pooled panel is unlinked with its flags reset.
 		c_SwipePanel t_inst=c_SwipePanel.m__inst_pool;
 		if(t_inst.p_Alone()){
-			return (c_SwipePanel)(c_SwipePanel)t_inst.p__Inst_Fact();
+			return (c_SwipePanel)t_inst.p__Inst_Fact();
 		}else{
 			t_inst.m_nxt.m__flags=0;
-			return (c_SwipePanel)(c_SwipePanel)t_inst.m_nxt.p_Remove2();
+			return (c_SwipePanel)t_inst.m_nxt.p_Remove2();
 		}
 	}
 	public final c_Expression p_GetFloatTweakExpression(String t_tweakFolder,String t_tweak){
@@ -130,7 +130,7 @@ class c_SwipePanel extends c_Branch_X{
 			return null;
 		}
 		if(t_i.m_instance!=null){
-			return (c_SwipePanel)(c_SwipePanel)t_i.m_instance;
+			return (c_SwipePanel)t_i.m_instance;
 		}
 		return t_i;
 	}

@@ -22,10 +22,10 @@ class c_TextKerning extends c_Doodad_1{
 	public static c_TextKerning m__Inst_Allocate(){
 		c_TextKerning t_p=m__inst_pool;
 		if(t_p.p_Alone()){
-			return (c_TextKerning)((c_TextKerning)t_p.p__Inst_Fact());
+			return (c_TextKerning)t_p.p__Inst_Fact();
 		}
 		t_p.m_nxt.m__flags=0;
-		return (c_TextKerning)((c_TextKerning)t_p.m_nxt.p_Remove2());
+		return (c_TextKerning)t_p.m_nxt.p_Remove2();
 	}
 	public final int p_Parse(String t_word){
 		c_Phrase.m_ParseFromBuffer(null);

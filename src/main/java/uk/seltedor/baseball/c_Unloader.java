@@ -94,7 +94,7 @@ class c_Unloader extends c_Doodad{
 		if(t_last!=null){
 			int t_oldLength=bb_std_lang.length(t_last.m_imageRefs);
 			int t_addLength=bb_std_lang.length(this.m_imageRefs);
-			t_last.m_imageRefs=(String[])bb_std_lang.resize(t_last.m_imageRefs,t_oldLength+t_addLength);
+			t_last.m_imageRefs=bb_std_lang.resize(t_last.m_imageRefs,t_oldLength+t_addLength);
 			for(int t_i2=0;t_i2<bb_std_lang.length(this.m_imageRefs);t_i2=t_i2+1){
 				t_last.m_imageRefs[t_oldLength+t_i2]=this.m_imageRefs[t_i2];
 			}

@@ -72,10 +72,10 @@ class c_VertScrollBar extends c_Doodad {
         // An empty pool builds a fresh instance; otherwise the first pooled node is reused after
         // its flags are cleared.
         if(t_a.p_Alone()){
-            return (c_VertScrollBar)((c_VertScrollBar)t_a.p__Inst_Fact());
+            return (c_VertScrollBar)t_a.p__Inst_Fact();
         }else{
             t_a.m_nxt.m__flags=0;
-            return (c_VertScrollBar)((c_VertScrollBar)t_a.m_nxt.p_Remove2());
+            return (c_VertScrollBar)t_a.m_nxt.p_Remove2();
         }
     }
     public final int p_Parse(String t_pase) {

@@ -59,10 +59,10 @@ class c_VerticalList extends c_Doodad {
     public static c_VerticalList m__Inst_Allocate() {
         c_VerticalList t_a=c_VerticalList.m__inst_pool;
         if(t_a.p_Alone()){
-            return (c_VerticalList)((c_VerticalList)t_a.p__Inst_Fact());
+            return (c_VerticalList)t_a.p__Inst_Fact();
         }else{
             t_a.m_nxt.m__flags=0;
-            return (c_VerticalList)((c_VerticalList)t_a.m_nxt.p_Remove2());
+            return (c_VerticalList)t_a.m_nxt.p_Remove2();
         }
     }
     public final int p_Parse(String t_pase) {

@@ -45,10 +45,10 @@ class c_Wrap extends c_Doodad{
     */
    public static c_Wrap m__Inst_Allocate(){
       if(m__inst_pool.p_Alone()){
-         return (c_Wrap)(c_Wrap)m__inst_pool.p__Inst_Fact();
+         return (c_Wrap)m__inst_pool.p__Inst_Fact();
       }
       m__inst_pool.m_nxt.m__flags=0;
-      return (c_Wrap)(c_Wrap)m__inst_pool.m_nxt.p_Remove2();
+      return (c_Wrap)m__inst_pool.m_nxt.p_Remove2();
    }
    @Override
    public final int p_Parse(String t_whole){

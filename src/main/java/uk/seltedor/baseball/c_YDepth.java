@@ -22,10 +22,10 @@ class c_YDepth extends c_Doodad_1{
     */
    public static c_YDepth m__Inst_Allocate(){
       if(m__inst_pool.p_Alone()){
-         return (c_YDepth)(c_YDepth)m__inst_pool.p__Inst_Fact();
+         return (c_YDepth)m__inst_pool.p__Inst_Fact();
       }
       m__inst_pool.m_nxt.m__flags=0;
-      return (c_YDepth)(c_YDepth)m__inst_pool.m_nxt.p_Remove2();
+      return (c_YDepth)m__inst_pool.m_nxt.p_Remove2();
    }
    @Override
    public final int p_Parse(String t_whole){
