@@ -580,8 +580,8 @@ class FontNative {
                     metrics.width = (short) faceSizeHeader.avgWidth;
                     metrics.height = (short) faceSizeHeader.avgHeight;
                     metrics.bearingX = 0;
-                    metrics.bearingY = (short) (metrics.height);
-                    metrics.advance = (short) (metrics.width);
+                    metrics.bearingY = metrics.height;
+                    metrics.advance = metrics.width;
                     metrics.isBestGuess = (char) 1;
                 }
             }

@@ -571,7 +571,7 @@ class bb_playdiversions {
 
 			// t_skilldeplete indexes this array, so it must be 0 to 4.
 			String[] skillnames=new String[]{"b","p","r","c","t"};
-			c_SkillSlots topschosen=bb_generated.g_tSkills.p_GetSkillSlots((int)(t_skilldeplete));
+			c_SkillSlots topschosen=bb_generated.g_tSkills.p_GetSkillSlots(t_skilldeplete);
 			c_Serial_Pointer thecard2=null;
 			int num_to_choose=2;
 			// With raw at 0 a card is removed instead. Each later non-empty slot may replace the

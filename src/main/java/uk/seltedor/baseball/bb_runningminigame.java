@@ -9,12 +9,12 @@ class bb_runningminigame
         if (t_isTraining) {
             // Opponent strength is the difficulty scaled by a percentage factor: difficulty 50
             // with factor 80 gives 40.
-            bb_generated.g_tOpponent_Throwing.p_Set10((float)(bb_generated.g_tTraining_Difficulty.m_value * bb_generated.g_tTraining_RunningOpponentFactor.m_value) / 100.0f);
-            bb_generated.g_tOpponent_Running.p_Set10((float)(bb_generated.g_tTraining_Difficulty.m_value * bb_generated.g_tTraining_RunningOpponentFactor.m_value) / 100.0f);
+            bb_generated.g_tOpponent_Throwing.p_Set10((bb_generated.g_tTraining_Difficulty.m_value * bb_generated.g_tTraining_RunningOpponentFactor.m_value) / 100.0f);
+            bb_generated.g_tOpponent_Running.p_Set10((bb_generated.g_tTraining_Difficulty.m_value * bb_generated.g_tTraining_RunningOpponentFactor.m_value) / 100.0f);
             
             // The shared random seed is derived from the training difficulty just before the goal
             // is drawn, so the goal depends on the difficulty.
-            bb_random.g_Seed = (int)((float)bb_generated.g_tTraining_Difficulty.m_value * 65124324.0f);
+            bb_random.g_Seed = (int)(bb_generated.g_tTraining_Difficulty.m_value * 65124324.0f);
             int i = bb_functions.g_Rand(1, 4) + 1;
             bb_generated.g_tTraining_Goal.p_Set18(i);
             // Goal i sets BasesToRun to i - 1: 2 is second base (1), 3 is third (2), 4 is home

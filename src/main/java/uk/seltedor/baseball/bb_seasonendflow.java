@@ -70,7 +70,7 @@ class bb_seasonendflow
                 else {
                     // Skills pass at or above the threshold, but form must be strictly above its
                     // threshold.
-                    boolean t_skillsGood = bb_globalvalues.g_player.p_GetSkills(true) >= (float)bb_generated.g_tMidSeasonTransfer_UpSkillThreshold.m_values[c_BaseballComps.m_leagueLevel];
+                    boolean t_skillsGood = bb_globalvalues.g_player.p_GetSkills(true) >= bb_generated.g_tMidSeasonTransfer_UpSkillThreshold.m_values[c_BaseballComps.m_leagueLevel];
                     boolean t_formGood = bb_generated.g_tPlayer_Season_AverageRating.p_AsFloat() > bb_generated.g_tMidSeasonTransfer_UpRatingThreshold.m_values[c_BaseballComps.m_leagueLevel];
                     if (t_skillsGood && t_formGood) {
                         return (c_Flow)(new c_F_OfferSeasonEndTransfer().m_F_OfferSeasonEndTransfer_new(-1, -1, "CMESSAGE_SEASONENDTRANSFER_UP"));
@@ -112,7 +112,7 @@ class bb_seasonendflow
         // The result is capped at 100, with a lower bound of the larger of the current cap and 25.
         // For example, a cap of 20 plus a boost of 11 gives 31, and a cap of 95 plus 11.5 gives
         // 100.
-        int t_maxStrength = (int)bb_math2.g_Clamp2((float)bb_generated.g_tPlayer_MaxClubStrength.m_value + t_boost, bb_math2.g_Max2((float)bb_generated.g_tPlayer_MaxClubStrength.m_value, (float)(50 / 2)), (float)100);
+        int t_maxStrength = (int)bb_math2.g_Clamp2(bb_generated.g_tPlayer_MaxClubStrength.m_value + t_boost, bb_math2.g_Max2(bb_generated.g_tPlayer_MaxClubStrength.m_value, (float)(50 / 2)), (float)100);
         c_ArrayList7 t_prospectiveClubs = c_TContractOffer.m_GetProspectiveTeams(t_maxStrength);
         t_prospectiveClubs.p_Sort2(true, (c_IDepComparator)(c_TeamStrengthAndLevelComparator.m_inst));
         // The new cap is stored, so the next call starts from it.

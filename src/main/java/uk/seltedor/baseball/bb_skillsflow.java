@@ -10,7 +10,7 @@ class bb_skillsflow
         // Without skill slots the difficulty is the skill's Total plus 5; otherwise it is card
         // value times 5, so card 10 gives 50.
         if (bb_generated.g_tSettings_UseSkillSlots.m_value == 0) {
-            t_difficulty = (float)bb_generated.g_tSkills.p_GetSkillSlots(t_skill).p_GetContent2("Total").p_AsFloat() + 5.0f;
+            t_difficulty = bb_generated.g_tSkills.p_GetSkillSlots(t_skill).p_GetContent2("Total").p_AsFloat() + 5.0f;
         }
         else {
             t_difficulty = t_cardValue * 100.0f / 20.0f;

@@ -113,7 +113,7 @@ class bb_various {
             t_comma = t_dot;
         }
         for (int i = 0; i < len; i++) {
-            sb.p_Append2(String.valueOf((char) gs.charAt(i)));
+            sb.p_Append2(String.valueOf(gs.charAt(i)));
             if (i < len - 1) {
                 // A separator goes after a digit when the count of digits still to come is a
                 // multiple of three. For 1234567, separators follow index 0 (6 remaining) and

@@ -38,7 +38,7 @@ class c_AlignMotionStart extends c_Doodad_X{
 	}
 	public final float p_Apply4(c_AnimationLayer t_state){
 		c_Vec3 t_current_root=t_state.m_state.p_AccumulatedRootMotion(t_state.m_time);
-		c_Vec3 t_aligned=c_Vec3.m_Tmp2((float)(m_exps[0].p_AsFloat()),(float)(m_exps[1].p_AsFloat()),0.0f);
+		c_Vec3 t_aligned=c_Vec3.m_Tmp2(m_exps[0].p_AsFloat(),m_exps[1].p_AsFloat(),0.0f);
 		float t_angle=m_exps[2].p_AsFloat();
 		float t_sd=(float)(Math.sin((double)(bb_std_lang.D2R*t_angle)));
 		float t_cd=(float)(Math.cos((double)(bb_std_lang.D2R*t_angle)));

@@ -49,10 +49,10 @@ class c_CameraSnapshot {
 			m_vscissor[3]=bb_math2.g_Clamp2((m_p2.m_y+1.0f)*m_vph*0.5f,.0f,m_vph)+m_vpy;
 		}else{
 			// Otherwise corners map as clamped fractions of the design viewport, with y flipped.
-			m_vscissor[0]=((bb_math2.g_Clamp2((float)(sc.m_x-m_dvleft)/m_dvwidth,.0f,1.0f))*m_vpw)+m_vpx;
-			m_vscissor[1]=(1.0f-(bb_math2.g_Clamp2((float)(sc.m_y-m_dvtop)/m_dvheight,0.0f,1.0f)))*m_vph+m_vpy;
-			m_vscissor[2]=((bb_math2.g_Clamp2((float)(sc.m_x+sc.m_w-m_dvleft)/m_dvwidth,0.0f,1.0f))*m_vpw)+m_vpx;
-			m_vscissor[3]=(1.0f-(bb_math2.g_Clamp2((float)(sc.m_y+sc.m_h-m_dvtop)/m_dvheight,0.0f,1.0f)))*m_vph+m_vpy;
+			m_vscissor[0]=((bb_math2.g_Clamp2((sc.m_x-m_dvleft)/m_dvwidth,.0f,1.0f))*m_vpw)+m_vpx;
+			m_vscissor[1]=(1.0f-(bb_math2.g_Clamp2((sc.m_y-m_dvtop)/m_dvheight,0.0f,1.0f)))*m_vph+m_vpy;
+			m_vscissor[2]=((bb_math2.g_Clamp2((sc.m_x+sc.m_w-m_dvleft)/m_dvwidth,0.0f,1.0f))*m_vpw)+m_vpx;
+			m_vscissor[3]=(1.0f-(bb_math2.g_Clamp2((sc.m_y+sc.m_h-m_dvtop)/m_dvheight,0.0f,1.0f)))*m_vph+m_vpy;
 		}
 		// When drawing to the screen, y flips within the viewport height. When drawing to a render
 		// target, it flips within the device height.

@@ -111,8 +111,8 @@ class c_DebugGrid {
         float t_AreaHeight2 = c_VirtualDisplay.m_Display.m_device_ss_Height;
         bb_graphics.g_SetAlpha(0.5f);
         bb_graphics.g_SetColor(30.0f, 30.0f, 30.0f);
-        bb_graphics.g_DrawLine(0.0f, (float) bb_virtualdisplay.g_VTouchY(0, false), t_AreaWidth, (float) bb_virtualdisplay.g_VTouchY(0, false));
-        bb_graphics.g_DrawLine((float) bb_virtualdisplay.g_VTouchX(0, false), 0.0f, (float) bb_virtualdisplay.g_VTouchX(0, false), t_AreaHeight2);
+        bb_graphics.g_DrawLine(0.0f, bb_virtualdisplay.g_VTouchY(0, false), t_AreaWidth, bb_virtualdisplay.g_VTouchY(0, false));
+        bb_graphics.g_DrawLine(bb_virtualdisplay.g_VTouchX(0, false), 0.0f, bb_virtualdisplay.g_VTouchX(0, false), t_AreaHeight2);
         bb_graphics.g_SetAlpha(1.0f);
         bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
         // The label flips to the left of the cursor past the horizontal midpoint and below it in

@@ -34,7 +34,7 @@ class c_EX_Floor extends c_Expression_1{
 	 * Truncates the child's integer value a second time, which leaves it unchanged.
 	 */
 	public final int p_AsInt(){
-		return (int)(m_children0.p_AsInt());
+		return m_children0.p_AsInt();
 	}
 	/**
 	 * Goes through the float, so 3 is shown as "3.0", unlike the integer-or-float formatting used

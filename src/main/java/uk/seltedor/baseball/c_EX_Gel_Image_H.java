@@ -37,7 +37,7 @@ class c_EX_Gel_Image_H extends c_EX_Gel_Float_Attr{
 	public final float p_AsFloat(){
 		c_GelDraw t_gf=bb_std_lang.as(c_GelDraw.class, m_qgr.p_subject());
 		if((t_gf)!=null){
-			return (float)(t_gf.m_source.m_originalImageHeight);
+			return t_gf.m_source.m_originalImageHeight;
 		}
 		return 0.0f;
 	}

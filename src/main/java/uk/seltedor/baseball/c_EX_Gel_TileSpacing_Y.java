@@ -53,7 +53,7 @@ class c_EX_Gel_TileSpacing_Y extends c_EX_Gel_Attr {
     public final int p_Set9(c_Expression rhsExpr) {
         c_GelDrawTiled g = bb_std_lang.as(c_GelDrawTiled.class, m_qgr.p_subject());
         if (g != null) {
-            g.m_sy = (float)rhsExpr.p_AsFloat();
+            g.m_sy = rhsExpr.p_AsFloat();
         }
         return 0;
     }

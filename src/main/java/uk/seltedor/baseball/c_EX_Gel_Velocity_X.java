@@ -35,7 +35,7 @@ class c_EX_Gel_Velocity_X extends c_EX_Gel_Float_Attr {
      * the null from the cast is dereferenced and the call throws.
      */
     public final float p_AsFloat() {
-        return (float) (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_x;
+        return bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject()).m_rigidBody.m_velocity.m_x;
     }
 
     /**
@@ -43,7 +43,7 @@ class c_EX_Gel_Velocity_X extends c_EX_Gel_Float_Attr {
      * throws otherwise.
      */
     public final int p_Set9(c_Expression rhsExpr) {
-        (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_x = (float) rhsExpr.p_AsFloat();
+        (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_x = rhsExpr.p_AsFloat();
         return 0;
     }
 }

@@ -35,7 +35,7 @@ class c_EX_Gel_Velocity_Y extends c_EX_Gel_Float_Attr {
      * cast result.
      */
     public final float p_AsFloat() {
-        return (float) (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_y;
+        return bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject()).m_rigidBody.m_velocity.m_y;
     }
 
     /**
@@ -43,7 +43,7 @@ class c_EX_Gel_Velocity_Y extends c_EX_Gel_Float_Attr {
      * otherwise.
      */
     public final int p_Set9(c_Expression rhsExpr) {
-        (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_y = (float) rhsExpr.p_AsFloat();
+        (bb_std_lang.as(c_Gel3D.class, m_qgr.p_subject())).m_rigidBody.m_velocity.m_y = rhsExpr.p_AsFloat();
         return 0;
     }
 }

@@ -35,7 +35,7 @@ class c_EX_Gel_W extends c_EX_Gel_Float_Attr {
      * computes.
      */
     public final float p_AsFloat() {
-        return (float) m_qgr.p_subject().p_Width();
+        return m_qgr.p_subject().p_Width();
     }
 
     /**
@@ -43,7 +43,7 @@ class c_EX_Gel_W extends c_EX_Gel_Float_Attr {
      * effects of that setter apply.
      */
     public final int p_Set9(c_Expression rhsExpr) {
-        m_qgr.p_subject().p_SetWidth((float) rhsExpr.p_AsFloat());
+        m_qgr.p_subject().p_SetWidth(rhsExpr.p_AsFloat());
         return 0;
     }
 }

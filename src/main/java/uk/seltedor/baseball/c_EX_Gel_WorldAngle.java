@@ -45,7 +45,7 @@ class c_EX_Gel_WorldAngle extends c_EX_Gel_Float_Attr {
      */
     public final int p_Set9(c_Expression rhsExpr) {
         (m_qgr.p_subject()).p_Bake();
-        (m_qgr.p_subject()).m_bakedTrans.p_SetAngle((float)rhsExpr.p_AsFloat());
+        (m_qgr.p_subject()).m_bakedTrans.p_SetAngle(rhsExpr.p_AsFloat());
         (m_qgr.p_subject()).p_Unbake(false);
         return 0;
     }

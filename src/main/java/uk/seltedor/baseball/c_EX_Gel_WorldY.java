@@ -44,7 +44,7 @@ class c_EX_Gel_WorldY extends c_EX_Gel_Float_Attr {
      */
     public final int p_Set9(c_Expression rhsExpr) {
         (m_qgr.p_subject()).p_Bake();
-        (m_qgr.p_subject()).m_bakedTrans.m_y = (float)rhsExpr.p_AsFloat();
+        (m_qgr.p_subject()).m_bakedTrans.m_y = rhsExpr.p_AsFloat();
         (m_qgr.p_subject()).p_Unbake(false);
         return 0;
     }

@@ -34,14 +34,14 @@ class c_EX_Gel_X extends c_EX_Gel_Float_Attr {
      * This reads local X from m_trans without baking, unlike the world attributes.
      */
     public final float p_AsFloat() {
-        return (float) m_qgr.p_subject().m_trans.m_x;
+        return m_qgr.p_subject().m_trans.m_x;
     }
 
     /**
      * This writes local X directly, with no bake or unbake step.
      */
     public final int p_Set9(c_Expression rhsExpr) {
-        (m_qgr.p_subject()).m_trans.m_x = (float)rhsExpr.p_AsFloat();
+        (m_qgr.p_subject()).m_trans.m_x = rhsExpr.p_AsFloat();
         return 0;
     }
 }

@@ -21,11 +21,11 @@ class c_EX_Sheet_Z extends c_EX_Sheet_Attr {
 	 * position.
 	 */
 	@Override public final float p_AsFloat(){ return bb_std_lang.as(c_Gel3D.class, this.m_qgr.p_subject()).p_GetPos().m_z; }
-	@Override public final String p_AsString(){ return bb_math3.g_StringIntOrFloat( ((float)(this.p_AsFloat())) ); }
+	@Override public final String p_AsString(){ return bb_math3.g_StringIntOrFloat( this.p_AsFloat() ); }
 	@Override public final boolean p_Complete(){ return true; }
 	/**
 	 * Raises an error rather than writing when the subject is not a c_Gel3D; the right-hand
 	 * expression is read as a float.
 	 */
-	@Override public final int p_Set9( c_Expression _r ) { c_Gel3D _g;_g = bb_std_lang.as(c_Gel3D.class, this.m_qgr.p_subject());if((_g) == null){bb_std_lang.error("Can't set sheet properties to a non sheet object");};_g.p_SetPosZ( ((float)(_r.p_AsFloat())) ); return 0; }
+	@Override public final int p_Set9( c_Expression _r ) { c_Gel3D _g;_g = bb_std_lang.as(c_Gel3D.class, this.m_qgr.p_subject());if((_g) == null){bb_std_lang.error("Can't set sheet properties to a non sheet object");};_g.p_SetPosZ( _r.p_AsFloat() ); return 0; }
 }

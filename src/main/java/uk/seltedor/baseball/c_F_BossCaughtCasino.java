@@ -8,8 +8,8 @@ class c_F_BossCaughtCasino extends c_Flow{
 		c_TScreen_Message.m_PushScreen("messageboss",bb_locale.g_GetLocaleText("CMESSAGE_TEAMMATESCASINOBOSS"),false,true,"",false,new c_Transition_SlideFromRight().m_Transition_SlideFromRight_new(-1,true),"BT");
 		// Each relationship drops by a share of its current value. Boss 50 loses 10 (20%), and
 		// team 40 loses 2 (5%).
-		bb_globalvalues.g_player.p_UpdateRelationship(bb_generated.g_tPlayer_RelationBoss,-((float)(bb_generated.g_tPlayer_RelationBoss.m_value))*0.2f,false);
-		bb_globalvalues.g_player.p_UpdateRelationship(bb_generated.g_tPlayer_RelationTeam,-((float)(bb_generated.g_tPlayer_RelationTeam.m_value))*0.05f,false);
+		bb_globalvalues.g_player.p_UpdateRelationship(bb_generated.g_tPlayer_RelationBoss,-bb_generated.g_tPlayer_RelationBoss.m_value*0.2f,false);
+		bb_globalvalues.g_player.p_UpdateRelationship(bb_generated.g_tPlayer_RelationTeam,-bb_generated.g_tPlayer_RelationTeam.m_value*0.05f,false);
 		return this;
 	}
 	public final c_Flow p_OnMessage(c_FlowPacket m_package){

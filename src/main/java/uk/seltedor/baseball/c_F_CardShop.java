@@ -227,7 +227,7 @@ class c_F_CardShop extends c_Flow {
             //tier
             p_tiers_data=bb_std_lang.as(c_Serialisable.class,c_Phrase.m_words.p_Get(p_cardCategory[1].trim()));
             if(p_tiers_data!=null) {
-                return bb_various.g_RandomiseQuality(p_tiers_data, (int)( bb_std_lang.length(p_cardCategory)>2 && p_cardCategory[2].trim().compareTo("StarLevel")==0 ?bb_generated.g_tPlayer_StarLevel.p_AsInt():bb_globalvalues.g_player.p_GetLifestyleCount() ));
+                return bb_various.g_RandomiseQuality(p_tiers_data, ( bb_std_lang.length(p_cardCategory)>2 && p_cardCategory[2].trim().compareTo("StarLevel")==0 ?bb_generated.g_tPlayer_StarLevel.p_AsInt():bb_globalvalues.g_player.p_GetLifestyleCount() ));
             }
             p_parts= bb_std_lang.split(p_cardCategory[1].trim(), "-");
             if( bb_std_lang.length(p_parts)<2 ) {

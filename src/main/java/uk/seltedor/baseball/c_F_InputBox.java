@@ -23,7 +23,7 @@ class c_F_InputBox extends c_Flow{
 		String autoCapBuffer=bb_input.g_GetAutoCapitalText();
 		String filteredBuffer=autoCapBuffer;
 		for(int i=0;i<m_excludeChars.length();i=i+1){
-			filteredBuffer=bb_std_lang.replace(filteredBuffer,String.valueOf((char)m_excludeChars.charAt(i)),"");
+			filteredBuffer=bb_std_lang.replace(filteredBuffer,String.valueOf(m_excludeChars.charAt(i)),"");
 		}
 		// With a positive limit, a buffer at or over the limit is refused whole and m_txt keeps
 		// its last value. For example, a limit of 10 accepts at most 9 characters here.

@@ -19,13 +19,13 @@ class c_GLerp{
 		// of 0.5 allows 30.
 		float t_toApply=(float)((int)this.p_Do(t_f,t_t,t_l));
 		float t_maxChangeAllowed=t_m*bb_timers.g_gameFrameDelta;
-		if((float)(t_toApply)-t_f>t_maxChangeAllowed){
+		if(t_toApply-t_f>t_maxChangeAllowed){
 			t_toApply=(float)((int)(t_f+t_maxChangeAllowed));
 		}
-		if(t_f-(float)(t_toApply)>t_maxChangeAllowed){
+		if(t_f-t_toApply>t_maxChangeAllowed){
 			t_toApply=(float)((int)(t_f-t_maxChangeAllowed));
 		}
-		return (float)(t_toApply);
+		return t_toApply;
 	}
 	public float p_Scale2(float t_l){
 		return t_l;

@@ -32,14 +32,14 @@ class c_GStrippedImage extends c_GImage{
 		c_StrippedImagePacket p=c_RenderPool19.m_AllocateAndQueueRender();
 		p.m_x=tempRenderingMatrix.m_x;
 		p.m_y=tempRenderingMatrix.m_y;
-		p.m_w=(float)m_originalImageWidth;
-		p.m_h=(float)m_originalImageHeight;
+		p.m_w=m_originalImageWidth;
+		p.m_h=m_originalImageHeight;
 		p.m_ix=tempRenderingMatrix.m_ix;
 		p.m_iy=tempRenderingMatrix.m_iy;
 		p.m_jx=tempRenderingMatrix.m_jx;
 		p.m_jy=tempRenderingMatrix.m_jy;
-		p.m_hx=(float)m_originalImageWidth*0.5f;
-		p.m_hy=(float)m_originalImageHeight*0.5f;
+		p.m_hx=m_originalImageWidth*0.5f;
+		p.m_hy=m_originalImageHeight*0.5f;
 		p.m_col.p_Dissolve(drawColWithAlpha);
 		p.m_source=this;
 		c_AtlasManager.m_EnsureLoaded(this);

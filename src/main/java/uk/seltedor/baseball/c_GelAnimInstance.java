@@ -77,7 +77,7 @@ public int p_Draw() {
 			// with loopstart 10, length 30 and frame 45, this gives (35 % 20) + 10 = 25. A
 			// positive loop count stops play once frame/length exceeds it.
 			c_GelAnimInstance.m_animFrame = (m_frame - m_anim.m_loopstart) % (m_anim.m_length - m_anim.m_loopstart) + m_anim.m_loopstart;
-			if (m_loopcount > 0 && (int)( ((int)(m_frame / m_anim.m_length)) ) > m_loopcount) {
+			if (m_loopcount > 0 && ((int)(m_frame / m_anim.m_length)) > m_loopcount) {
 				m_state = 0;
 				m_loopcount = 0;
 			}

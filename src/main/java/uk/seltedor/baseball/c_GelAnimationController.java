@@ -192,25 +192,25 @@ class c_GelAnimationController extends c_GelLocator
 					// Bones are matched to bind poses by their collection order.
 					c_Mat4 m = bone.m_trans.p_Times5(m_model.m_bindpose[b]); // matrix for this bone
 
-					this.m_uniformDataIN[u + 0] = (float)m.m_ix;
-					this.m_uniformDataIN[u + 1] = (float)m.m_iy;
-					this.m_uniformDataIN[u + 2] = (float)m.m_iz;
-					this.m_uniformDataIN[u + 3] = (float)m.m_iw;
+					this.m_uniformDataIN[u + 0] = m.m_ix;
+					this.m_uniformDataIN[u + 1] = m.m_iy;
+					this.m_uniformDataIN[u + 2] = m.m_iz;
+					this.m_uniformDataIN[u + 3] = m.m_iw;
 
-					this.m_uniformDataIN[u + 4] = (float)m.m_jx;
-					this.m_uniformDataIN[u + 5] = (float)m.m_jy;
-					this.m_uniformDataIN[u + 6] = (float)m.m_jz;
-					this.m_uniformDataIN[u + 7] = (float)m.m_jw;
+					this.m_uniformDataIN[u + 4] = m.m_jx;
+					this.m_uniformDataIN[u + 5] = m.m_jy;
+					this.m_uniformDataIN[u + 6] = m.m_jz;
+					this.m_uniformDataIN[u + 7] = m.m_jw;
 
-					this.m_uniformDataIN[u + 8] = (float)m.m_kx;
-					this.m_uniformDataIN[u + 9] = (float)m.m_ky;
-					this.m_uniformDataIN[u + 10] = (float)m.m_kz;
-					this.m_uniformDataIN[u + 11] = (float)m.m_kw;
+					this.m_uniformDataIN[u + 8] = m.m_kx;
+					this.m_uniformDataIN[u + 9] = m.m_ky;
+					this.m_uniformDataIN[u + 10] = m.m_kz;
+					this.m_uniformDataIN[u + 11] = m.m_kw;
 
-					this.m_uniformDataIN[u + 12] = (float)m.m_tx;
-					this.m_uniformDataIN[u + 13] = (float)m.m_ty;
-					this.m_uniformDataIN[u + 14] = (float)m.m_tz;
-					this.m_uniformDataIN[u + 15] = (float)m.m_tw;
+					this.m_uniformDataIN[u + 12] = m.m_tx;
+					this.m_uniformDataIN[u + 13] = m.m_ty;
+					this.m_uniformDataIN[u + 14] = m.m_tz;
+					this.m_uniformDataIN[u + 15] = m.m_tw;
 
 					// step to the next bone
 					bone = bone.m_nextBone;

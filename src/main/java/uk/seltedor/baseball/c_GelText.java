@@ -288,7 +288,7 @@ public int p_Render()
    // Arithmetic shift, so a destination value with bit 15 set comes back negative.
    ctp.m_destblend = (m_blend) >> 16;
    
-   float italicOffset = (float)fh * 0.5f * this.m_italicise;
+   float italicOffset = fh * 0.5f * this.m_italicise;
 
    c_PaddingInfo pi = c_FontManagerFR.m_Get().p_GetPaddingInfo(m_fntsize);
    
@@ -308,7 +308,7 @@ public int p_Render()
          }
       case 4:
          {
-         m_textTrans.m_x = (float) this.m_w - ((float)this.m_padding + (pi.m_Right * (float)this.m_xscale)) + italicOffset - (float) w;
+         m_textTrans.m_x = this.m_w - (this.m_padding + (pi.m_Right * this.m_xscale)) + italicOffset - w;
          break;
          }
       }
@@ -330,7 +330,7 @@ public int p_Render()
          }
       case 16:
          {
-         m_textTrans.m_y += ((float) m_h - fh) * 0.50f;
+         m_textTrans.m_y += (m_h - fh) * 0.50f;
 
          // tweak the text to perfection!
          m_textTrans.m_x += c_GelText.m_centreTweakX;
@@ -394,7 +394,7 @@ public int p_Render()
       if (paddedWidth < w)
          {
          // have to scroll
-         float overflow_t = ((float) w - (float) paddedWidth) * 0.5f;
+         float overflow_t = (w - (float) paddedWidth) * 0.5f;
          if (overflow_t < 20)
             {
             // Makes sure the travel is at least 20 units, even for small overflows.
@@ -407,13 +407,13 @@ public int p_Render()
             // When the overflow is larger than the bounce tolerance, the bounce is stretched
             // proportionally so the full text can come into view. With overflow 80 and tolerance
             // 40, the swing doubles.
-            adjust_v = ((float) adjust_v * (float) overflow_t) / (float) range_t;
+            adjust_v = (adjust_v * overflow_t) / range_t;
             }
          
          m_textTrans.m_x = adjust_v + (this.m_w - w) / 2;
          // Keeps the left edge from moving right of the padding and the right edge from moving
          // left of the padded width.
-         m_textTrans.m_x = bb_math2.g_Clamp2(m_textTrans.m_x, (float) this.m_w - (float) this.m_padding + (float) italicOffset - (float) w, this.m_padding);
+         m_textTrans.m_x = bb_math2.g_Clamp2(m_textTrans.m_x, this.m_w - this.m_padding + italicOffset - w, this.m_padding);
          m_textTrans.m_x -= (m_hx + texIndentFromSlant);
          // The clip bounds are stored in unscaled text space. That is why they are divided by the
          // horizontal scale and shifted by the same handle and slant offsets.

@@ -70,7 +70,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence {
 	public final int p_Render() {
 		// Only frames in [m_first, m_last + 1) render; a time of exactly m_last + 1 counts as
 		// outside.
-		if (c_GelAnimInstance.m_animFrame < (float)m_first || c_GelAnimInstance.m_animFrame >= (float)m_last + 1.0F) { //if outside sequence limits
+		if (c_GelAnimInstance.m_animFrame < m_first || c_GelAnimInstance.m_animFrame >= m_last + 1.0F) { //if outside sequence limits
 		} else {
 			// The clip is looked up by name once and cached until shelving or until it is no
 			// longer among the model's clips.
@@ -80,12 +80,12 @@ class c_GelUnpackAnimFrame extends c_GelSequence {
 			
 			// Maps the sequence time onto clip frames, with repeats scaling the span; e.g. first
 			// 0, last 9, 5 frames, 1 repeat and time 4 gives 4*5/10 = 2.0.
-			float frame = ((c_GelAnimInstance.m_animFrame - (float)m_first) * (float)m_frameCount * m_repeats) / ((float)m_last + 1.0F - (float)m_first);
+			float frame = ((c_GelAnimInstance.m_animFrame - m_first) * m_frameCount * m_repeats) / (m_last + 1.0F - m_first);
 			float frameFloor = (int)frame;
 			float bias = frame - frameFloor;
 			// The modulo wraps repeated passes back into the frame table, so with 2 repeats and 5
 			// frames, frame 7.3 uses index 2 and a blend bias of 0.3.
-			int xFrameIdx1 = (int)(frameFloor % (float)m_frameCount);
+			int xFrameIdx1 = (int)(frameFloor % m_frameCount);
 			int xFrameIdx2;
 
 			xFrameIdx2 = xFrameIdx1 + 1;
@@ -127,7 +127,7 @@ class c_GelUnpackAnimFrame extends c_GelSequence {
 			// current frame index below the reference index means the loop has wrapped, so the
 			// clip's loop root motion is added.
 			if (c_GelModelAnimInstance.m_referenceTime >= 0) {
-				int contxtFrameIdx1 = (int)((int)((c_GelModelAnimInstance.m_referenceTime - (float)m_first) * (float)m_frameCount * m_repeats / ((float)m_last + 1.0F - (float)m_first)) % m_frameCount);
+				int contxtFrameIdx1 = (int)((int)((c_GelModelAnimInstance.m_referenceTime - m_first) * m_frameCount * m_repeats / (m_last + 1.0F - m_first)) % m_frameCount);
 				c_Vec3 alphaRootDelta = m_clip.m_frames[m_frames[contxtFrameIdx1]].m_root;
 
 				if (xFrameIdx1 < contxtFrameIdx1) {

@@ -48,8 +48,8 @@ class c_LocalNotifyComponent extends c_SocialComponent implements c_NotifAbstr{
                 t_notif.p_SetBody(t_data.m_msg);
                 // Hours become seconds, e.g. 1.5 hours gives 1.5*3600 = 5400; the fraction of a
                 // second is truncated by the int cast.
-                t_notif.p_ScheduleAfter((int)((float)(t_data.m_timeHours)*60.0f*60.0f));
-                bb_std_lang.print(" - Scheduling notification data in secs: "+String.valueOf((float)(t_data.m_timeHours)*60.0f*60.0f));
+                t_notif.p_ScheduleAfter((int)(t_data.m_timeHours*60.0f*60.0f));
+                bb_std_lang.print(" - Scheduling notification data in secs: "+String.valueOf(t_data.m_timeHours*60.0f*60.0f));
             }
         }
     }

@@ -301,8 +301,8 @@ class c_MGBatting_ShowHit extends c_MGBatting{
 		// Scales the direction to the target so horizontal speed equals FielderThrowSpeed,
 		// whatever the distance.
 		float t_sc=bb_generated.g_tmgBatting_FielderThrowSpeed.p_AsFloat()/t_speed;
-		c_BaseMinigame.m_ballPos.p_Set24(t_c.m_x,t_c.m_y,(float)bb_generated.g_tmgThrowing_PlayerThrowHeight.p_AsFloat());
-		c_BaseMinigame.m_ballVel.p_Set24(t_vx*t_sc,t_vy*t_sc,(float)bb_generated.g_tmgThrowing_PlayerThrowLoft.p_AsFloat()*(2+(t_addSpeed*t_friction)));
+		c_BaseMinigame.m_ballPos.p_Set24(t_c.m_x,t_c.m_y,bb_generated.g_tmgThrowing_PlayerThrowHeight.p_AsFloat());
+		c_BaseMinigame.m_ballVel.p_Set24(t_vx*t_sc,t_vy*t_sc,bb_generated.g_tmgThrowing_PlayerThrowLoft.p_AsFloat()*(2+(t_addSpeed*t_friction)));
 		bb_generated.g_tmgBatting_FielderThrowBack.m_value=1;
 		return 0;
 	}
@@ -310,7 +310,7 @@ class c_MGBatting_ShowHit extends c_MGBatting{
 		c_BaseMinigame.m_ballNotYetHitScenery=true;
 		c_BaseMinigame.m_ballHasBounced=false;
 		c_MGBatting.m_ballHitWall=false;
-		c_BaseMinigame.m_ballPos.p_Set24(0.0f,0.0f,(float)bb_generated.g_tmgBatting_BallHitHeight.p_AsFloat());
+		c_BaseMinigame.m_ballPos.p_Set24(0.0f,0.0f,bb_generated.g_tmgBatting_BallHitHeight.p_AsFloat());
 		float t_ba=bb_generated.g_tmgBatting_BallHitLoft.p_AsFloat();
 		float t_bh=bb_generated.g_tmgBatting_BallHitDir.p_AsFloat();
 		float t_bp=bb_generated.g_tmgBatting_BallHitPower.p_AsFloat();

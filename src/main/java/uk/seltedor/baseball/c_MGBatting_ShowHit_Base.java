@@ -79,7 +79,7 @@ class c_MGBatting_ShowHit_Base extends c_MGBatting{
 			}
 		}
 		c_MGBatting_ShowHit_Base.m_homeRun=bb_generated.g_tmgBatting_HomeRun.m_value>0;
-		float t_throwDist=(float)(Math.sqrt((float)(c_BaseMinigame.m_ballPos.m_x*c_BaseMinigame.m_ballPos.m_x)+(float)(c_BaseMinigame.m_ballPos.m_y*c_BaseMinigame.m_ballPos.m_y)));
+		float t_throwDist=(float)(Math.sqrt((c_BaseMinigame.m_ballPos.m_x*c_BaseMinigame.m_ballPos.m_x)+(c_BaseMinigame.m_ballPos.m_y*c_BaseMinigame.m_ballPos.m_y)));
 		float t_throwSpeed=bb_generated.g_tmgBatting_FielderThrowSpeed.p_AsFloat();
 		// Frames the batter has equal collection frames plus throw time back to the origin. For
 		// example, 40 frames plus 300/10 gives 70.

@@ -9,8 +9,8 @@ class c_MGPitching_WatchPitch extends c_MGPitching{
 		screen=t_myScreen;
 		m_ballPos.p_Set24(0.0f,bb_generated.g_tmgPitching_StartDist.p_AsFloat(),bb_generated.g_tmgPitching_StartHeight.p_AsFloat());
 		// A touch at x 320 and the launch level gives no sideways aim and only the launch loft.
-		float t_aimVX=(float)(bb_virtualdisplay.g_VTouchX(0,false)-320.0f)*bb_generated.g_tmgPitching_TouchScaleX.p_AsFloat();
-		float t_aimVZ=(float)(bb_virtualdisplay.g_VTouchY(0,false)-bb_generated.g_tmgPitching_LaunchLevel.m_value)*bb_generated.g_tmgPitching_TouchScaleY.p_AsFloat()+bb_generated.g_tmgPitching_LaunchLoft.p_AsFloat();
+		float t_aimVX=(bb_virtualdisplay.g_VTouchX(0,false)-320.0f)*bb_generated.g_tmgPitching_TouchScaleX.p_AsFloat();
+		float t_aimVZ=(bb_virtualdisplay.g_VTouchY(0,false)-bb_generated.g_tmgPitching_LaunchLevel.m_value)*bb_generated.g_tmgPitching_TouchScaleY.p_AsFloat()+bb_generated.g_tmgPitching_LaunchLoft.p_AsFloat();
 		m_ballVel.p_Set24(t_aimVX,bb_generated.g_tmgPitching_LaunchVelY.p_AsFloat(),t_aimVZ);
 		m_gTrails=c_GGadget.m_CreateDurable(t_myScreen,"Trails",0,0);
 		return this;
@@ -91,8 +91,8 @@ class c_MGPitching_WatchPitch extends c_MGPitching{
 				float t_BALLSIZE=bb_generated.g_tmgPitching_BallSize.p_AsFloat();
 				// The projection divides by y, the distance, so y must stay nonzero. With x 2, FOV
 				// 300 and y 100, the screen x is 6, and the sprite shrinks as y grows.
-				m_g3DBallSprite.p_SetElementPosition(0,(float)(m_ballPos.m_x*t_FOV)/m_ballPos.m_y,(float)(m_ballPos.m_z*t_FOV)/m_ballPos.m_y);
-				m_g3DBallSprite.p_SetElementScale2(0,(float)(t_BALLSIZE*t_FOV)/m_ballPos.m_y);
+				m_g3DBallSprite.p_SetElementPosition(0,(m_ballPos.m_x*t_FOV)/m_ballPos.m_y,(m_ballPos.m_z*t_FOV)/m_ballPos.m_y);
+				m_g3DBallSprite.p_SetElementScale2(0,(t_BALLSIZE*t_FOV)/m_ballPos.m_y);
 				m_g3DBallShadow.p_SetElementPosition(0,m_ballPos.m_x,m_ballPos.m_y);
 				m_gTrails.p_Var("x").p_Set10(m_ballPos.m_x);
 				m_gTrails.p_Var("y").p_Set10(m_ballPos.m_y);

@@ -116,7 +116,7 @@ class c_MGThrowing_Hit extends c_MGThrowing
 					if(c_BaseMinigame.m_fielders[t_i2]!=null && c_BaseMinigame.m_fielders[t_i2].m_com.m_canCatch){
 						// Every fielder that can catch moves to intercept; all except fielder 2
 						// are queued to throw on to fielder 2.
-						c_BaseMinigame.m_fielders[t_i2].m_com.p_Intercept(c_BaseMinigame.m_ballPos,c_BaseMinigame.m_ballVel,(int)20);
+						c_BaseMinigame.m_fielders[t_i2].m_com.p_Intercept(c_BaseMinigame.m_ballPos,c_BaseMinigame.m_ballVel,20);
 						if(t_i2!=2){
 							c_BaseMinigame.m_fielders[t_i2].p_Queue(new c_Throwing_Fielder_Throw().m_Throwing_Fielder_Throw_new(c_BaseMinigame.m_fielders[2].m_com));
 						}

@@ -19,10 +19,10 @@ class c_MGThrowing_SingleDoubleRightFieldEmpty extends c_MGThrowing_Begin{
 		if(bb_generated.g_tTrial_Enabled.m_value==1){
 			t_top=bb_generated.g_tmgThrowing_BatterTopSpeedTrial.p_AsFloat();
 		}
-		c_BaseMinigame.m_AddRunner(0,new c_Throwing_Batter_Wait().m_Throwing_Batter_Wait_new().p_Start2(new c_Skinned_Baseballer_Common().m_Skinned_Baseballer_Common_new("BATTER","BATTER",bb_generated.g_tmgThrowing_BatterAccel.p_AsFloat(),0.9f,(float)(t_top))));
+		c_BaseMinigame.m_AddRunner(0,new c_Throwing_Batter_Wait().m_Throwing_Batter_Wait_new().p_Start2(new c_Skinned_Baseballer_Common().m_Skinned_Baseballer_Common_new("BATTER","BATTER",bb_generated.g_tmgThrowing_BatterAccel.p_AsFloat(),0.9f,t_top)));
 		// The second-base runner gets 80% of the batter's acceleration and top speed, e.g. a top
 		// speed of 10 gives 8.
-		c_BaseMinigame.m_AddRunner(1,new c_Throwing_Batter_Wait().m_Throwing_Batter_Wait_new().p_Start2(new c_Skinned_Baseballer_Common().m_Skinned_Baseballer_Common_new("RUNNER","Second",bb_generated.g_tmgThrowing_BatterAccel.p_AsFloat()*0.8f,0.9f,(float)(t_top)*0.8f)));
+		c_BaseMinigame.m_AddRunner(1,new c_Throwing_Batter_Wait().m_Throwing_Batter_Wait_new().p_Start2(new c_Skinned_Baseballer_Common().m_Skinned_Baseballer_Common_new("RUNNER","Second",bb_generated.g_tmgThrowing_BatterAccel.p_AsFloat()*0.8f,0.9f,t_top*0.8f)));
 		if(t_lastStand){
 			bb_std_lang.print("SHOWING SECOND BASE RUNNER.");
 		}else{

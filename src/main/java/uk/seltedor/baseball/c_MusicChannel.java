@@ -16,7 +16,7 @@ class c_MusicChannel {
 	static boolean m_musicStopped;
 	
 	static public int m_Decay(float transitiontime){
-		if(!((boolean)c_AudioManager.m_Get().p_IsEnabled())){
+		if(!(c_AudioManager.m_Get().p_IsEnabled())){
 			return 0;
 		}
 		if(transitiontime<=0.0f){
@@ -32,7 +32,7 @@ class c_MusicChannel {
 	}
 	
 	static public int m_Fade(float targetvol, float transitiontime){
-		if(!((boolean)c_AudioManager.m_Get().p_IsEnabled())){
+		if(!(c_AudioManager.m_Get().p_IsEnabled())){
 			return 0;
 		}
 		m_targetVolume=targetvol;
@@ -42,7 +42,7 @@ class c_MusicChannel {
 	
 	static public int m_Play(String path,float volume,float transitiontime,boolean multichannel){
 		bb_std_lang.print("MusicChannel Play ["+path+"] at vol["+String.valueOf(volume)+"]");
-		if(!((boolean)c_AudioManager.m_Get().p_IsEnabled())){
+		if(!(c_AudioManager.m_Get().p_IsEnabled())){
 			return 0;
 		}
 		if(multichannel){

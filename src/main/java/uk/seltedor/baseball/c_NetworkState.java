@@ -17,7 +17,7 @@ class c_NetworkState {
 	 * Every check overwrites the shared status value, -2 when offline and 1 when online.
 	 */
 	public final boolean p_Check(){
-		if(!((boolean)Skn3CheckOnline.IsOnline())){
+		if(!(Skn3CheckOnline.IsOnline())){
 			p_SetState(-2);
 			return false;
 		}

@@ -157,7 +157,7 @@ class c_Running_Player_Swipe extends c_Baseballer{
 			m_noswipefor = 0;
 			bb_generated.g_tmgRunning_TryingForNextBase.m_value = 1;
 			if ((c_MGRunning.m_canSlide) && t_newvel > bb_generated.g_tmgRunning_PlayerSlideSpeed.m_value) {
-				float t_tilRunnerReachesNextBase = (float)(bb_generated.g_tmgRunning_CircleTimer.m_value / bb_generated.g_tmgRunning_CircleShrink.p_AsFloat());
+				float t_tilRunnerReachesNextBase = (bb_generated.g_tmgRunning_CircleTimer.m_value / bb_generated.g_tmgRunning_CircleShrink.p_AsFloat());
 				float t_tilRunnerReachesThisTime = bb_generated.g_tmgRunning_SlideToBaseTimeLeft.p_AsFloat();
 				// Slides only if the base will be reached sooner than the slide window allows.
 				if (t_tilRunnerReachesNextBase < t_tilRunnerReachesThisTime) {

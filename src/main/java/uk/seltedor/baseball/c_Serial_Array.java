@@ -94,7 +94,7 @@ class c_Serial_Array extends c_SerialisableWithSearch{
     public final int p_Set3(String q,int tar){
         // Trimming lets padded text such as " 2.5 " parse. Non-numeric text throws
         // NumberFormatException and a null string throws NullPointerException.
-        m_values[tar]=(float)Float.parseFloat(q.trim());
+        m_values[tar]=Float.parseFloat(q.trim());
         return 0;
     }
     public final c_Expression p_Dereference(){ return this; }

@@ -432,7 +432,7 @@ class c_SocialHub {
         String stripString = "";
         for (int i = 0; i <= priceString.length() - 1; i++) {
             if (( priceString.charAt(i)>='0' && priceString.charAt(i)<='9' ) || priceString.charAt(i)==',' || priceString.charAt(i)=='.') {
-                stripString += String.valueOf((char)priceString.charAt(i));
+                stripString += String.valueOf(priceString.charAt(i));
             }
         }
         return stripString;

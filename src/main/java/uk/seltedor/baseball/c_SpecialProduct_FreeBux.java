@@ -8,7 +8,7 @@ class c_SpecialProduct_FreeBux extends c_SpecialProduct implements c_IAdWatchedC
 		if(bb_globalvalues.g_player!=null){
 			// Reward is the reward fraction times the price from GetPriceNRG(1,1), at least 1;
 			// fraction 0.1 and price 25 gives 2.
-			return bb_math2.g_Max(1,(int)((float)(bb_generated.g_tRewardStoreFreeBux_RewardFraction.p_AsFloat())*(float)(bb_globalvalues.g_player.p_GetPriceNRG(1,1))));
+			return bb_math2.g_Max(1,(int)(bb_generated.g_tRewardStoreFreeBux_RewardFraction.p_AsFloat()*(float)(bb_globalvalues.g_player.p_GetPriceNRG(1,1))));
 		}
 		return 1;
 	}

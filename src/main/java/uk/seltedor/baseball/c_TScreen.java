@@ -34,8 +34,8 @@ class c_TScreen extends c_GScreen {
      * recorded so drags measure from it.
      */
     public static int m_Update() {
-        m_mx = (float)bb_virtualdisplay.g_VTouchX(0, false);
-        m_my = (float)bb_virtualdisplay.g_VTouchY(0, false);
+        m_mx = bb_virtualdisplay.g_VTouchX(0, false);
+        m_my = bb_virtualdisplay.g_VTouchY(0, false);
         c_GUIInterface t_gi = c_GUIInterface.m_Get();
         t_gi.p_CheckTouch();
         if (bb_touch.g_gtouchhit) {

@@ -93,7 +93,7 @@ disposableFixArray=bb_std_lang.stringArray(16);
 for(i=1;i<=3;i=i+1){
 	t=bb_locale.g_GetLocaleText("CLICHE_"+String.valueOf(i));
 	m_decapitalisedText[i-1]=t;
-	t=String.valueOf((char)(t.charAt(0))).toUpperCase()+bb_std_lang.slice(t,1);
+	t=String.valueOf(t.charAt(0)).toUpperCase()+bb_std_lang.slice(t,1);
 	c_GGadget.m_CreateDisposable3("Button"+String.valueOf(i)+"Text", 0, 0).p_SetText(t);
 	disposableFixArray[i]=t;
 }
@@ -103,7 +103,7 @@ for(i=4;i<=15;i=i+1){
 	do{
 		s=bb_locale.g_GetLocaleText("CLICHE_"+String.valueOf(bb_functions.g_Rand(4, 42)));	// change min and max here (must be over 3!)
 		m_decapitalisedText[i-1]=s;
-		s=String.valueOf((char)(s.charAt(0))).toUpperCase()+bb_std_lang.slice(s,1);
+		s=String.valueOf(s.charAt(0)).toUpperCase()+bb_std_lang.slice(s,1);
 		disposableFixArray[i]=s;
 		c_GGadget.m_CreateDisposable3("Button"+String.valueOf(i)+"Text", 0, 0).p_SetText(s);
 		//check the button text is unique
@@ -266,7 +266,7 @@ if(id==bb_math2.g_Abs(m_sequence[m_buttoncount-1])){
 	b.p_SetElementColour2(0,bb_generated.g_tInterview_Correct.p_AsColour());
 	String s=m_decapitalisedText[id-1];
 	if(m_buttoncount==1){
-		s=String.valueOf((char)(s.charAt(0))).toUpperCase()+bb_std_lang.slice(s,1);
+		s=String.valueOf(s.charAt(0)).toUpperCase()+bb_std_lang.slice(s,1);
 		m_sentence+=s;
 	}else{
 		if(m_buttoncount==m_difficulty){

@@ -77,7 +77,7 @@ class c_TScreen_Slots{
 	public static int m_Reset(){
 		m_spinning=0;
 		// The random seed is taken from the clock on every reset, including after each prize.
-		bb_random.g_Seed=(int)(diddy.systemMillisecs());
+		bb_random.g_Seed=diddy.systemMillisecs();
 		bb_generated.g_tSlots_GameStage.m_value=0;
 		return 0;
 	}

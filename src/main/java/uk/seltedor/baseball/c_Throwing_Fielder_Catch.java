@@ -4,7 +4,7 @@ class c_Throwing_Fielder_Catch extends c_Baseballer{
 	/**
 	 * Timer is read when the state is built, then counts down per frame.
 	 */
-	int m_tmr=((int)bb_generated.g_tMinigame_CatchTimer.m_value);
+	int m_tmr=(bb_generated.g_tMinigame_CatchTimer.m_value);
 	public final c_Throwing_Fielder_Catch m_Throwing_Fielder_Catch_new(){
 		super.m_Baseballer_new();
 		return this;

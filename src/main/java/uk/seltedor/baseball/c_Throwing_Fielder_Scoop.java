@@ -1,7 +1,7 @@
 package uk.seltedor.baseball;
 
 class c_Throwing_Fielder_Scoop extends c_Baseballer{
-	int m_tmr=((int)bb_generated.g_tMinigame_ScoopTimer.m_value);
+	int m_tmr=(bb_generated.g_tMinigame_ScoopTimer.m_value);
 	public final c_Throwing_Fielder_Scoop m_Throwing_Fielder_Scoop_new(){
 		super.m_Baseballer_new();
 		return this;

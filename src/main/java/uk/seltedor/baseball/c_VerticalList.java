@@ -78,7 +78,7 @@ class c_VerticalList extends c_Doodad {
         }else{
             t_vl.p_SetAllFlags(c_Language.m_Flags| 2);
         }
-        t_vl.m_skipHidden=(int)((t_args.p_PopBool(false))?1:0);
+        t_vl.m_skipHidden=((t_args.p_PopBool(false))?1:0);
         t_vl.p_ParseCaveats();
         c_Doodad.m_gelForDoodads().p_AppendDoodad(t_vl);
         t_args.p_Shelve();
