@@ -43,7 +43,7 @@ class c_AnimModel extends c_ModelBase{
 		}
 		m_index_vbo.p_Allocate(0,"Anim Model IBO - "+m_ref);
 		m_index_vbo.p_Bind2(34963);
-		bb_opengl_gles20._glBufferData(34963,m_triCount*2,m_index_db,35044);
+		bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER,m_triCount*2,m_index_db,GLES20.GL_STATIC_DRAW);
 		if((m_datapolicy&4)==0){
 			m_index_db.Discard();
 			m_index_db=null;
@@ -62,7 +62,7 @@ class c_AnimModel extends c_ModelBase{
 		}
 		m_geom_vbo.p_Allocate(0,"Anim Model VBO - "+m_ref);
 		m_geom_vbo.p_Bind2(34962);
-		bb_opengl_gles20._glBufferData(34962,m_vertCount*m_geom_stride,m_geom_db,35044);
+		bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER,m_vertCount*m_geom_stride,m_geom_db,GLES20.GL_STATIC_DRAW);
 		if((m_datapolicy&8)==0){
 			m_geom_db.Discard();
 			m_geom_db=null;
@@ -216,15 +216,15 @@ class c_AnimModel extends c_ModelBase{
 		m_index_vbo.p_Bind2(34963);
 		// A negative offset means the attribute is absent and is not bound.
 		if(m_uv_offset>=0){
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,5122,true,m_geom_stride,m_uv_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,GLES20.GL_SHORT,true,m_geom_stride,m_uv_offset);
 		}
 		if(m_uv2_offset>=0){
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc,2,5122,true,m_geom_stride,m_uv2_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc,2,GLES20.GL_SHORT,true,m_geom_stride,m_uv2_offset);
 		}
 		if(m_col_offset>=0){
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc,4,5121,true,m_geom_stride,m_col_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc,4,GLES20.GL_UNSIGNED_BYTE,true,m_geom_stride,m_col_offset);
 		}
-		bb_opengl_gles20._glDrawElements(4,m_triCount,5123,0);
+		bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES,m_triCount,GLES20.GL_UNSIGNED_SHORT,0);
 		// Default attribute bindings are restored so later draws are unaffected.
 		bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 		return 0;

@@ -1,5 +1,7 @@
 package uk.seltedor.baseball;
 
+import android.opengl.GLES20;
+
 class c_AnimModelClip{
 	c_BufferHandle m_vbo=new c_BufferHandle().m_BufferHandle_new();
 	int m_frameCount=0;
@@ -14,7 +16,7 @@ class c_AnimModelClip{
 		m_vbo.p_Allocate(0,"Anim Model Clip");
 		m_vbo.p_Bind2(34962);
 		// The buffer must be uploaded before the data policy may discard it.
-		bb_opengl_gles20._glBufferData(34962,m_vertBuffer.Length(),m_vertBuffer,35044);
+		bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER,m_vertBuffer.Length(),m_vertBuffer,GLES20.GL_STATIC_DRAW);
 		if((t_datapolicy&8)==0){
 			m_vertBuffer.Discard();
 			m_vertBuffer=null;

@@ -19,10 +19,10 @@ class c_DynamicModel extends c_StaticModel
 	{
 		m_index_vbo.p_Allocate(0,"Dynamic Model IBO");
 		m_index_vbo.p_Bind2(34963/*GL_ELEMENT_ARRAY_BUFFER*/);
-		bb_opengl_gles20._glBufferData(34963/*GL_ELEMENT_ARRAY_BUFFER*/,m_triCount*2,m_index_db,35044/*GL_STATIC_DRAW*/);
+		bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER,m_triCount*2,m_index_db,GLES20.GL_STATIC_DRAW);
 		m_geom_vbo.p_Allocate(0,"Dynamic Model VBO");
 		m_geom_vbo.p_Bind2(34962/*GL_ARRAY_BUFFER*/);
-		bb_opengl_gles20._glBufferData(34962/*GL_ARRAY_BUFFER*/,m_vertCount*m_geom_stride,m_geom_db,35044/*GL_STATIC_DRAW*/);
+		bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER,m_vertCount*m_geom_stride,m_geom_db,GLES20.GL_STATIC_DRAW);
 		bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 		return 0;
 	}
@@ -65,30 +65,30 @@ class c_DynamicModel extends c_StaticModel
 		}
 		m_geom_vbo.p_Bind2(34962/*GL_ARRAY_BUFFER*/);
 		m_index_vbo.p_Bind2(34963/*GL_ELEMENT_ARRAY_BUFFER*/);
-		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc,3,5126/*GL_FLOAT*/,false,m_geom_stride,0);
+		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc,3,GLES20.GL_FLOAT,false,m_geom_stride,0);
 		// A negative offset means the vertex layout has no such attribute.
 		if (m_norm_offset>=0)
 		{
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc,3,5120/*GL_BYTE*/,true,m_geom_stride,m_norm_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc,3,GLES20.GL_BYTE,true,m_geom_stride,m_norm_offset);
 		}
 		if (m_uv_offset>=0)
 		{
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,5122/*GL_SHORT*/,true,m_geom_stride,m_uv_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,GLES20.GL_SHORT,true,m_geom_stride,m_uv_offset);
 		}
 		if (m_uv2_offset>=0)
 		{
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc,2,5122/*GL_SHORT*/,true,m_geom_stride,m_uv2_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc,2,GLES20.GL_SHORT,true,m_geom_stride,m_uv2_offset);
 		}
 		if (m_col_offset>=0)
 		{
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc,4,5121/*GL_UNSIGNED_BYTE*/,true,m_geom_stride,m_col_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc,4,GLES20.GL_UNSIGNED_BYTE,true,m_geom_stride,m_col_offset);
 		}
 		if (m_boneweight_offset>=0)
 		{
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_boneweight_loc,4,5121/*GL_UNSIGNED_BYTE*/,false,m_geom_stride,m_boneweight_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_boneweight_loc,4,GLES20.GL_UNSIGNED_BYTE,false,m_geom_stride,m_boneweight_offset);
 		}
 		// The count passed here is m_triCount, used as the index count.
-		bb_opengl_gles20._glDrawElements(4/*GL_TRIANGLES*/,m_triCount,5123/*GL_UNSIGNED_SHORT*/,0);
+		bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES,m_triCount,GLES20.GL_UNSIGNED_SHORT,0);
 		bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 		return 0;
 	}

@@ -72,7 +72,7 @@ class c_GelNetPhysics extends c_Gel3D {
             }
         }
         this.m_ibo.p_Bind2(34963);
-        bb_opengl_gles20._glBufferData(34963, t_p, this.m_staging, 35044);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, t_p, this.m_staging, GLES20.GL_STATIC_DRAW);
         t_p = 0;
         for (int t_y2 = 0; t_y2 < 8; t_y2 = t_y2 + 1) {
             for (int t_x2 = 0; t_x2 < 11; t_x2 = t_x2 + 1) {
@@ -90,7 +90,7 @@ class c_GelNetPhysics extends c_Gel3D {
         this.m_vbo.p_Bind2(34962);
         // The vertex buffer is only sized here from the node count, and its contents are uploaded
         // every frame in Render.
-        bb_opengl_gles20._glBufferData(34962, t_numnodes * 4 * 5, null, 35048);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, t_numnodes * 4 * 5, null, GLES20.GL_DYNAMIC_DRAW);
         return 0;
     }
 
@@ -184,10 +184,10 @@ class c_GelNetPhysics extends c_Gel3D {
             t_p += 5;
         }
         this.m_staging.p_PokeFloats(this.m_xyzuv);
-        GLES20.glBindBuffer(34962, this.m_vbo.m_id);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.m_vbo.m_id);
         // The buffer is re-specified at full length before the sub-data upload on every frame.
-        bb_opengl_gles20._glBufferData(34962, this.m_staging.Length(), null, 35048);
-        bb_opengl_gles20._glBufferSubData(34962, 0, this.m_staging.Length(), this.m_staging, 0);
+        bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, this.m_staging.Length(), null, GLES20.GL_DYNAMIC_DRAW);
+        bb_opengl_gles20._glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, this.m_staging.Length(), this.m_staging, 0);
         c_NetRenderPacket t_packet = c_RenderPool14.m_AllocateAndQueueRender();
         t_packet.m_tricount = 420;
         t_packet.m_texture = this.m_texture;

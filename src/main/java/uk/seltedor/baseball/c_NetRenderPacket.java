@@ -20,15 +20,15 @@ class c_NetRenderPacket extends c_RenderPacket {
 		bb_ogles2rend.g_Rend_Flush();
 		// Pending batched draws are flushed first, since this packet binds its own buffers.
 		m_texture.m_image.p_GetSurface().BindDirect(0);
-		GLES20.glBindBuffer(34962,m_vbo);
+		GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER,m_vbo);
 		// Each vertex is 20 bytes: three floats of position, then two of texture coordinates from
 		// byte 12.
-		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc,3,5126,false,20,0);
-		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,5126,false,20,12);
-		GLES20.glBindBuffer(34963,m_ibo);
+		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc,3,GLES20.GL_FLOAT,false,20,0);
+		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc,2,GLES20.GL_FLOAT,false,20,12);
+		GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER,m_ibo);
 		bb_ogles2rend.g_Rend_SetBlend(1,771);
 		// Indices are 16 bit, so one net holds at most 65536 vertices.
-		bb_opengl_gles20._glDrawElements(4,m_tricount,5123,0);
+		bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES,m_tricount,GLES20.GL_UNSIGNED_SHORT,0);
 		bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 		return 0;
 	}

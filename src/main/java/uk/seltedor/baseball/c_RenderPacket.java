@@ -100,9 +100,9 @@ class c_RenderPacket extends Object{
 				c_RenderState_Out.m_current_scissor=t_sci;
 				// 3089 is GL_SCISSOR_TEST; this width value turns scissoring off
 				if(t_sci.m_w==1.0555633E+07f){
-					GLES20.glDisable(3089);
+					GLES20.glDisable(GLES20.GL_SCISSOR_TEST);
 				}else{
-					GLES20.glEnable(3089);
+					GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
 					t_c.p_SetVScissor(t_sci);
 				}
 			}

@@ -215,24 +215,24 @@ class c_Shader
 		this.m_fragsrc=fragsrc;
 		this.m_vertsrc=vertsrc;
 		bb_ogles2rend.g_CheckGL();
-		int vshader=GLES20.glCreateShader(35633);
+		int vshader=GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
 		bb_ogles2rend.g_CheckGL();
 		GLES20.glShaderSource(vshader,this.m_vertsrc);
 		bb_ogles2rend.g_CheckGL();
 		GLES20.glCompileShader(vshader);
 		bb_ogles2rend.g_CheckGL();
-		bb_opengl_gles20._glGetShaderiv(vshader,35713,result);
+		bb_opengl_gles20._glGetShaderiv(vshader,GLES20.GL_COMPILE_STATUS,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
 			bb_disclog.g_DiscLog(vertsrc);
 			bb_disclog.g_DiscLog("Failed to compile vshader: "+tname+": "+GLES20.glGetShaderInfoLog(vshader));
 		}
-		int fshader=GLES20.glCreateShader(35632);
+		int fshader=GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
 		GLES20.glShaderSource(fshader,this.m_fragsrc);
 		bb_ogles2rend.g_CheckGL();
 		GLES20.glCompileShader(fshader);
 		bb_ogles2rend.g_CheckGL();
-		bb_opengl_gles20._glGetShaderiv(fshader,35713,result);
+		bb_opengl_gles20._glGetShaderiv(fshader,GLES20.GL_COMPILE_STATUS,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
 			bb_disclog.g_DiscLog(fragsrc);
@@ -250,7 +250,7 @@ class c_Shader
 		}
 		GLES20.glLinkProgram(this.m_program);
 		bb_ogles2rend.g_CheckGL();
-		bb_opengl_gles20._glGetProgramiv(this.m_program,35714,result);
+		bb_opengl_gles20._glGetProgramiv(this.m_program,GLES20.GL_LINK_STATUS,result);
 		bb_ogles2rend.g_CheckGL();
 		if(result[0]==0){
 			bb_disclog.g_DiscLog("Failed to link program: "+tname+": "+GLES20.glGetProgramInfoLog(this.m_program));
@@ -266,7 +266,7 @@ class c_Shader
 		int[] _type=new int[1];
 		String[] _name=bb_std_lang.stringArray(1);
 		length[0]=0;
-		bb_opengl_gles20._glGetProgramiv(this.m_program,35718,length);
+		bb_opengl_gles20._glGetProgramiv(this.m_program,GLES20.GL_ACTIVE_UNIFORMS,length);
 		for(int i2=0;i2<length[0];i2++){
 			_size[0]=0;
 			_type[0]=0;
@@ -484,15 +484,15 @@ class c_Shader
 			c_Shader.m_attrEnabledMask=this.m_attributeMask;
 		}
 		if((this.m_flags & 1) != 0){
-			GLES20.glEnable(2929);
+			GLES20.glEnable(GLES20.GL_DEPTH_TEST);
 			GLES20.glDepthFunc(this.m_depthfunc);
 		}else{
-			GLES20.glDisable(2929);
+			GLES20.glDisable(GLES20.GL_DEPTH_TEST);
 		}
 		if((this.m_flags & 4) != 0){
-			GLES20.glEnable(2884);
+			GLES20.glEnable(GLES20.GL_CULL_FACE);
 		}else{
-			GLES20.glDisable(2884);
+			GLES20.glDisable(GLES20.GL_CULL_FACE);
 		}
 		boolean zmask=false;
 		if((this.m_flags & 2) != 0){

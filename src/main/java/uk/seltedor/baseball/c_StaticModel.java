@@ -51,7 +51,7 @@ class c_StaticModel extends c_ModelBase {
 			}
 			this.m_index_vbo.p_Allocate(0, "Static Model IBO - " + this.m_ref);
 			this.m_index_vbo.p_Bind2(34963);
-			bb_opengl_gles20._glBufferData(34963, this.m_triCount * 2, this.m_index_db, 35044);
+			bb_opengl_gles20._glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, this.m_triCount * 2, this.m_index_db, GLES20.GL_STATIC_DRAW);
 			if ((this.m_datapolicy & 4) == 0) {
 				this.m_index_db.Discard();
 				this.m_index_db = null;
@@ -73,7 +73,7 @@ class c_StaticModel extends c_ModelBase {
 			}
 			this.m_geom_vbo.p_Allocate(0, "Static Model VBO - " + this.m_ref);
 			this.m_geom_vbo.p_Bind2(34962);
-			bb_opengl_gles20._glBufferData(34962, this.m_vertCount * this.m_geom_stride, this.m_geom_db, 35044);
+			bb_opengl_gles20._glBufferData(GLES20.GL_ARRAY_BUFFER, this.m_vertCount * this.m_geom_stride, this.m_geom_db, GLES20.GL_STATIC_DRAW);
 			if ((this.m_datapolicy & 8) == 0) {
 				this.m_geom_db.Discard();
 				this.m_geom_db = null;
@@ -223,24 +223,24 @@ class c_StaticModel extends c_ModelBase {
 		}
 		this.m_geom_vbo.p_Bind2(34962);
 		this.m_index_vbo.p_Bind2(34963);
-		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc, 3, 5126, false, this.m_geom_stride, 0);
+		bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_pos_loc, 3, GLES20.GL_FLOAT, false, this.m_geom_stride, 0);
 		// A negative offset leaves that attribute unset.
 		if (this.m_norm_offset >= 0) {
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc, 3, 5120, true, this.m_geom_stride, this.m_norm_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_norm_loc, 3, GLES20.GL_BYTE, true, this.m_geom_stride, this.m_norm_offset);
 		}
 		if (this.m_uv_offset >= 0) {
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, 5122, true, this.m_geom_stride, this.m_uv_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc_loc, 2, GLES20.GL_SHORT, true, this.m_geom_stride, this.m_uv_offset);
 		}
 		if (this.m_uv2_offset >= 0) {
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc, 2, 5122, true, this.m_geom_stride, this.m_uv2_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_texc2_loc, 2, GLES20.GL_SHORT, true, this.m_geom_stride, this.m_uv2_offset);
 		}
 		if (this.m_col_offset >= 0) {
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc, 4, 5121, true, this.m_geom_stride, this.m_col_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_col_loc, 4, GLES20.GL_UNSIGNED_BYTE, true, this.m_geom_stride, this.m_col_offset);
 		}
 		if (this.m_boneweight_offset >= 0) {
-			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_boneweight_loc, 4, 5121, false, this.m_geom_stride, this.m_boneweight_offset);
+			bb_opengl_gles20._glVertexAttribPointer(c_Shader.m_boneweight_loc, 4, GLES20.GL_UNSIGNED_BYTE, false, this.m_geom_stride, this.m_boneweight_offset);
 		}
-		bb_opengl_gles20._glDrawElements(4, this.m_triCount, 5123, 0);
+		bb_opengl_gles20._glDrawElements(GLES20.GL_TRIANGLES, this.m_triCount, GLES20.GL_UNSIGNED_SHORT, 0);
 		bb_ogles2rend.g_Rend_Bind_Default_Attrs();
 		return 0;
 	}
