@@ -58,7 +58,7 @@ class c_CurveText extends c_Doodad_1  implements c_ITextEffect
 		}
 		// Radius of the circle whose arc of 100 units spans the given degrees: 90 degrees gives
 		// about 63.7.
-		t_r=100.0f / (m_cachedDegrees*0.0174532924f);
+		t_r=100.0f / (m_cachedDegrees*bb_std_lang.D2R);
 		t_tx/=t_cx;//convert to ratio
 		t_idx=0;
 		while(t_idx<t_l){
@@ -69,7 +69,7 @@ class c_CurveText extends c_Doodad_1  implements c_ITextEffect
 			// Arc length divided by radius gives the angle in radians, which is converted to
 			// degrees here and back to radians for cos and sin.
 			t_rad/=t_r;
-			t_rad*=57.29578f;
+			t_rad*=bb_std_lang.R2D;
 			t_cd=(float)(Math.cos( bb_std_lang.D2R*t_rad ));
 			t_sd=(float)(Math.sin( t_rad*bb_std_lang.D2R ));
 			t_dx=t_map[t_idx]-t_mid;

@@ -92,7 +92,7 @@ class c_TextFR_Factory extends c_SceneFactory{
 						p_tfrav.m_modeFlag|=7;
 					}else{
 						if(t_s.compareTo(m_sScale)==0){
-							p_tfrav.m_modeFlag|=32;
+							p_tfrav.m_modeFlag|=c_GelText.SCALE_TEXT_BY_MAX;
 						}
 					}
 				}
