@@ -571,31 +571,31 @@ class bb_playdiversions {
 
 			// t_skilldeplete indexes this array, so it must be 0 to 4.
 			String[] skillnames=new String[]{"b","p","r","c","t"};
-			c_SkillSlots topschosen=bb_generated.g_tSkills.p_GetSkillSlots(t_skilldeplete);
+			c_SkillSlots skillSlots=bb_generated.g_tSkills.p_GetSkillSlots(t_skilldeplete);
 			c_Serial_Pointer thecard2=null;
 			int num_to_choose=2;
 			// With raw at 0 a card is removed instead. Each later non-empty slot may replace the
 			// earlier pick at random; if all four are empty, nothing is depleted.
-			if (topschosen.p_Raw()==0){
+			if (skillSlots.p_Raw()==0){
 				// no raw rating left, so take a card from one of the slots at random
 
-				c_Serial_Pointer slot0=bb_std_lang.as(c_Serial_Pointer.class,topschosen.p_GetContent2("Slot0"));
+				c_Serial_Pointer slot0=bb_std_lang.as(c_Serial_Pointer.class,skillSlots.p_GetContent2("Slot0"));
 				if (slot0.p_PointingAt()!=bb_generated.g_tCardsEmpty){
 					thecard2=slot0;
 				}else{
 					num_to_choose=1;
 				}
-				c_Serial_Pointer slot1=bb_std_lang.as(c_Serial_Pointer.class,topschosen.p_GetContent2("Slot1"));
+				c_Serial_Pointer slot1=bb_std_lang.as(c_Serial_Pointer.class,skillSlots.p_GetContent2("Slot1"));
 				if (slot1.p_PointingAt()!=bb_generated.g_tCardsEmpty && bb_functions.g_Rand(0,num_to_choose)==0){
 					num_to_choose=num_to_choose+1;
 					thecard2=slot1;
 				}
-				c_Serial_Pointer slot2=bb_std_lang.as(c_Serial_Pointer.class,topschosen.p_GetContent2("Slot2"));
+				c_Serial_Pointer slot2=bb_std_lang.as(c_Serial_Pointer.class,skillSlots.p_GetContent2("Slot2"));
 				if (slot2.p_PointingAt()!=bb_generated.g_tCardsEmpty && bb_functions.g_Rand(0,num_to_choose)==0){
 					num_to_choose=num_to_choose+1;
 					thecard2=slot2;
 				}
-				c_Serial_Pointer slot3=bb_std_lang.as(c_Serial_Pointer.class,topschosen.p_GetContent2("Slot3"));
+				c_Serial_Pointer slot3=bb_std_lang.as(c_Serial_Pointer.class,skillSlots.p_GetContent2("Slot3"));
 				if (slot3.p_PointingAt()!=bb_generated.g_tCardsEmpty && bb_functions.g_Rand(0,num_to_choose)==0){
 					thecard2=slot3;
 				}
@@ -610,7 +610,7 @@ class bb_playdiversions {
 				thecard2.p_Set9(bb_generated.g_tCardsEmpty);
 			}else{
 				// apply the accident skill drop to the rating
-				topschosen.p_Raw2(topschosen.p_Raw()+bb_generated.g_tSettings_AccidentSkillDrop.p_AsInt());
+				skillSlots.p_Raw2(skillSlots.p_Raw()+bb_generated.g_tSettings_AccidentSkillDrop.p_AsInt());
 			}
 
 			return(new c_F_GameMenuSimpleMessage().m_F_GameMenuSimpleMessage_new());
