@@ -14,8 +14,8 @@ class c_Bitfield {
 		return this;
 	}
 	public final c_Bitfield m_Bitfield_new2(c_Bitfield t_from) {
-		int[] m_data=t_from.m_data;
-		this.m_data = (int[])bb_std_lang.resize(m_data,bb_std_lang.length(m_data),int.class);
+		int[] t_data=t_from.m_data;
+		this.m_data = (int[])bb_std_lang.resize(t_data,bb_std_lang.length(t_data),int.class);
 		m_capacity=t_from.m_capacity;
 		return this;
 	}
@@ -79,8 +79,8 @@ class c_Bitfield {
 		return (m_data[t_intIndex]&(1<<(t_val&31)))!=0;
 	}
 	public final int p_Clone6(c_Bitfield t_from) {
-		int[] m_data=t_from.m_data;
-		this.m_data = (int[])bb_std_lang.resize(m_data,bb_std_lang.length(m_data),int.class);
+		int[] t_data=t_from.m_data;
+		this.m_data = (int[])bb_std_lang.resize(t_data,bb_std_lang.length(t_data),int.class);
 		m_capacity=t_from.m_capacity;
 		return 0;
 	}

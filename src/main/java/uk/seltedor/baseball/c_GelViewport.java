@@ -106,7 +106,7 @@ class c_GelViewport extends c_Gel {
 			c_AtlasManager.m_EnsureLoaded(packet.m_target);
 			c_GShell.m_currentRenderTarget = packet.m_target;
 
-			float[] m_renderDataSS= packet.m_target.m_renderData;
+			float[] t_renderDataSS= packet.m_target.m_renderData;
 			float iw = packet.m_target.m_image.m_width;
 			float ih = packet.m_target.m_image.m_height;
 
@@ -122,10 +122,10 @@ class c_GelViewport extends c_Gel {
 			// region's bounds and the surface height is made negative. Names starting with '$'
 			// take the full image unless a size is already set.
 			if (m_rtt.charAt(0) != '$') {
-				m_vpx = m_renderDataSS[2] * iw;
-				m_vpy = m_renderDataSS[7] * ih;
-				m_vpw = m_renderDataSS[6] * iw - m_vpx;
-				m_vph = m_renderDataSS[3] * ih - m_vpy;
+				m_vpx = t_renderDataSS[2] * iw;
+				m_vpy = t_renderDataSS[7] * ih;
+				m_vpw = t_renderDataSS[6] * iw - m_vpx;
+				m_vph = t_renderDataSS[3] * ih - m_vpy;
 				m_surfaceHeight = -ih;
 			} else if (m_vpw == 0.0F) {
 				m_vpx = 0.0F;
@@ -135,12 +135,12 @@ class c_GelViewport extends c_Gel {
 			}
 		} else {
 			m_surfaceHeight = (float)bb_app.g_DeviceHeight();
-			c_ScissorRect m_current_scissor = c_RenderState.m_current_scissor;
-			c_GelViewport m_current_viewport = c_RenderState.m_current_viewport;
+			c_ScissorRect t_current_scissor = c_RenderState.m_current_scissor;
+			c_GelViewport t_current_viewport = c_RenderState.m_current_viewport;
 
 			c_ScissorRect _scissor = c_ScratchPool4.m_Allocate();
 
-			if (m_current_scissor.m_w == 1.05556329E7F) {
+			if (t_current_scissor.m_w == 1.05556329E7F) {
 				_scissor.m_x = m_dvleft;
 				_scissor.m_y = m_dvtop;
 				_scissor.m_w = 1.05556329E7F;
@@ -149,10 +149,10 @@ class c_GelViewport extends c_Gel {
 				// The parent scissor is rescaled from the parent viewport's display rectangle into
 				// this one; it divides by the parent's display width and height, so those must be
 				// non-zero.
-				_scissor.m_x = (m_current_scissor.m_x - m_current_viewport.m_dvleft) * m_dvwidth / m_current_viewport.m_dvwidth + m_dvleft;
-				_scissor.m_y = (m_current_scissor.m_y - m_current_viewport.m_dvtop) * m_dvheight / m_current_viewport.m_dvheight + m_dvtop;
-				_scissor.m_w = m_current_scissor.m_w * m_dvwidth / m_current_viewport.m_dvwidth;
-				_scissor.m_h = m_current_scissor.m_h * m_dvheight / m_current_viewport.m_dvheight;
+				_scissor.m_x = (t_current_scissor.m_x - t_current_viewport.m_dvleft) * m_dvwidth / t_current_viewport.m_dvwidth + m_dvleft;
+				_scissor.m_y = (t_current_scissor.m_y - t_current_viewport.m_dvtop) * m_dvheight / t_current_viewport.m_dvheight + m_dvtop;
+				_scissor.m_w = t_current_scissor.m_w * m_dvwidth / t_current_viewport.m_dvwidth;
+				_scissor.m_h = t_current_scissor.m_h * m_dvheight / t_current_viewport.m_dvheight;
 			}
 
 			c_RenderState.m_Push2(_scissor, this);

@@ -58,9 +58,9 @@ class c_Message extends c_Doodad_2
 		// Render-time state is pushed and popped around the send so the message handler cannot
 		// leave it changed.
 		bb_gui_frameworks.g_PushRenderTimeVolatiles();
-		String m_value=m_exps1.p_AsString();
-		String m_key=m_exps0.p_AsString();
-		c_GUIInterface.m_Get().p_SendMessage(m_key,m_value);
+		String t_value=m_exps1.p_AsString();
+		String t_key=m_exps0.p_AsString();
+		c_GUIInterface.m_Get().p_SendMessage(t_key,t_value);
 		bb_gui_frameworks.g_PopRenderTimeVolatiles();
 		return 0;
 	}

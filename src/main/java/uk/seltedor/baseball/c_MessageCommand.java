@@ -18,12 +18,12 @@ class c_MessageCommand extends c_Command
 		// defaults to empty.
 		if(bb_std_lang.length(p_params)>=1)
 		{
-			String m_eventTrigger=bb_empty.g_emptyString;
+			String t_eventTrigger=bb_empty.g_emptyString;
 			if(bb_std_lang.length(p_params)>1)
 			{
-				m_eventTrigger=p_params[1];
+				t_eventTrigger=p_params[1];
 			}
-			c_GUIInterface.m_Get().p_OnUIMessage(p_params[0],m_eventTrigger);
+			c_GUIInterface.m_Get().p_OnUIMessage(p_params[0],t_eventTrigger);
 			// The debug console closes once the message has been sent.
 			c_DebugConsole.m_Close();
 			return true;

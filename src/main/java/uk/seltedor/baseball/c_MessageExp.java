@@ -63,8 +63,8 @@ class c_MessageExp extends c_Doodad_1
 	@Override
 	public final int p_Update2(c_Gel renderer)
 	{
-		String m_key=m_exps0.p_AsString();
-		c_GUIInterface.m_Get().p_OnUIMessage(m_key,bb_empty.g_emptyString);
+		String t_key=m_exps0.p_AsString();
+		c_GUIInterface.m_Get().p_OnUIMessage(t_key,bb_empty.g_emptyString);
 		return 0;
 	}
 }
