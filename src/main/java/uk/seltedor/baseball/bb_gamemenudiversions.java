@@ -126,8 +126,7 @@ class bb_gamemenudiversions{
 		if(bb_generated.g_tPlayer_Career_Apps.m_value-bb_generated.g_tCooldowns_LastFreeNRG.m_value<=bb_generated.g_tSettings_FreeNRGInterval.m_value){
 			return t_res;
 		}
-		c_Flow t_r=new c_F_FreeNRGOffer().m_F_FreeNRGOffer_new();
-		return t_r;
+		return new c_F_FreeNRGOffer().m_F_FreeNRGOffer_new();
 	}
 	public static c_Flow g_checkFtueProgress(c_Flow t_result){
 		if(t_result!=null){

@@ -5,7 +5,6 @@ class bb_gameswelikemenuflow{
 	 * Goes straight to the screen without any diversion checks.
 	 */
 	public static c_Flow g_EnterFlow_GamesWeLikeMenu(c_Options_Context t_packet){
-		c_Flow t_result=new c_F_GamesWeLike().m_F_GamesWeLike_new(t_packet);
-		return t_result;
+		return new c_F_GamesWeLike().m_F_GamesWeLike_new(t_packet);
 	}
 }

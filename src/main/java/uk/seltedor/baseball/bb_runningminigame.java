@@ -47,8 +47,7 @@ class bb_runningminigame
         
         bb_generated.g_tMatch_BuffTriggered.p_Set9(t_buff);
         
-        c_MGRunning_Begin t_f3 = new c_MGRunning_Begin ().m_MGRunning_Begin_new(t_startBase, t_from, t_activerunners, t_buff);
-        return t_f3;
+        return new c_MGRunning_Begin ().m_MGRunning_Begin_new(t_startBase, t_from, t_activerunners, t_buff);
     }
     
 }

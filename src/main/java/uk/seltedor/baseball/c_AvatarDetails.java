@@ -21,8 +21,7 @@ class c_AvatarDetails extends c_Serial_Container
 	 */
 	public static c_AvatarDetails m__Inst_CreatePool()
 	{
-		c_AvatarDetails ret=new c_AvatarDetails().m_AvatarDetails_new();
-		return ret;
+		return new c_AvatarDetails().m_AvatarDetails_new();
 	}
 	
 	@Override

@@ -18,8 +18,7 @@ class c_BadgeTrigger extends c_Doodad_1 {
 	static c_BadgeTrigger m__inst_pool;
 
 	public static c_BadgeTrigger m__Inst_CreatePool() {
-		c_BadgeTrigger t__me = new c_BadgeTrigger().m_BadgeTrigger_new();
-		return t__me;
+		return new c_BadgeTrigger().m_BadgeTrigger_new();
 	}
 
 	@Override
@@ -29,8 +28,7 @@ class c_BadgeTrigger extends c_Doodad_1 {
 
 	@Override
 	public final c_Instantiatable p__Inst_Fact() {
-		c_BadgeTrigger t__me = new c_BadgeTrigger().m_BadgeTrigger_new();
-		return t__me;
+		return new c_BadgeTrigger().m_BadgeTrigger_new();
 	}
 
 	public static c_BadgeTrigger m__Inst_Allocate() {

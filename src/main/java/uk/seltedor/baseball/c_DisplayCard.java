@@ -106,8 +106,7 @@ class c_DisplayCard extends c_Doodad_X {
 		return (c_DisplayCard) c_DisplayCard.m__inst_pool.m_nxt.p_Remove2();
 	}
 	public final c_Instantiatable p__Inst_Fact() {
-		c_DisplayCard t_inst = new c_DisplayCard().m_DisplayCard_new();
-		return t_inst;
+		return new c_DisplayCard().m_DisplayCard_new();
 	}
 	public static c_DisplayCard m__Inst_CreatePool() {
 		c_DisplayCard t_inst = (new c_DisplayCard());

@@ -19,8 +19,7 @@ class c_DoUntil extends c_Branch_1 {
 		return c_DoUntil.m__inst_pool;
 	}
 	public final c_Instantiatable p__Inst_Fact() {
-		c_DoUntil t_inst = new c_DoUntil().m_DoUntil_new();
-		return t_inst;
+		return new c_DoUntil().m_DoUntil_new();
 	}
 	public final int p_ImprintInstance() {
 		super.p_ImprintInstance();

@@ -34,8 +34,7 @@ class c_Doodad_Ref extends c_Doodad{
 		return 0;
 	}
 	public static c_Doodad_Ref m__Inst_CreatePool(){
-		c_Doodad_Ref t_i=new c_Doodad_Ref().m_Doodad_Ref_new();
-		return t_i;
+		return new c_Doodad_Ref().m_Doodad_Ref_new();
 	}
 	public final c_Instantiatable p__Inst_Fact(){
 		c_Doodad_Ref t_i=new c_Doodad_Ref().m_Doodad_Ref_new();

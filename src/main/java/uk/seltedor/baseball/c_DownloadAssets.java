@@ -10,8 +10,7 @@ class c_DownloadAssets extends c_Doodad{
 	float m_progress=.0f;
 	static c_DownloadAssets m__inst_pool;
 	public static c_DownloadAssets m__Inst_CreatePool(){
-		c_DownloadAssets t_i=new c_DownloadAssets().m_DownloadAssets_new();
-		return t_i;
+		return new c_DownloadAssets().m_DownloadAssets_new();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return (c_Instantiatable)m__inst_pool;

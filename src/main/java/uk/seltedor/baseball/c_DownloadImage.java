@@ -8,8 +8,7 @@ class c_DownloadImage extends c_Doodad{
 	String m_imageId=bb_empty.g_emptyString;
 	static c_DownloadImage m__inst_pool;
 	public static c_DownloadImage m__Inst_CreatePool(){
-		c_DownloadImage t_i=new c_DownloadImage().m_DownloadImage_new();
-		return t_i;
+		return new c_DownloadImage().m_DownloadImage_new();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return (c_Instantiatable)m__inst_pool;

@@ -23,8 +23,7 @@ class c_EX_BitwiseAnd extends c_EX_InlineFloatOp{
 	}
 	public final c_Expression p_Make(){
 		c_Phrase.m_toke+=c_EX_BitwiseAnd.m_tokenLength;
-		c_EX_BitwiseAnd tb=c_EX_BitwiseAnd.m__Inst_Allocate();
-		return tb;
+		return c_EX_BitwiseAnd.m__Inst_Allocate();
 	}
 	static c_EX_BitwiseAnd m_inst;
 	public static c_EX_BitwiseAnd m__Inst_CreatePool(){

@@ -18,8 +18,7 @@ class c_EX_InvLerp extends c_Expression_3{
         return (new c_EX_InvLerp().m_EX_InvLerp_new());
     }
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_InvLerp t_o=new c_EX_InvLerp().m_EX_InvLerp_new();
-        return t_o;
+        return new c_EX_InvLerp().m_EX_InvLerp_new();
     }
     /**
      * Reuses a pooled instance when the pool head has others linked after it; a lone head means

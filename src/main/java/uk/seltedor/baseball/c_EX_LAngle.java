@@ -10,8 +10,7 @@ class c_EX_LAngle extends c_EX_NonInstantiated{
         return this;
     }
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_LAngle t_o=new c_EX_LAngle().m_EX_LAngle_new();
-        return t_o;
+        return new c_EX_LAngle().m_EX_LAngle_new();
     }
     public static c_EX_LAngle m__Inst_CreatePool(){
         return (new c_EX_LAngle().m_EX_LAngle_new());

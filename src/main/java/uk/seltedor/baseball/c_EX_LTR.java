@@ -22,13 +22,11 @@ class c_EX_LTR extends c_Expression_1{
     static c_EX_LTR m__inst_pool;
     static c_EX_LTR m_inst;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_LTR t_o=new c_EX_LTR().m_EX_LTR_new();
-        return t_o;
+        return new c_EX_LTR().m_EX_LTR_new();
     }
     @Override public final String p_AsString(){
         String t_val=m_children0.p_AsString();
-        String t_ret=c_TextLTR.m_LTR(t_val);
-        return t_ret;
+        return c_TextLTR.m_LTR(t_val);
     }
     /**
      * Pops a recycled instance off the pool, clearing its flags first; builds a new one when the
@@ -62,8 +60,7 @@ class c_EX_LTR extends c_Expression_1{
      * Folds the node into a plain string expression holding the current result.
      */
     @Override public final c_Expression p_Evaluate(){
-        c_EX_String t_exStr=new c_EX_String().m_EX_String_new(p_AsString());
-        return t_exStr;
+        return new c_EX_String().m_EX_String_new(p_AsString());
     }
     static int m_tokenLength;
     @Override public final int p_ParamsAfter(){

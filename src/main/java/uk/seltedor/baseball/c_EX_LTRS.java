@@ -21,13 +21,11 @@ class c_EX_LTRS extends c_Expression_1{
     static c_EX_LTRS m__inst_pool;
     static c_EX_LTRS m_inst;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_LTRS t_o=new c_EX_LTRS().m_EX_LTRS_new();
-        return t_o;
+        return new c_EX_LTRS().m_EX_LTRS_new();
     }
     @Override public final String p_AsString(){
         String t_val=m_children0.p_AsString();
-        String t_ret=c_TextLTR.m_LTR_Symbols(t_val);
-        return t_ret;
+        return c_TextLTR.m_LTR_Symbols(t_val);
     }
     /**
      * Builds a new instance when the pool head is alone, otherwise detaches the next pooled one
@@ -61,8 +59,7 @@ class c_EX_LTRS extends c_Expression_1{
      * Replaces the node with a string expression holding the current result.
      */
     @Override public final c_Expression p_Evaluate(){
-        c_EX_String t_exStr=new c_EX_String().m_EX_String_new(p_AsString());
-        return t_exStr;
+        return new c_EX_String().m_EX_String_new(p_AsString());
     }
     static int m_tokenLength;
     @Override public final int p_ParamsAfter(){

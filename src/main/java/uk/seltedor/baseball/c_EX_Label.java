@@ -17,8 +17,7 @@ class c_EX_Label extends c_Expression_1{
     }
     static c_EX_Label m__inst_pool;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_Label t_o=new c_EX_Label().m_EX_Label_new();
-        return t_o;
+        return new c_EX_Label().m_EX_Label_new();
     }
     @Override public final String p_token(){
         return m_TOKEN;

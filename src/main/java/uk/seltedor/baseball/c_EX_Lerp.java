@@ -17,8 +17,7 @@ class c_EX_Lerp extends c_Expression_3{
         return (new c_EX_Lerp().m_EX_Lerp_new());
     }
     public c_Instantiatable p__Inst_Fact(){
-        c_EX_Lerp t_o=new c_EX_Lerp().m_EX_Lerp_new();
-        return t_o;
+        return new c_EX_Lerp().m_EX_Lerp_new();
     }
     /**
      * Takes from the pool when spares are linked after the head, otherwise constructs a new node.

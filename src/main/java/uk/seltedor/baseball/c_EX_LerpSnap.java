@@ -17,8 +17,7 @@ class c_EX_LerpSnap extends c_Expression_X{
         return (new c_EX_LerpSnap().m_EX_LerpSnap_new());
     }
     public c_Instantiatable p__Inst_Fact(){
-        c_EX_LerpSnap t_o=new c_EX_LerpSnap().m_EX_LerpSnap_new();
-        return t_o;
+        return new c_EX_LerpSnap().m_EX_LerpSnap_new();
     }
     /**
      * Reuses a pooled node with flags reset, or creates one when the pool head stands alone.

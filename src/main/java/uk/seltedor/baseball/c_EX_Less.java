@@ -21,8 +21,7 @@ class c_EX_Less extends c_EX_FloatComparison{
     static c_EX_Less m__inst_pool;
     static c_EX_Less m_inst;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_Less t_o=new c_EX_Less().m_EX_Less_new();
-        return t_o;
+        return new c_EX_Less().m_EX_Less_new();
     }
     @Override public final boolean p_AsBool(){
         float t_val1=m_children0.p_Compare7(m_children1);

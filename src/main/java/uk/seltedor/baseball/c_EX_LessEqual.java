@@ -35,8 +35,7 @@ class c_EX_LessEqual extends c_EX_FloatComparison{
         return t_val1<=0.0f;
     }
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_LessEqual t_fact=new c_EX_LessEqual().m_EX_LessEqual_new();
-        return t_fact;
+        return new c_EX_LessEqual().m_EX_LessEqual_new();
     }
     @Override public final c_Instantiatable p__Inst_Pool(){
         return m__inst_pool;

@@ -21,8 +21,7 @@ class c_EX_LocalisedString extends c_Expression_1{
     static c_EX_LocalisedString m__inst_pool;
     static c_EX_LocalisedString m_inst;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_LocalisedString t_o=new c_EX_LocalisedString().m_EX_LocalisedString_new();
-        return t_o;
+        return new c_EX_LocalisedString().m_EX_LocalisedString_new();
     }
     @Override public final String p_AsString(){
         // Fetched on each call, so the lookup follows whatever text is current at evaluation time.
@@ -51,8 +50,7 @@ class c_EX_LocalisedString extends c_Expression_1{
      * Fixes the looked-up text into a plain string expression.
      */
     @Override public final c_Expression p_Evaluate(){
-        c_EX_String t_exStr=new c_EX_String().m_EX_String_new(p_AsString());
-        return t_exStr;
+        return new c_EX_String().m_EX_String_new(p_AsString());
     }
     static int m_tokenLength;
     @Override public final int p_ParamsAfter(){

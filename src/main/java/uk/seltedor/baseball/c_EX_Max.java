@@ -21,8 +21,7 @@ class c_EX_Max extends c_EX_InlineFloatOp{
     }
     static c_EX_Max m__inst_pool;
     @Override public final c_Instantiatable p__Inst_Fact(){
-        c_EX_Max t_o=new c_EX_Max().m_EX_Max_new();
-        return t_o;
+        return new c_EX_Max().m_EX_Max_new();
     }
     @Override public final float p_AsFloat(){
         float t_val1=m_children0.p_AsFloat();

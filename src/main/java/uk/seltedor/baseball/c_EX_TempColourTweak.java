@@ -45,8 +45,7 @@ class c_EX_TempColourTweak extends c_EX_TempTweak{
 	}
 	public final c_Expression p_Evaluate(){
 		// Evaluate hands back a new constant colour made from the tweak's current value.
-		c_Expression t_newExp=(c_Expression)(new c_EX_Colour().m_EX_Colour_new(m_tvc.m_col));
-		return t_newExp;
+		return (c_Expression)(new c_EX_Colour().m_EX_Colour_new(m_tvc.m_col));
 	}
 	public final c_EX_TempColourTweak p_Init9(c_TweakValueColour t_p){
 		this.m_tvc=t_p;

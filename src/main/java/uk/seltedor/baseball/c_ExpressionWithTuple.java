@@ -15,8 +15,7 @@ class c_ExpressionWithTuple extends c_Expression_X
 	}
 		
 	public static c_ExpressionWithTuple m__Inst_CreatePool(){
-		c_ExpressionWithTuple inst=new c_ExpressionWithTuple().m_ExpressionWithTuple_new();
-		return inst;
+		return new c_ExpressionWithTuple().m_ExpressionWithTuple_new();
 	}
 	static c_ExpressionWithTuple m__inst_pool;
 	public c_Instantiatable p__Inst_Pool(){

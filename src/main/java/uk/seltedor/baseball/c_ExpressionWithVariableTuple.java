@@ -15,8 +15,7 @@ class c_ExpressionWithVariableTuple extends c_Expression_X
 	}
 		
 	public static c_ExpressionWithVariableTuple m__Inst_CreatePool(){
-		c_ExpressionWithVariableTuple inst=new c_ExpressionWithVariableTuple().m_ExpressionWithVariableTuple_new();
-		return inst;
+		return new c_ExpressionWithVariableTuple().m_ExpressionWithVariableTuple_new();
 	}
 	static c_ExpressionWithVariableTuple m__inst_pool;
 	public c_Instantiatable p__Inst_Pool(){

@@ -9,8 +9,7 @@ class c_Expression_1 extends c_ExpressionWithDependents
 	}
 	
 	public static c_Expression_1 m__Inst_CreatePool(){
-		c_Expression_1 inst=new c_Expression_1().m_Expression_1_new();
-		return inst;
+		return new c_Expression_1().m_Expression_1_new();
 	}
 	public c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;

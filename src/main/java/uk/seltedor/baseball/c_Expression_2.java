@@ -26,8 +26,7 @@ class c_Expression_2 extends c_ExpressionWithDependents
 	}
 	
 	public static c_Expression_2 m__Inst_CreatePool(){
-		c_Expression_2 inst=new c_Expression_2().m_Expression_2_new();
-		return inst;
+		return new c_Expression_2().m_Expression_2_new();
 	}
 	static c_Expression_2 m__inst_pool;
 	public c_Instantiatable p__Inst_Pool(){

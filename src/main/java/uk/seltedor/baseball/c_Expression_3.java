@@ -13,8 +13,7 @@ class c_Expression_3 extends c_ExpressionWithDependents
 	}
 
 	public static c_Expression_3 m__Inst_CreatePool(){
-		c_Expression_3 inst=new c_Expression_3().m_Expression_3_new();
-		return inst;
+		return new c_Expression_3().m_Expression_3_new();
 	}
 	static c_Expression_3 m__inst_pool;
 	public c_Instantiatable p__Inst_Pool(){

@@ -13,8 +13,7 @@ class c_Expression_X extends c_Expression
 	}
 	
 	public static c_Expression_X m__Inst_CreatePool(){
-		c_Expression_X inst=new c_Expression_X().m_Expression_X_new();
-		return inst;
+		return new c_Expression_X().m_Expression_X_new();
 	}
 	public c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;

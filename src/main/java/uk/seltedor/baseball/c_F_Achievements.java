@@ -38,8 +38,7 @@ class c_F_Achievements extends c_Flow
 								return flow;
 							}else{
 								if(name.compareTo("header.nrgshop")==0){
-									c_F_NRGShop flow2=new c_F_NRGShop().m_F_NRGShop_new(this);
-									return flow2;
+									return new c_F_NRGShop().m_F_NRGShop_new(this);
 								}else{
 									if(name.compareTo("header.btn_Options")==0){
 										return bb_optionsmenuflow.g_EnterFlow_OptionsMenu(this,true);

@@ -26,8 +26,7 @@ class c_Fader extends c_Doodad{
 		return m__inst_pool;
 	}
 	public c_Instantiatable p__Inst_Fact() {
-		c_Fader inst = new c_Fader().m_Fader_new();
-		return inst;
+		return new c_Fader().m_Fader_new();
 	}
 	public int p_ImprintInstance() {
 		super.p_ImprintInstance();

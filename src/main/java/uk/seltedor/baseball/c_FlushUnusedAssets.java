@@ -15,8 +15,7 @@ class c_FlushUnusedAssets extends c_Doodad{
 		return m__inst_pool;
 	}
 	public c_Instantiatable p__Inst_Fact() {
-		c_FlushUnusedAssets inst = new c_FlushUnusedAssets().m_FlushUnusedAssets_new();
-		return inst;
+		return new c_FlushUnusedAssets().m_FlushUnusedAssets_new();
 	}
 	public static c_FlushUnusedAssets m__Inst_Allocate() {
 		c_FlushUnusedAssets t_pool = c_FlushUnusedAssets.m__inst_pool;

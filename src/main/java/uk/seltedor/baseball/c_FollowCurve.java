@@ -15,8 +15,7 @@ class c_FollowCurve extends c_Doodad_X{
 		return m__inst_pool;
 	}
 	public c_Instantiatable p__Inst_Fact() {
-		c_FollowCurve inst = new c_FollowCurve().m_FollowCurve_new();
-		return inst;
+		return new c_FollowCurve().m_FollowCurve_new();
 	}
 	public static c_FollowCurve m__Inst_Allocate() {
 		c_FollowCurve t_pool = c_FollowCurve.m__inst_pool;

@@ -30,8 +30,7 @@ class c_MGRunning extends c_BaseMinigame{
 		// flow starts.
 		c_NamedChannel.m_Decay(c_Channels.m_CIRCLE,9999999.0f);
 		if(bb_trialflow.g_ShouldResetMinigameForTrial(result)){
-			c_Flow t_nf=c_F_Trial.m_GetActiveTrialMinigame(c_BaseMinigame.m_externalFlow);
-			return t_nf;
+			return c_F_Trial.m_GetActiveTrialMinigame(c_BaseMinigame.m_externalFlow);
 		}else{
 			// Evaluated before the pop because it updates training lives and result even when no
 			// restart follows.
@@ -40,8 +39,7 @@ class c_MGRunning extends c_BaseMinigame{
 			if(t_resetrunning){
 				// Restarts from the same start base and runners, with the empty card so no buff is
 				// reapplied.
-				c_Flow t_nf2=(new c_MGRunning_Begin()).m_MGRunning_Begin_new(m_startBase,c_BaseMinigame.m_externalFlow,m_activerunners,bb_generated.g_tCardsEmpty);
-				return t_nf2;
+				return (new c_MGRunning_Begin()).m_MGRunning_Begin_new(m_startBase,c_BaseMinigame.m_externalFlow,m_activerunners,bb_generated.g_tCardsEmpty);
 			}else{
 				c_NamedChannel.m_Decay(c_Channels.m_MINIGAME,9999999.0f);
 				return c_BaseMinigame.m_externalFlow.p_Resume(new c_FlowPacket().m_FlowPacket_new(result));

@@ -205,8 +205,7 @@ class c_MGRunning_Begin extends c_MGRunning{
 		p_PumpPlayers();
 		// The first touch starts the timed run from the tracked base.
 		if(bb_input.g_TouchDown(0)!=0){
-			c_Flow t_nf=new c_MGRunning_TimeRun().m_MGRunning_TimeRun_new(m_trackBase);
-			return t_nf;
+			return new c_MGRunning_TimeRun().m_MGRunning_TimeRun_new(m_trackBase);
 		}
 		return this;
 	}

@@ -51,8 +51,7 @@ class c_PooledList2 extends c_Instantiatable{
 		
 	}
 	public static c_PooledList2 m__Inst_CreatePool(){
-		c_PooledList2 inst = new c_PooledList2().m_PooledList_new();
-		return inst;
+		return new c_PooledList2().m_PooledList_new();
 	}
 	
 	@Override

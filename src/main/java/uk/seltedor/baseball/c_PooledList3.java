@@ -30,8 +30,7 @@ class c_PooledList3 extends c_Instantiatable{
 		return 0;
 	}
 	public static c_PooledList3 m__Inst_CreatePool(){
-		c_PooledList3 inst = new c_PooledList3().m_PooledList_new();
-		return inst;
+		return new c_PooledList3().m_PooledList_new();
 	}
 	/**
 	 * Must be overridden for sort to work; the base version reports an error.

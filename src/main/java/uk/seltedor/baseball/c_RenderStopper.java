@@ -30,8 +30,7 @@ class c_RenderStopper extends c_Doodad {
             return (c_RenderStopper)t_cx.p__Inst_Fact();
         }else{
             t_cx.m_nxt.m__flags=0;
-            c_RenderStopper t_z=(c_RenderStopper)t_cx.m_nxt.p_Remove2();
-            return t_z;
+            return (c_RenderStopper)t_cx.m_nxt.p_Remove2();
         }
     }
     @Override

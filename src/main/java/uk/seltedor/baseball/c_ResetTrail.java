@@ -23,8 +23,7 @@ class c_ResetTrail extends c_Doodad {
             return (c_ResetTrail)t_cx.p__Inst_Fact();
         }else{
             t_cx.m_nxt.m__flags=0;
-            c_ResetTrail t_z=(c_ResetTrail)t_cx.m_nxt.p_Remove2();
-            return t_z;
+            return (c_ResetTrail)t_cx.m_nxt.p_Remove2();
         }
     }
     @Override

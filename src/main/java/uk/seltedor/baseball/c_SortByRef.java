@@ -29,8 +29,7 @@ class c_SortByRef extends c_Doodad{
 		return (c_SortByRef)t_obj.m_nxt.p_Remove2();
 	}
 	public static c_SortByRef m__Inst_CreatePool(){
-		c_SortByRef t_pf=new c_SortByRef().m_SortByRef_new();
-		return t_pf;
+		return new c_SortByRef().m_SortByRef_new();
 	}
 	public final c_Instantiatable p__Inst_Pool(){
 		return m__inst_pool;
