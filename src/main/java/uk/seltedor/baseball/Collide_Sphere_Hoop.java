@@ -56,7 +56,8 @@ class Collide_Sphere_Hoop extends CollisionHandler {
 			return 0;
 		}
 		Vec3 normal = sep.p_Normalize();
-		// The normal points from the ball towards the ring, and the contact sits one ball radius along it.
+		// The normal points from the ball towards the ring, and the contact sits one ball radius
+		// along it.
 		normal.p_Scale2(-1.0f);
 		pos1.p_AddScaled(normal, o1.m_phys.m_radius);
 		p_ComputeAndApplyForces(o1, o2, pos1, normal);

@@ -57,7 +57,8 @@ class c_Collide_Sphere_Hoop extends c_CollisionHandler
 			}
 			return 0;
 		}
-		// Force points back toward the ring, and the contact point is moved one ball radius along it.
+		// Force points back toward the ring, and the contact point is moved one ball radius along
+		// it.
 		c_Vec3 t_force=t_delta.p_Normalize();
 		t_force.p_Scale2(-1.0f);
 		t_p1.p_AddScaled(t_force,t_po1.m_phys.m_radius);

@@ -22,7 +22,8 @@ class c_DateTime
 	public final int p_GetAsEpoch()
 	{
 		// Months before the current one add their days, with February taking 29 in a leap year;
-		// earlier years' leap days are counted separately. For example, March 5 of a common year gives dayrem 4+31+28 = 63.
+		// earlier years' leap days are counted separately. For example, March 5 of a common year
+		// gives dayrem 4+31+28 = 63.
 		int t_tmpyear=m_year-1970;
 		int t_dayrem=m_day-1;
 		for(int t_i=1;t_i<m_month;t_i=t_i+1)

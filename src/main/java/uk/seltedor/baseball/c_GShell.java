@@ -369,8 +369,9 @@ class c_GShell extends Object{
 	}
 	/**
 	 * Every stacked screen is popped. Those whose names appear in t_except are inserted at the bottom
-	 * of a new stack as they are popped, so their order is kept; the rest are shelved. All screenList entries are then
-	 * shelved and the list emptied, so later pushes must create screens again.
+	 * of a new stack as they are popped, so their order is kept; the rest are shelved. All
+	 * screenList entries are then shelved and the list emptied, so later pushes must create screens
+	 * again.
 	 */
 	public static void m_Purge(String[] t_except){
 		int t_length=bb_std_lang.length(t_except);

@@ -7,8 +7,8 @@ class c_Ticker_Low_Sponsors extends c_Ticker {
     }
 
     /**
-     * m_text changes only when there are sponsors and the relation is 30 or less after truncation. The text names the
-     * highest-indexed sponsor slot in use among slots 9 down to 0.
+     * m_text changes only when there are sponsors and the relation is 30 or less after truncation.
+     * The text names the highest-indexed sponsor slot in use among slots 9 down to 0.
      */
     public final int p_Activate2(c_GGadget t_template, float t_trigger) {
         this.m_showRequests = 0;
