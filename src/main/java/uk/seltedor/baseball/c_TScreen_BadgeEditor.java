@@ -180,10 +180,9 @@ class c_TScreen_BadgeEditor extends c_TScreen
 		c_TScreen_BadgeEditor.m_badge = new c_BadgeController().m_BadgeController_new2(c_TScreen_BadgeEditor.m_SHELL, "BigBadge", null);
 		c_TScreen_BadgeEditor.m_changesMade = false;
 		c_TScreen_BadgeEditor.m_selectedPreset = 1;
-		// This runs on the freshly built, empty controller, before the random badge is generated.
-		// The selected-layer tweaks therefore reflect layer 0 of the blank badge.
-		c_TScreen_BadgeEditor.m_OnButtonLayer(0);
 		c_TScreen_BadgeEditor.m_badge.p_GenerateBadge(c_TScreen_BadgeEditor.m_GetRandomTeam());
+		// This runs after the random badge is generated, so the tweaks reflect its layer 0.
+		c_TScreen_BadgeEditor.m_OnButtonLayer(0);
 		c_TScreen_BadgeEditor.m_badge.p_Refresh();
 		return 0;
 	}
@@ -261,6 +260,7 @@ class c_TScreen_BadgeEditor extends c_TScreen
 		c_TScreen_BadgeEditor.m_changesMade = false;
 		c_TScreen_BadgeEditor.m_selectedPreset = 1;
 		c_TScreen_BadgeEditor.m_badge.p_GenerateBadge(c_TScreen_BadgeEditor.m_GetRandomTeam());
+		c_TScreen_BadgeEditor.m_OnButtonLayer(c_TScreen_BadgeEditor.m_layer);
 		c_TScreen_BadgeEditor.m_badge.p_Refresh();
 	}
 

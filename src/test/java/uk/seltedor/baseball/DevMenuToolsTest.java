@@ -72,6 +72,20 @@ public class DevMenuToolsTest {
     }
 
     @Test
+    public void theEditorShowsTheGeneratedBadgesStyleAndColours() throws Exception {
+        menu.p.tap("gamemenu.btn_BadgeEditor");
+        menu.p.until(c_F_BadgeEditor.class);
+        c_BadgeController badge = c_TScreen_BadgeEditor.m_badge;
+        assertEquals(bb_numberparser.g_TryStrToInt(badge.p_GetLayerDesignId(0)),
+                bb_generated.g_tBadgeEditor_BadgeStyle.m_value);
+        assertEquals(badge.p_GetBgColour(), bb_generated.g_tBadgeEditor_SelectedColour.p_AsString());
+        menu.p.tap("badgeeditor.btn_Layer", "1");
+        menu.p.tap("badgeeditor.btn_Randomise");
+        badge = c_TScreen_BadgeEditor.m_badge;
+        assertEquals(badge.p_GetLayerColour(1), bb_generated.g_tBadgeEditor_SelectedColour.p_AsString());
+    }
+
+    @Test
     public void theBadgeViewerReparsesTheNamedBadgeFile() throws Exception {
         menu.p.tap("gamemenu.btn_BadgeViewer");
         menu.p.until(c_F_BadgeViewer.class);
