@@ -701,9 +701,9 @@ class bb_baseball{
 		c_GelEmitter.m_workMatrix=new c_GMatrix().m_GMatrix_new();
 		c_GelRect.m_globalTrans=new c_GTransform().m_GTransform_new();
 		c_GelRect.m_localTrans=new c_GTransform().m_GTransform_new();
-		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new();
-		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new();
+		c_GelSheet.m_gxAxis=new c_Vec3().m_Vec3_new2(1.0f,0.0f,0.0f);
+		c_GelSheet.m_gyAxis=new c_Vec3().m_Vec3_new2(0.0f,1.0f,0.0f);
+		c_GelSheet.m_gzAxis=new c_Vec3().m_Vec3_new2(0.0f,0.0f,1.0f);
 		c_GelSheet.m_p3=new c_Vec3().m_Vec3_new();
 		c_GelSpine.m_skelcounts=new c_StringMap2().m_StringMap_new();
 		c_GelText.m_defaultShadowCol=new c_GColour().m_GColour_new5(0.0f,0.0f,0.0f,1.0f);

@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host rules the jobs rest on: where Monkey paths are read from, state that outlives the
- * activity, the frame and input callbacks, lifecycle forwarding, notifications and the online test.
+ * activity, the frame and input callbacks, lifecycle forwarding, notifications and the online test,
+ * and where touches and scissors land on sheets and viewports.
  * "images/clock_font.png" is a bundled asset of the framework, which every app's assets include.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +204,24 @@ public class HostLayerTest {
         assertTrue(Skn3CheckOnline.IsOnline());
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertFalse(Skn3CheckOnline.IsOnline());
+    }
+
+    @Test
+    public void aTouchOnAFlatSheetIsTakenInTheSheetsOwnPlace() {
+        c_RenderState.m_current_viewport = screenViewport(640, 480);
+        c_GelSheet sheet = c_GelSheet.m__Inst_Allocate();
+        sheet.p_SetFOV(0);
+        sheet.p_SetPos2(100, 50, 0);
+        sheet.p_LocalMatrix();
+        float[] local = new float[2];
+        sheet.p_TransformScreenPoint(new c_Point().m_Point_new(130, 70), local);
+        assertArrayEquals(new float[]{30, 20}, local, 0.001f);
+    }
+
+    static c_GelViewport screenViewport(int w, int h) {
+        c_GelViewport vp = new c_GelViewport().m_GelViewport_new();
+        vp.m_vwidth = vp.m_dvwidth = w;
+        vp.m_vheight = vp.m_dvheight = h;
+        return vp;
     }
 }
