@@ -64,8 +64,8 @@ class c_GelSheet extends c_Gel3D
 		else
 		{
 			// Orthographic case: screen x and y are kept, and z is solved so that the point lies
-			// on the plane, where dot(p, zAxis) + originToPlane = 0.
-			m_p3.m_z = -((m_p3.p_Dot2(m_zAxis) + m_originToPlane) / m_zAxis.m_z);
+			// on the plane, where dot(p, zAxis) = originToPlane as in the perspective case.
+			m_p3.m_z = -((m_p3.p_Dot2(m_zAxis) - m_originToPlane) / m_zAxis.m_z);
 		}
 
 		m_p3.p_Subtract(p_GetPos());

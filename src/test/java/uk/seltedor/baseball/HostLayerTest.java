@@ -218,6 +218,20 @@ public class HostLayerTest {
         assertArrayEquals(new float[]{30, 20}, local, 0.001f);
     }
 
+    @Test
+    public void aTouchOnATiltedFlatSheetLandsWhereItsPointIsDrawn() {
+        c_RenderState.m_current_viewport = screenViewport(640, 480);
+        c_GelSheet sheet = c_GelSheet.m__Inst_Allocate();
+        sheet.p_SetFOV(0);
+        sheet.p_SetPos2(0, 0, 100);
+        sheet.p_SetEuler2(60, 0, 0);
+        c_Vec3 drawn = sheet.p_LocalMatrix().p_Times3(new c_Vec3().m_Vec3_new2(30, 40, 0));
+        float[] local = new float[2];
+        c_Point touch = new c_Point().m_Point_new(Math.round(drawn.m_x), Math.round(drawn.m_y));
+        sheet.p_TransformScreenPoint(touch, local);
+        assertArrayEquals(new float[]{30, 40}, local, 0.01f);
+    }
+
     static c_GelViewport screenViewport(int w, int h) {
         c_GelViewport vp = new c_GelViewport().m_GelViewport_new();
         vp.m_vwidth = vp.m_dvwidth = w;
