@@ -162,9 +162,7 @@ class c_GelSheet extends c_Gel3D
 		sheet.m_yAxis.p_Set25(m_yAxis);
 		sheet.m_zAxis.p_Set25(m_zAxis);
 		sheet.m_zNear = m_zNear;
-		// m_vppos is shared by reference with the instance, so a later p_PinVanishingPoint or
-		// p_Shelve on either one changes both.
-		sheet.m_vppos = m_vppos;
+		sheet.m_vppos.p_Set25(m_vppos);
 		sheet.m_originToPlane = m_originToPlane;
 		return 0;
 	}

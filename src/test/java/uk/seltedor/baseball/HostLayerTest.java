@@ -232,6 +232,22 @@ public class HostLayerTest {
         assertArrayEquals(new float[]{30, 40}, local, 0.01f);
     }
 
+    @Test
+    public void shelvingASheetsCopyKeepsTheSheetsVanishingPoint() {
+        c_RenderState.m_current_viewport = screenViewport(640, 480);
+        c_GelSheet sheet = c_GelSheet.m__Inst_Allocate();
+        sheet.p_SetFOV(60);
+        sheet.p_SetPos2(0, 0, 10);
+        sheet.p_PinVanishingPoint(500, 0);
+        sheet.p_LocalMatrix();
+        float[] before = new float[2];
+        sheet.p_TransformScreenPoint(new c_Point().m_Point_new(400, 300), before);
+        sheet.p_Clone4().p_Shelve();
+        float[] after = new float[2];
+        sheet.p_TransformScreenPoint(new c_Point().m_Point_new(400, 300), after);
+        assertArrayEquals(before, after, 0.001f);
+    }
+
     static c_GelViewport screenViewport(int w, int h) {
         c_GelViewport vp = new c_GelViewport().m_GelViewport_new();
         vp.m_vwidth = vp.m_dvwidth = w;
