@@ -60,10 +60,11 @@ class CameraSnapshot {
 			vscissor[3] = (1f - Math2.clamp((s.y + s.h - dvtop) / dvheight, 0, 1f)) * vph + vpy;
 		}
 
-		//convert top and bottom coords to browser space (if we are not rendering to a texture)
+		//convert top and bottom coords to browser space (on the screen and on a texture alike), within
+		//the device height, which setScissor flips back; vpy is measured from the surface bottom
 		if (RenderStateOut.currentRenderTarget == null) {
-			vscissor[1] = vph - vscissor[1];
-			vscissor[3] = vph - vscissor[3];
+			vscissor[1] = App.deviceHeight() - vscissor[1];
+			vscissor[3] = App.deviceHeight() - vscissor[3];
 		} else {
 			vscissor[1] = App.deviceHeight() - vscissor[1];
 			vscissor[3] = App.deviceHeight() - vscissor[3];

@@ -54,11 +54,11 @@ class c_CameraSnapshot {
 			m_vscissor[2]=((bb_math2.g_Clamp2((sc.m_x+sc.m_w-m_dvleft)/m_dvwidth,0.0f,1.0f))*m_vpw)+m_vpx;
 			m_vscissor[3]=(1.0f-(bb_math2.g_Clamp2((sc.m_y+sc.m_h-m_dvtop)/m_dvheight,0.0f,1.0f)))*m_vph+m_vpy;
 		}
-		// When drawing to the screen, y flips within the viewport height. When drawing to a render
-		// target, it flips within the device height.
+		// Both on the screen and on a render target, y flips within the device height, which
+		// g_Rend_SetScissor flips back; vpy is measured from the surface bottom.
 		if(c_RenderState_Out.m_currentRenderTarget==null){
-			m_vscissor[1]=m_vph-m_vscissor[1];
-			m_vscissor[3]=m_vph-m_vscissor[3];
+			m_vscissor[1]=(float)bb_app.g_DeviceHeight()-m_vscissor[1];
+			m_vscissor[3]=(float)bb_app.g_DeviceHeight()-m_vscissor[3];
 		}else{
 			m_vscissor[1]=(float)bb_app.g_DeviceHeight()-m_vscissor[1];
 			m_vscissor[3]=(float)bb_app.g_DeviceHeight()-m_vscissor[3];

@@ -248,6 +248,27 @@ public class HostLayerTest {
         assertArrayEquals(before, after, 0.001f);
     }
 
+    @Test
+    public void aScissorOnAShorterScreenViewportKeepsItsPlace() {
+        game.GetGameView().onSurfaceChanged(null, 640, 480);
+        bb_app.g_ValidateDeviceWindow(false);
+        // The top half of the screen; GL counts rows from the bottom, so it starts at row 240.
+        c_GelViewport vp = screenViewport(640, 480);
+        vp.m_vpw = 640;
+        vp.m_vph = 240;
+        vp.m_surfaceHeight = 480;
+        c_Camera camera = new c_Camera().m_Camera_new();
+        camera.m_fov = 60;
+        c_ScissorRect all = new c_ScissorRect().m_ScissorRect_new();
+        all.m_w = 640;
+        all.m_h = 480;
+        new c_CameraSnapshot().m_CameraSnapshot_new(camera, vp).p_SetVScissor(all);
+        // g_Rend_SetScissor hands GL the bottom row 480 - y - h, with h = [3] - [1].
+        float[] s = c_CameraSnapshot.m_vscissor;
+        assertEquals(240, 480 - s[3], 0.001f);
+        assertEquals(240, s[3] - s[1], 0.001f);
+    }
+
     static c_GelViewport screenViewport(int w, int h) {
         c_GelViewport vp = new c_GelViewport().m_GelViewport_new();
         vp.m_vwidth = vp.m_dvwidth = w;
