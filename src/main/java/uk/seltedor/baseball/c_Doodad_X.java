@@ -58,7 +58,7 @@ abstract class c_Doodad_X extends c_Doodad{
 			if(t_count==(-1)){
 				t_count=t_ph.p_Count();
 			}
-			if(t_count>0){
+			if(t_count>=0){
 				// The array is reallocated only when its size differs, so a pooled object reuses
 				// its previous array.
 				if(bb_std_lang.length(m_exps)!=t_count){
