@@ -79,6 +79,8 @@ class c_EX_TempFloat extends c_Expression{
 				c_EX_TempExp t_exp=c_EX_TempExp.m__Inst_Allocate();
 				t_exp.m_s=t_tmp;
 				t_exp.m_e=c_Phrase.m_toke;
+				t_exp.m_fvalValid=false;
+				t_exp.m_likelyFloat=false;
 				return (c_Expression)(t_exp);
 			}
 		}else{

@@ -46,6 +46,18 @@ public class StartUpTest {
         assertEquals("MaxDist", parse("MaxDist").p_AsString());
     }
 
+    @Test
+    public void aNumberKeptAsTextOnAReusedSpanIsReadFromItsOwnText() {
+        bb_phraseframework.g_Init_Phrase_Framework();
+        c_Expression seven = parse("7");
+        assertEquals(7.0f, seven.p_AsFloat(), 0.0f);
+        seven.p_Retain();
+        c_EX_TempFloat.m_keepFloatAsString = true;
+        c_Expression half = parse(".5");
+        c_EX_TempFloat.m_keepFloatAsString = false;
+        assertEquals(".5", half.p_Retain().p_AsString());
+    }
+
     static c_Expression parse(String text) {
         // The parse buffer is longer than the line it holds, as c_ParseBuffer's is.
         c_Phrase.m_line = java.util.Arrays.copyOf(text.chars().toArray(), text.length() + 1);
