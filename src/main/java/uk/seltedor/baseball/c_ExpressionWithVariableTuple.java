@@ -51,6 +51,7 @@ class c_ExpressionWithVariableTuple extends c_Expression_X
 					}
 					tuple.p_Shelve();
 					nextNode.p_Remove2();
+					c_Phrase.m_phraseChanged = true;
 					
 					p_Bake2(node);
 					// The node after this one has changed once the tuple node is gone, so it is
