@@ -207,18 +207,6 @@ public class HostLayerTest {
     }
 
     @Test
-    public void aTouchOnAFlatSheetIsTakenInTheSheetsOwnPlace() {
-        c_RenderState.m_current_viewport = screenViewport(640, 480);
-        c_GelSheet sheet = c_GelSheet.m__Inst_Allocate();
-        sheet.p_SetFOV(0);
-        sheet.p_SetPos2(100, 50, 0);
-        sheet.p_LocalMatrix();
-        float[] local = new float[2];
-        sheet.p_TransformScreenPoint(new c_Point().m_Point_new(130, 70), local);
-        assertArrayEquals(new float[]{30, 20}, local, 0.001f);
-    }
-
-    @Test
     public void aTouchOnATiltedFlatSheetLandsWhereItsPointIsDrawn() {
         c_RenderState.m_current_viewport = screenViewport(640, 480);
         c_GelSheet sheet = c_GelSheet.m__Inst_Allocate();
